@@ -1,0 +1,7 @@
+package app.adpopup;
+
+/**
+ * Empty holder with no members.
+ */
+public final class ConstantsHolder {
+}

@@ -1,0 +1,6 @@
+package app.cloud
+
+object CloudConstants {
+
+    const val DEFAULT_CODE = 0
+}

@@ -1,0 +1,8 @@
+package app.scroll;
+
+/**
+ * Gets header opacity together with the scroll offset.
+ */
+public interface ScrollListener {
+    void onScroll(float opacity, int scroll);
+}

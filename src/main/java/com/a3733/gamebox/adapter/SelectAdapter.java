@@ -1,0 +1,99 @@
+package com.a3733.gamebox.adapter;
+
+import android.app.Activity;
+
+import cn.luhaoming.libraries.base.HMBaseAdapter;
+
+import select.SelectableItems;
+
+import java.util.List;
+
+/**
+ * Adapter whose SelectableItems is kept in step with its item list, in single-selection mode, and
+ * which redraws rows on selection changes.
+ */
+public abstract class SelectAdapter<T> extends HMBaseAdapter<T> implements SelectableItems.SelectListener<T> {
+
+    public SelectableItems<T> selectManager = new SelectableItems<>();
+
+    public SelectAdapter(Activity context) {
+        super(context);
+        initSelect();
+    }
+
+    public void refreshItem(int position) {
+        notifyItemChanged(position);
+    }
+
+    public final void initSelect() {
+        setupSelectManager();
+    }
+
+    public final void setupSelectManager() {
+        getSelectManager().setMode(SelectableItems.SelectMode.SINGLE);
+        getSelectManager().setListener(this);
+    }
+
+    public SelectableItems<T> getSelectManager() {
+        return selectManager;
+    }
+
+    @Override
+    public void addItem(T t) {
+        super.addItem(t);
+        getSelectManager().add(t, true);
+        getSelectManager().syncState(t);
+    }
+
+    public int indexOf(T t) {
+        // Null gives -1 without searching the list.
+        return t != null ? getItems().indexOf(t) : -1;
+    }
+
+    @Override
+    public void addItems(List<T> list, boolean append) {
+        super.addItems(list, append);
+        // Appending adds to the selection list; otherwise the selection list is replaced to match
+        // the new items.
+        if (append) {
+            getSelectManager().addAll(list);
+        } else {
+            getSelectManager().setAll(list, true);
+        }
+        getSelectManager().syncStates(list);
+    }
+
+    @Override
+    public void setItems(List<T> items) {
+        super.setItems(items);
+        getSelectManager().setAll(items, true);
+        getSelectManager().syncStates(items);
+    }
+
+    @Override
+    public void removeItem(T t) {
+        super.removeItem(t);
+        if (indexOf(t) != -1) {
+            getSelectManager().remove(indexOf(t), false);
+        }
+    }
+
+    @Override
+    public void onSelected(int position, T t) {
+        // Only Selectable items are marked and redrawn here; other items are not refreshed on
+        // select.
+        if (t instanceof SelectableItems.Selectable) {
+            ((SelectableItems.Selectable) t).setSelected(true);
+            refreshItem(position);
+        }
+    }
+
+    @Override
+    public void onNormal(int position, T t) {
+        if (t instanceof SelectableItems.Selectable) {
+            ((SelectableItems.Selectable) t).setSelected(false);
+        }
+        // Redrawn whether or not the item is Selectable.
+        refreshItem(position);
+    }
+}

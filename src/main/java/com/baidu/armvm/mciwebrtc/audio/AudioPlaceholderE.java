@@ -1,0 +1,7 @@
+package com.baidu.armvm.mciwebrtc.audio;
+
+/**
+ * 占位类
+ */
+public final class AudioPlaceholderE {
+}
