@@ -265,7 +265,7 @@ public final class AppLogFacade {
 
     public static void setLogEnabled(boolean logEnabled) {
         // Logging is switched through a separate static helper, not the shared instance.
-        com.bytedance.applog.log.a_2.g(logEnabled);
+        com.bytedance.applog.log.AppLogLogger.setEnabled(logEnabled);
     }
 
     public static void setDebugEnabled(boolean debugEnabled) {

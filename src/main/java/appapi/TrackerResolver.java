@@ -15,7 +15,8 @@ public final class TrackerResolver {
         if(Utils.isEmpty(appId)){
             return null;
         }else{
-            return com.bytedance.bdtracker.a_2.a(appId);
+            AppLogApi api = AppLogFacade.getInstance();
+            return appId.equals(api.getAppKey()) ? api : null;
         }
     }
 }

@@ -1,7 +1,7 @@
 package jsbridge;
 
 import events.MobShareEvent;
-import events.TabJumpMessage;
+import event.TabJumpMessage;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -18,24 +18,24 @@ import android.webkit.WebView;
 
 import androidx.annotation.Nullable;
 
-import utils.ActivityNavigator;
-import utils.AppUtils;
-import utils.ClickUtils;
-import utils.ClipboardUtils;
-import utils.DensityUtil;
+import util.ActivityNavigator;
+import app.adpopup.AppUtils;
+import util.ClickUtils;
+import util.ClipboardUtils;
+import util.DensityUtil;
 import utils.GsonHolder;
-import utils.LoadingDialogUtil;
-import utils.ToastUtils;
+import util.LoadingDialogUtil;
+import util.ToastUtils;
 
 import app.api.ApiCallback;
 import app.api.ApiManager;
 
-import core.AppSettings;
-import core.ChannelManager;
-import core.SdkBootstrap;
+import manager.AppSettings;
+import manager.ChannelManager;
+import manager.SdkBootstrap;
 import core.UpdateChecker;
-import core.UserManager;
-import core.UserManager2;
+import manager.UserManager;
+import manager.UserManager2;
 
 import app.cloud.CommonUtils2;
 import app.cloud.SimOperatorHelper;
@@ -57,7 +57,7 @@ import wechat.WxLoginEvent;
 
 import display.DisplayUtil;
 
-import rxbus.RxBus;
+import bus.RxBus;
 
 import com.a3733.cwbgamebox.ui.home.SecondClassifyActivity;
 import com.a3733.cwbgamebox.ui.home.UpCouponCenterActivity;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import utils.GsonHolder;
 
-import rxbus.RxBus;
+import bus.RxBus;
 
 import wechat.WxLoginEvent;
 

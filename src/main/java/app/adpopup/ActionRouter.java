@@ -2,9 +2,9 @@ package app.adpopup;
 
 import android.app.Activity;
 
-import app.util.ActivityNavigator;
+import util.ActivityNavigator;
 
-import app.bus.RxBus;
+import bus.RxBus;
 
 import com.a3733.gamebox.bean.BeanAction;
 import com.a3733.gamebox.sjw.activity.action.BtnBtGameSjwListActivity;

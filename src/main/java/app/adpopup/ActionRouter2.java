@@ -5,9 +5,9 @@ import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
 
-import app.util.ToastUtils;
+import util.ToastUtils;
 
-import app.manager.UserManager;
+import manager.UserManager;
 
 import com.a3733.cwbgamebox.bean.JBeanGame;
 import com.a3733.cwbgamebox.ui.gamedetail.GameAccelerateActivity;
@@ -99,11 +99,11 @@ import com.a3733.gamebox.ui.zhuanyou.tab.GameTransformMainActivity;
 import com.tencent.qqminisdk.manager.QQMiniGameManager;
 import com.tencent.wxgame.WeChatGameManager;
 
-import app.rxbus.RxBus;
+import bus.RxBus;
 
 import app.event.BeanGameTab;
 import app.event.ClassifyJumpMessage;
-import app.event.TabJumpMessage;
+import event.TabJumpMessage;
 
 import app.api.ApiCallback;
 import app.api.ApiEndpoints2;
@@ -111,16 +111,16 @@ import app.api.ApiManager;
 
 import app.cloud.CloudGameManager;
 
-import app.util.ActivityNavigator;
-import app.util.AppUtils;
-import app.util.ClickUtils;
-import app.util.LoadingDialogUtil;
+import util.ActivityNavigator;
+import app.adpopup.AppUtils;
+import util.ClickUtils;
+import util.LoadingDialogUtil;
 import app.util.PermissionChecker;
 
-import app.manager.Analytics;
-import app.manager.AppSettings;
-import app.manager.SdkLifecycle;
-import app.manager.UserManager2;
+import analytics.Analytics;
+import manager.AppSettings;
+import manager.SdkLifecycle;
+import manager.UserManager2;
 
 /**
  * 通用 Action 路由

@@ -91,26 +91,26 @@ import fm.jiecao.jcvideoplayer_lib.JCUtils;
 import image.ImageLoader;
 
 import imageengine.CacheStrategy;
-import imageengine.LoadException;
+import com.bumptech.glide.load.engine.GlideException;
 
-import imagerequest.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import imagerequest.LoadListener;
 
-import imagesource.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 import imagetarget.ImageTarget;
 
 import io.reactivex.functions.Consumer;
 
-import manager.Analytics;
+import analytics.Analytics;
 import manager.AppSettings;
 import manager.UserManager;
 import manager.UserManager2;
 
-import screen.DensityUtil;
+import util.DensityUtil;
 
 import util.ActivityNavigator;
-import util.DisplayUtil;
+import display.DisplayUtil;
 import util.LoadingDialogUtil;
 import util.TimeUtils;
 import util.ToastUtils;
@@ -605,11 +605,11 @@ public class AppUtils {
      * here and in the callback.
      */
     public static void bindAppTag(Activity activity, ImageView iconView, TextView textView, BeanGame.AppTagBean appTagBean) {
-        ImageOptions imageOptions = new ImageOptions().dontAnimate().diskCache(CacheStrategy.ALL);
-        Glide.with(activity).load(ImageLoader.getImageUrl(appTagBean.getIcon())).a(imageOptions)
-                .ch(new LoadListener<Drawable>() {
+        RequestOptions imageOptions = new RequestOptions().dontAnimate().diskCacheStrategy(CacheStrategy.ALL.strategy);
+        Glide.with(activity).load(ImageLoader.getImageUrl(appTagBean.getIcon())).apply(imageOptions)
+                .listener(new LoadListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(@Nullable LoadException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
                         // Returning false from both listener methods lets the image library go on
                         // to apply the result or the error to the target.
                         return false;
@@ -1035,11 +1035,11 @@ public class AppUtils {
         iconView.setLayoutParams(imgParams);
         String icon = appTagBean.getIcon();
 
-        ImageOptions imageOptions = new ImageOptions().dontAnimate().diskCache(CacheStrategy.ALL);
-        Glide.with(context).load(ImageLoader.getImageUrl(icon)).a(imageOptions)
-                .ch(new LoadListener<Drawable>() {
+        RequestOptions imageOptions = new RequestOptions().dontAnimate().diskCacheStrategy(CacheStrategy.ALL.strategy);
+        Glide.with(context).load(ImageLoader.getImageUrl(icon)).apply(imageOptions)
+                .listener(new LoadListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(@Nullable LoadException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
                         return false;
                     }
 
@@ -1230,5 +1230,64 @@ public class AppUtils {
     public static boolean isDytfPackage(Context context) {
         String pkg = context.getPackageName();
         return dytfPackages.contains(pkg);
+    }
+
+    public static boolean isInstalled(Context context, String packageName) {
+        if (context == null || TextUtils.isEmpty(packageName)) {
+            return false;
+        }
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    public static boolean isAppInstalled(Context context, String packageName) {
+        return isInstalled(context, packageName);
+    }
+
+    public static String getVersionName(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    public static int getVersionCode(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
+
+    public static int getStatusBarHeight(Context context) {
+        return DensityUtil.getStatusBarHeight(context.getResources());
+    }
+
+    public static void uninstall(Context context, String packageName) {
+        if (context == null || TextUtils.isEmpty(packageName)) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_DELETE, android.net.Uri.parse("package:" + packageName));
+        ActivityNavigator.startIntent(context, intent);
+    }
+
+    /**
+     * The apps the user installed, without system apps and without this app.
+     */
+    public static List<PackageInfo> loadInstalledPackages(Context context) {
+        List<PackageInfo> result = new java.util.ArrayList<>();
+        for (PackageInfo info : context.getPackageManager().getInstalledPackages(0)) {
+            boolean system = info.applicationInfo != null
+                    && (info.applicationInfo.flags & android.content.pm.ApplicationInfo.FLAG_SYSTEM) != 0;
+            if (!system && !context.getPackageName().equals(info.packageName)) {
+                result.add(info);
+            }
+        }
+        return result;
     }
 }

@@ -15,16 +15,16 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.util.ClickUtils;
-import app.util.DensityUtil;
-import app.util.LoadingDialogUtil;
-import app.util.LogUtils2;
-import app.util.ToastUtils;
+import util.ClickUtils;
+import util.DensityUtil;
+import util.LoadingDialogUtil;
+import util.LogUtils2;
+import util.ToastUtils;
 
-import app.core.AppSettings;
-import app.core.UserManager;
+import manager.AppSettings;
+import manager.UserManager;
 
-import app.api.H5PageUrls;
+import app.api.ApiEndpoints2.H5PageUrls;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.widget.dialog.UserPrivacyDialog;
@@ -432,7 +432,7 @@ public class OneKeyLoginHelper {
 
         String warnInfo;
         // Takes the top activity to reach the SDK's own auth page.
-        Context top = com.blankj.utilcode.util.a_2.ao();
+        Context top = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         if (top instanceof LoginAuthActivity) {
             try {
                 LoginAuthActivity activity = (LoginAuthActivity) top;

@@ -6,7 +6,7 @@ import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
 
-import toast.ToastUtils
+import util.ToastUtils
 
 import java.io.IOException
 import java.util.regex.Pattern

@@ -10,16 +10,16 @@ import android.view.View;
 import app.api.ApiCallback;
 import app.api.ApiManager;
 
-import utils.ActivityNavigator;
-import utils.AppUtils;
-import utils.TimeUtils;
-import utils.ToastUtils;
+import util.ActivityNavigator;
+import app.adpopup.AppUtils;
+import util.TimeUtils;
+import util.ToastUtils;
 
-import lists.ListUtils;
+import collection.ListUtils;
 
 import data.AppPrefs;
 import data.UpdateChecker;
-import data.UserManager;
+import manager.UserManager;
 
 import cn.luhaoming.libraries.bean.BeanApkInfo;
 
@@ -499,13 +499,13 @@ public class PopupAdManager {
         }
         Dialog finalDialog = dialog;
         // Dismiss the dialog together with its activity, then unregister
-        com.blankj.utilcode.util.a_2.a(activity, new com.blankj.utilcode.util.l_2.a_2() {
+        com.blankj.utilcode.util.ActivityUtils.addActivityLifecycleCallbacks(activity, new com.blankj.utilcode.util.Utils.ActivityLifecycleCallbacks() {
             @Override
-            public void b(Activity closedActivity) {
+            public void onActivityDestroyed(Activity closedActivity) {
                 if (finalDialog != null) {
                     finalDialog.dismiss();
                 }
-                com.blankj.utilcode.util.a_2.ax(activity, this);
+                com.blankj.utilcode.util.ActivityUtils.removeActivityLifecycleCallbacks(activity, this);
             }
         });
     }

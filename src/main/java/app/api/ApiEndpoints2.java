@@ -1,7 +1,7 @@
 package app.api;
 
 import android.text.TextUtils;
-import config.AppSettings;
+import manager.AppSettings;
 
 /**
  * Relative endpoint paths for the app's API. Every field in an interface is implicitly public,
@@ -91,7 +91,7 @@ public interface ApiEndpoints2 {
      * this interface.
      */
     String settingInit = "v2025/Setting/init";
-    String settingExtra = "v2025/Setting/extra ";
+    String settingExtra = "v2025/Setting/extra";
     String indexPage = "api/index/index";
     String rsaKey = "api/index/rsaKey";
     String onlineList = "api/index/onlineList";

@@ -3,7 +3,7 @@ package app.appinfo;
 import android.content.pm.PackageInfo;
 import android.graphics.drawable.Drawable;
 
-import app.select.SelectableItems;
+import select.SelectableItems;
 
 import com.a3733.gamebox.bean.BeanGame;
 

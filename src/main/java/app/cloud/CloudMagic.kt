@@ -8,12 +8,12 @@ import android.net.Uri
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import utils.LoadingDialogUtil
-import utils.ToastUtils
-import utils.ViewUtils
+import util.LoadingDialogUtil
+import util.ToastUtils
+import util.ViewUtils
 import app.api.ApiCallback
 import app.api.ApiManager
-import user.UserManager
+import manager.UserManager
 import com.a3733.cwbgamebox.bean.BeanCloudEquipment
 import com.a3733.cwbgamebox.ui.mine.cloudOnHook.CloudGameViewFragment2
 import com.a3733.cwbgamebox.ui.mine.cloudOnHook.CloudOnHookActivity

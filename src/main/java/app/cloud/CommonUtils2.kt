@@ -17,25 +17,25 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 
-import `as`.ActivityNavigator
+import util.ActivityNavigator
 import `as`.DimenUtils
-import `as`.LoadingDialogUtil
-import `as`.ToastUtils
-import `as`.ViewUtils
+import util.LoadingDialogUtil
+import util.ToastUtils
+import util.ViewUtils
 
-import ai.RxBus
+import bus.RxBus
 import app.api.ApiCallback
 import app.api.ApiManager
-import b4.StringUtils
+import common.StringUtils
 import b7.DatabaseHolder
 import app.adpopup.ActionRouter2
 import app.adpopup.AdManager
-import app.adpopup.TagViewHelper
+import app.adpopup.AppUtils
 import ck.ResultCallback
 import dl.FlowTagAdapter
-import dq.CollectionUtils
-import dq.DensityUtil
-import dq.DisplayUtil
+import app.adpopup.CollectionUtils
+import util.DensityUtil
+import display.DisplayUtil
 
 import cn.luhaoming.libraries.photoviewer.ImageItem
 import cn.luhaoming.libraries.widget.TagGroup
@@ -72,7 +72,7 @@ import com.a3733.gamebox.ui.game.GameDetailActivity
 import com.a3733.gamebox.widget.dialog.XiaohaoCouponSelectDialog
 import com.a3733.gamebox.widget.dialog.XiaohaoGiftSelectDialog
 import com.arc.fast.view.FastFlowLayout
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.tencent.qqminisdk.manager.QQMiniGameManager
 
 object CommonUtils2 {
@@ -305,7 +305,7 @@ object CommonUtils2 {
         val action = BeanAction()
         action.actionCode = 17
         ActionRouter2.dispatchAction(activity, action)
-        a_2.o(MainActivity::class.java)
+        ActivityUtils.finishOtherActivities(MainActivity::class.java)
     }
 
     fun updateCommentSupport(commentAdapter: SimulatorCommentAdapter?, comment: BeanComment) {
@@ -399,7 +399,7 @@ object CommonUtils2 {
         }
         extraInfo?.specialTag?.forEachIndexed { index, item ->
             val tagType = if (item.tag == 5) 11 else 10
-            val view = TagViewHelper.createTagView(
+            val view = AppUtils.buildTagView(
                 mActivity, index, item.title, title, 0, tagType,
                 R.drawable.bg_home_tag, R.color.color_21b98a, 0, true
             )

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import app.core.SdkLifecycle;
+import manager.SdkLifecycle;
 
 import app.adpopup.AppLog;
 

@@ -4,7 +4,7 @@ import com.a3733.gamebox.okserver.download.DownloadInfo;
 import com.a3733.gamebox.okserver.upload.UploadTask;
 import com.lzy.okgo.request.BaseBodyRequest;
 
-import app.callback.ResultCallback;
+import common.AppCallbacks.ResultCallback;
 
 /**
  * Holds one upload's state: its request, callback, progress counters and the task that runs it.

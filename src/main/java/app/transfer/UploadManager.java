@@ -6,7 +6,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.BaseBodyRequest;
 import com.lzy.okgo.request.PostRequest;
 
-import app.callback.ResultCallback;
+import common.AppCallbacks.ResultCallback;
 
 import java.io.File;
 import java.util.ArrayList;

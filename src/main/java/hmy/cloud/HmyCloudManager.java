@@ -21,8 +21,8 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
-import app.common.PollTask;
-import app.common.AppCallbacks.ResultCallback;
+import common.PollTask;
+import common.AppCallbacks.ResultCallback;
 
 import app.dialog.base.BaseDialog2;
 import app.dialog.impl.NewCommonDialog2;

@@ -5,18 +5,17 @@ import android.app.Activity
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
-import af.ImageLoader
+import image.ImageLoader
 import cn.luhaoming.libraries.base.HMBaseViewHolder
 import com.a3733.cwbgamebox.ui.base.BaseVBAdapter
 import com.a3733.gamebox.R
-import com.a3733.gamebox.R.ViewIds
+import com.a3733.gamebox.R.id
 import com.a3733.gamebox.bean.PropExchangeData
 import com.a3733.gamebox.databinding.ItemCoinExchangePropGameNBinding
 import com.a3733.gamebox.databinding.ItemCoinExchangePropGamePBinding
 import com.a3733.gamebox.ui.game.GameDetailActivity
 import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
-import kotlin.text.___2
 
 class CoinExchangePropGameAdapter(activity: Activity) : BaseVBAdapter<PropExchangeData>(activity) {
     var selectPos: Int = 0
@@ -56,7 +55,7 @@ class CoinExchangePropGameAdapter(activity: Activity) : BaseVBAdapter<PropExchan
 
             if (!TextUtils.isEmpty(gameInfo.getPayRebate())) {
                 // A rebate of exactly "100" means no discount, so the badge stays hidden.
-                if (!___2.e1(gameInfo.getPayRebate(), "100", false, 2, null)) {
+                if (!gameInfo.getPayRebate().equals("100", false)) {
                     binding.llDiscount.setVisibility(View.VISIBLE)
                     var discount = 0.0
                     try {
@@ -76,7 +75,7 @@ class CoinExchangePropGameAdapter(activity: Activity) : BaseVBAdapter<PropExchan
 
             // The position is stored on the icon so the click handler reads the row's current
             // index rather than a captured one.
-            binding.ivIcon.setTag(ViewIds.ivIcon, position)
+            binding.ivIcon.setTag(id.ivIcon, position)
             RxView.clicks(binding.root)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe {
@@ -96,7 +95,7 @@ class CoinExchangePropGameAdapter(activity: Activity) : BaseVBAdapter<PropExchan
             }
             val gameInfo = item.getGameInfo()
             ImageLoader.load(mActivity, gameInfo.getTitlepic(), binding.ivIcon)
-            binding.ivIcon.setTag(ViewIds.ivIcon, position)
+            binding.ivIcon.setTag(id.ivIcon, position)
 
             RxView.clicks(binding.root)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
@@ -105,7 +104,7 @@ class CoinExchangePropGameAdapter(activity: Activity) : BaseVBAdapter<PropExchan
                     // item 0 began as the selected one.
                     getItems()[selectPos].setSelect(false)                //之前点击的选中设为不选中
                     // The index comes from the tag set at bind time, updated on every rebind.
-                    selectPos = binding.ivIcon.getTag(ViewIds.ivIcon) as Int    //当前点击的坐标
+                    selectPos = binding.ivIcon.getTag(id.ivIcon) as Int    //当前点击的坐标
                     getItems()[selectPos].setSelect(true)                 //当前点击设为选中
                     onItemClickListener?.invoke(selectPos, getItems()[selectPos])
                     // A full refresh is needed because getItemViewType depends on isSelect, so

@@ -1,6 +1,6 @@
 package com.a3733.cwbgamebox.adapter
 
-import account.UserManager
+import manager.UserManager
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.graphics.Color

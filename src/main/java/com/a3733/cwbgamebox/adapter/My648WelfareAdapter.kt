@@ -12,7 +12,7 @@ import com.a3733.gamebox.bean.BeanGame
 import com.a3733.gamebox.databinding.Item648WelfareBinding
 import com.a3733.gamebox.ui.game.GameDetailActivity
 import com.jakewharton.rxbinding2.view.RxView
-import density.DensityUtil
+import util.DensityUtil
 import java.util.concurrent.TimeUnit
 
 /**

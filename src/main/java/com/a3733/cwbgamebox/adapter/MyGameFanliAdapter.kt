@@ -9,7 +9,7 @@ import util.ToastUtils
 import app.adpopup.ContactHelper2
 import app.api.ApiCallback
 import app.api.ApiManager
-import user.UserManager
+import manager.UserManager
 import cn.luhaoming.libraries.base.HMBaseViewHolder
 import com.a3733.cwbgamebox.ui.base.BaseVBAdapter
 import com.a3733.cwbgamebox.ui.mine.RebateApplyActivity

@@ -12,9 +12,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import manager.UserManager
 import manager.UserManager2
-import common.ScreenUtils
-import common.ToastUtils
-import common.ViewUtils
+import util.ScreenUtils
+import util.ToastUtils
+import util.ViewUtils
 import click.ClickBinder
 import app.adpopup.CacheManager
 import cn.luhaoming.libraries.base.HMBaseViewHolder
@@ -42,7 +42,7 @@ import com.jakewharton.rxbinding2.view.RxView
 import com.youth.banner.config.IndicatorConfig
 import com.youth.banner.indicator.RectangleIndicator
 import com.youth.banner.util.BannerUtils
-import display.DensityUtil
+import util.DensityUtil
 import java.util.concurrent.TimeUnit
 
 class MyGameItemAdapter(mActivity: FragmentActivity, val firstId: Int, val secondId: Int) :

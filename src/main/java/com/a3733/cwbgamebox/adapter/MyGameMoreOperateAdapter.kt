@@ -5,7 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.ViewGroup
-import util.AppUtils
+import app.adpopup.AppUtils
 import app.adpopup.ShortcutHelper
 import cn.luhaoming.libraries.base.HMBaseViewHolder
 import com.a3733.cwbgamebox.ui.base.BaseVBAdapter

@@ -20,7 +20,7 @@ import app.adpopup.GiftCardHelper
 import app.api.ApiCallback
 import app.api.ApiManager
 import app.appinfo.AppInfo
-import user.UserManager
+import manager.UserManager
 import cn.luhaoming.libraries.base.HMBaseViewHolder
 import com.a3733.cwbgamebox.bean.BeanCloudEquipment
 import com.a3733.cwbgamebox.bean.BeanCloudOnHook
@@ -50,7 +50,7 @@ import com.a3733.gamebox.ui.etc.WebViewActivity
 import com.a3733.gamebox.ui.game.GameDetailActivity
 import com.a3733.gamebox.ui.game.GameDetailMoreActivity
 import com.jakewharton.rxbinding2.view.RxView
-import display.DensityUtil
+import util.DensityUtil
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

@@ -10,9 +10,9 @@ import app.api.ApiCallback
 import app.api.ApiManager
 import util.TimeUtils
 import util.ToastUtils
-import user.UserManager
+import manager.UserManager
 import cn.luhaoming.libraries.base.HMBaseViewHolder
-import date.DateFormatUtils
+import util.TimeUtils as DateFormatUtils
 import com.a3733.cwbgamebox.ui.base.BaseVBAdapter
 import com.a3733.cwbgamebox.ui.home.SimulatorCommentDetailsActivity
 import com.a3733.cwbgamebox.utils.CommentUtils
@@ -28,7 +28,7 @@ import com.a3733.gamebox.databinding.ViewCommentReply2Binding
 import com.a3733.gamebox.widget.NineImageAdapter
 import com.jakewharton.rxbinding2.view.RxView
 import expand.ExpandStatus
-import event.RxBus
+import bus.RxBus
 import java.util.concurrent.TimeUnit
 
 class SimulatorCommentAdapter(activity: Activity, val classId: Int) : BaseVBAdapter<BeanComment>(activity) {

@@ -9,7 +9,7 @@ import com.a3733.cwbgamebox.ui.base.BaseVBAdapter
 import com.a3733.gamebox.R
 import com.a3733.gamebox.bean.BeanGame
 import com.a3733.gamebox.databinding.ItemSimulatorGameListBinding
-import screen.DisplayUtil
+import display.DisplayUtil
 
 @SuppressLint("CheckResult")
 class SimulatorDetailRecommendAdapter(activity: Activity) :

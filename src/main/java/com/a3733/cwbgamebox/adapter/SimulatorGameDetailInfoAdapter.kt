@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import app.adpopup.AdManager
-import common.CommonUtils
+import app.cloud.CommonUtils2 as CommonUtils
 import util.ToastUtils
 import cn.luhaoming.libraries.base.HMBaseViewHolder
 import com.a3733.cwbgamebox.bean.GameDetailInfo

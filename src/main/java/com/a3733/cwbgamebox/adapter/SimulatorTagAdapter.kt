@@ -14,8 +14,8 @@ import com.a3733.cwbgamebox.bean.SimulatorConfigBean
 import com.a3733.gamebox.R
 import com.a3733.gamebox.adapter.SelectAdapter
 import com.a3733.gamebox.databinding.ItemSimulatorTagBinding
-import screen.DensityUtil
-import screen.DisplayUtil
+import util.DensityUtil
+import display.DisplayUtil
 import kotlin.random.Random
 
 class SimulatorTagAdapter(

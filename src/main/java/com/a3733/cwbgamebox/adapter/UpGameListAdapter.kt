@@ -16,14 +16,14 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import `as`.TimeUtils
-import `as`.ViewUtils
+import util.TimeUtils
+import util.ViewUtils
 import `as`.LayoutDensityUtil
-import af.ImageLoader
+import image.ImageLoader
 import a5.bindClick
-import b7.AppSettings
-import b7.MiniGameLauncher
-import b7.UserManager
+import manager.AppSettings
+import manager.MiniGameLauncher
+import manager.UserManager
 import app.cloud.CloudMagic
 import app.adpopup.AppUtils
 import app.adpopup.ClickFilter
@@ -50,9 +50,9 @@ import com.a3733.gamebox.download.DownloadButton
 import com.a3733.gamebox.ui.account.LoginActivity
 import com.a3733.gamebox.ui.game.GameDetailActivity
 import com.jakewharton.rxbinding2.view.RxView
-import dq.CollectionUtils
-import dq.DensityUtil
-import dq.DisplayUtil
+import app.adpopup.CollectionUtils
+import util.DensityUtil
+import display.DisplayUtil
 import java.util.concurrent.TimeUnit
 
 @SuppressLint("CheckResult")

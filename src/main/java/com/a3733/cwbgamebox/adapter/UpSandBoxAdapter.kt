@@ -24,9 +24,9 @@ import com.a3733.gamebox.download.DownloadManager
 import com.a3733.gamebox.widget.dialog.PluginAliasSettingDialog
 import com.a3733.gamebox.widget.dialog.PluginIconSettingDialog
 import com.jakewharton.rxbinding2.view.RxView
-import common.ActivityUtils
-import common.ToastUtils
-import common.ViewUtils
+import util.ActivityNavigator as ActivityUtils
+import util.ToastUtils
+import util.ViewUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -35,9 +35,9 @@ import app.appinfo.AppInfo
 import plugin.AppListLoader
 import app.cloud.PluginAppLoader
 import app.taskdesc.SandboxRepository
-import tools.CollectionUtils
-import tools.DensityUtil
-import user.UserManager2
+import app.adpopup.CollectionUtils
+import util.DensityUtil
+import manager.UserManager2
 import java.util.concurrent.TimeUnit
 
 class UpSandBoxAdapter(activity: Activity) : BaseVBAdapter<AppInfo>(activity) {

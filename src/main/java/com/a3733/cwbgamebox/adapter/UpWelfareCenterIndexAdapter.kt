@@ -9,7 +9,7 @@ import router.GuideManager
 import manager.StatisticsManager
 import manager.UserManager
 import manager.UserManager2
-import display.DensityUtil
+import util.DensityUtil
 import display.DisplayUtil
 
 import android.app.Activity

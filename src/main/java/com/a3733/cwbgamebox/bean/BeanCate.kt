@@ -1,6 +1,6 @@
 package com.a3733.cwbgamebox.bean
 
-import cm.SelectableItems
+import select.SelectableItems
 
 import j2.Ignore
 

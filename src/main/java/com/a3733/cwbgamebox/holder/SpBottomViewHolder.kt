@@ -1,6 +1,6 @@
 package com.a3733.cwbgamebox.holder
 
-import views.ViewUtils
+import util.ViewUtils
 
 import cn.luhaoming.libraries.base.HMBaseAdapter
 import cn.luhaoming.libraries.base.HMBaseDataViewHolder
@@ -8,7 +8,7 @@ import cn.luhaoming.libraries.base.HMBaseDataViewHolder
 import com.a3733.gamebox.bean.UpHomeSelectIndex
 import com.a3733.gamebox.databinding.LayoutUpIndexBottomBinding
 
-import dimens.DensityUtil
+import util.DensityUtil
 
 open class SpBottomViewHolder(
     val binding: LayoutUpIndexBottomBinding,

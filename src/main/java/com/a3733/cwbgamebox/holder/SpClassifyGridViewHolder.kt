@@ -1,6 +1,6 @@
 package com.a3733.cwbgamebox.holder
 
-import imageloader.ImageLoader
+import image.ImageLoader
 
 import android.app.Activity
 import android.text.TextUtils
@@ -8,9 +8,9 @@ import android.util.Log
 import android.view.View
 import android.widget.TextView
 
-import views.ViewUtils
+import util.ViewUtils
 
-import statistics.StatisticsManager
+import manager.StatisticsManager
 
 import app.adpopup.ActionRouter2
 
@@ -23,7 +23,7 @@ import com.a3733.gamebox.bean.UpHomeSelectIndex
 import com.a3733.gamebox.databinding.ItemUpGridViewpageBinding
 import com.airbnb.lottie.LottieAnimationView
 
-import dimens.DensityUtil
+import util.DensityUtil
 
 class SpClassifyGridViewHolder(
     val binding: ItemUpGridViewpageBinding,

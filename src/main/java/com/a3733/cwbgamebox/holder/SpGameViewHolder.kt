@@ -2,7 +2,7 @@ package com.a3733.cwbgamebox.holder
 
 import android.app.Activity
 
-import views.ViewUtils
+import util.ViewUtils
 
 import cn.luhaoming.libraries.base.HMBaseAdapter
 import cn.luhaoming.libraries.base.HMBaseDataViewHolder
@@ -12,7 +12,7 @@ import com.a3733.gamebox.R
 import com.a3733.gamebox.bean.UpHomeSelectIndex
 import com.a3733.gamebox.databinding.ItemUpGameListBinding
 
-import dimens.DensityUtil
+import util.DensityUtil
 
 class SpGameViewHolder(
     val binding: ItemUpGameListBinding,

@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.databinding.ViewDataBinding
 
-import views.ViewUtils
+import util.ViewUtils
 
 import app.adpopup.ActionRouter2
 
@@ -22,7 +22,7 @@ import com.a3733.gamebox.bean.BeanAction
 import com.a3733.gamebox.bean.UpHomeSelectIndex
 import com.a3733.gamebox.databinding.ItemUpTransverseListBinding
 
-import imageloader.ImageLoader
+import image.ImageLoader
 
 open class SpImageTextTabViewHolder(
     val binding: ItemUpTransverseListBinding,

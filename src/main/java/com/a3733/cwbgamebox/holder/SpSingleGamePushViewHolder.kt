@@ -49,7 +49,7 @@ class SpSingleGamePushViewHolder(val binding: ItemSingleGamePushBinding, adapter
         // Any Throwable from colour parsing or blur setup is only logged, so the row still shows
         // its bound data.
         try {
-            if (!ActivityNavigator.isActivityAlive(activity)) {
+            if (!ActivityNavigator.isInvalid(activity)) {
                 // An invalid or missing header colour falls back to black.
                 val color = if (ColorUtils.isValidColor(bean.getHeaderColor())) Color.parseColor(bean.getHeaderColor()) else Color.BLACK
                 // The gradient runs from fully transparent (0) at the top down to the header

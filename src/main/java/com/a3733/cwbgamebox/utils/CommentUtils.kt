@@ -9,15 +9,15 @@ import android.text.TextPaint
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.TextView
-import utils.AppUtils
-import utils.LoadingDialogUtil
+import app.adpopup.AppUtils
+import util.LoadingDialogUtil
 import app.adpopup.AdManager
 import app.adpopup.ContactHelper2
 import app.api.ApiCallback
 import app.api.ApiManager
 import binder.CommentBinder
-import account.SdkLifecycle
-import account.UserManager
+import manager.SdkLifecycle
+import manager.UserManager
 import com.a3733.gamebox.R
 import com.a3733.gamebox.bean.BeanGame
 import com.a3733.gamebox.bean.BeanUser
@@ -27,7 +27,7 @@ import com.a3733.gamebox.ui.account.LoginActivity
 import com.a3733.gamebox.ui.etc.ServiceCenterActivity
 import com.a3733.gamebox.ui.user.PostCommentNewActivity
 import com.a3733.gamebox.widget.EmojiTextView
-import richtext.RichTextBuilder
+import com.blankj.utilcode.util.SpanUtils
 
 object CommentUtils {
 
@@ -97,18 +97,18 @@ object CommentUtils {
 
         // Without span clicks, the text has no link colour and no customer-service click listener.
         val builder = if (needSetSpanClick) {
-            RichTextBuilder.create(tvContent)
+            SpanUtils.with(tvContent)
                 .append(nameSpan)
                 .append(creatorSpan)
-                .setTextSize(11, true)
-                .setLinkColor(activity.resources.getColor(R.color.color_199CD5), true, getKefuClickListener(activity, content))
+                .setFontSize(11, true)
+                .setClickSpan(activity.resources.getColor(R.color.color_199CD5), true, getKefuClickListener(activity, content))
         } else {
-            RichTextBuilder.create(tvContent)
+            SpanUtils.with(tvContent)
                 .append(nameSpan)
                 .append(creatorSpan)
-                .setTextSize(11, true)
+                .setFontSize(11, true)
         }
-        builder.show()
+        builder.create()
     }
 
     fun getKefuClickListener(activity: Activity, content: BeanComment): View.OnClickListener {
@@ -175,11 +175,11 @@ object CommentUtils {
             creatorSpan.append(activity.getString(R.string.click_to_contact_customer_service))
         }
 
-        RichTextBuilder.create(tvContent)
+        SpanUtils.with(tvContent)
             .append(nameSpan)
             .append(creatorSpan)
-            .setTextSize(11, true)
-            .setLinkColor(activity.resources.getColor(R.color.color_199CD5), true, getKefuClickListener(activity, content))
+            .setFontSize(11, true)
+            .setClickSpan(activity.resources.getColor(R.color.color_199CD5), true, getKefuClickListener(activity, content))
             .show()
     }
 
@@ -320,11 +320,11 @@ object CommentUtils {
             creatorSpan.append(activity.getString(R.string.click_to_contact_customer_service))
         }
 
-        RichTextBuilder.create(tvContent)
+        SpanUtils.with(tvContent)
             .append(nameSpan)
             .append(creatorSpan)
-            .setTextSize(11, true)
-            .setLinkColor(activity.resources.getColor(R.color.color_199CD5), true, getKefuClickListener(activity, content))
+            .setFontSize(11, true)
+            .setClickSpan(activity.resources.getColor(R.color.color_199CD5), true, getKefuClickListener(activity, content))
             .show()
     }
 }

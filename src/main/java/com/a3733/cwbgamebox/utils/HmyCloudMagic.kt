@@ -16,7 +16,7 @@ import android.widget.FrameLayout
 import app.api.ApiCallback
 import app.api.ApiManager
 import bus.RxBus
-import callback.AppCallbacks
+import common.AppCallbacks
 import hmy.cloud.CloudConstants
 import hmy.cloud.HmyCloudManager
 import com.a3733.cwbgamebox.bean.BeanHmyPlayTime
@@ -36,8 +36,8 @@ import com.a3733.lib_hmycloud.NewHmyPlayActivity
 import com.a3733.lib_hmycloud.bean.GameInfo
 import com.a3733.lib_hmycloud.bean.HmyUserInfo
 import com.a3733.lib_hmycloud.bean.UserInfo
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
 import com.bytedance.sdk.openadsdk.stub.activity.Stub_Standard_Landscape_Activity
 import com.bytedance.sdk.openadsdk.stub.activity.Stub_Standard_Portrait_Activity
 import com.jakewharton.rxbinding2.view.RxView
@@ -374,10 +374,10 @@ object HmyCloudMagic : GameDialogListener {
      */
     fun registerStubActivities() {
         try {
-            a_2.f(Stub_Standard_Portrait_Activity::class.java)
-            a_2.f(Stub_Standard_Landscape_Activity::class.java)
-            a_2.f(PortraitADActivity::class.java)
-            a_2.f(PortraitADActivity::class.java)
+            ActivityUtils.finishActivity(Stub_Standard_Portrait_Activity::class.java)
+            ActivityUtils.finishActivity(Stub_Standard_Landscape_Activity::class.java)
+            ActivityUtils.finishActivity(PortraitADActivity::class.java)
+            ActivityUtils.finishActivity(PortraitADActivity::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -759,7 +759,7 @@ object HmyCloudMagic : GameDialogListener {
     }
 
     override fun getHostActivity(): Activity? {
-        return a_2.ao()
+        return ActivityUtils.getTopActivity()
     }
 
     override fun clearState() {
@@ -856,7 +856,7 @@ object HmyCloudMagic : GameDialogListener {
                 }
             }
 
-            if (HmyCloudManager.getInstance().isWaitingStream() && !b_2.ak()) {
+            if (HmyCloudManager.getInstance().isWaitingStream() && !AppUtils.isAppForeground()) {
                 return true
             }
             return false

@@ -13,15 +13,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import helpers.ActivityNavigator
-import helpers.LoadingHelper
-import helpers.MarginHelper
-import helpers.ToastHelper
+import util.ActivityNavigator
+import util.LoadingDialogUtil as LoadingHelper
+import util.ViewUtils as MarginHelper
+import util.ToastUtils as ToastHelper
 import app.api.ApiCallback
-import network.ApiClient
-import settings.AppSettings
+import app.api.ApiManager as ApiClient
+import manager.AppSettings
 import utils.AccountNavigator
-import utils.DecimalHelper
+import app.adpopup.PriceUtil as DecimalHelper
 import utils.TipDialogHelper
 import cn.luhaoming.libraries.widget.BaseView
 import com.a3733.cwbgamebox.widget.dialog.SignTaskDoneDialog
@@ -36,7 +36,7 @@ import com.a3733.gamebox.ui.MainActivity
 import com.a3733.gamebox.ui.game.gift.GameDetailGiftDialog
 import com.a3733.gamebox.widget.dialog.Common3Dialog
 import com.jakewharton.rxbinding2.view.RxView
-import display.DensityHelper
+import util.DensityUtil as DensityHelper
 import io.reactivex.functions.Consumer
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit

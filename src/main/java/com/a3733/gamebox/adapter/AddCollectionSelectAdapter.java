@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import imaging.ImageLoader;
+import image.ImageLoader;
 
 import common.TextHighlighter;
 

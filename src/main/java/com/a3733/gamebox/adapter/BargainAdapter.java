@@ -1,6 +1,6 @@
 package com.a3733.gamebox.adapter;
 
-import imaging.ImageLoader;
+import image.ImageLoader;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -14,7 +14,7 @@ import android.widget.TextView;
 import app.api.ApiManager;
 import app.api.ApiCallback;
 
-import account.UserManager;
+import manager.UserManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -33,11 +33,11 @@ import com.a3733.gamebox.widget.RichIcon;
 import com.a3733.gamebox.widget.dialog.ConfirmDialog2;
 import com.bumptech.glide.Glide;
 
-import image.ImageUrl;
+import com.bumptech.glide.load.model.GlideUrl;
 
-import transform.CircleTransform;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
-import options.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -102,17 +102,17 @@ public class BargainAdapter extends HMBaseAdapter<BeanBargain> {
         @BindView(R.id.llTitle)
         LinearLayout llTitle;
 
-        public ImageOptions requestOptions;
+        public RequestOptions requestOptions;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
             // Avatars load as circles, with a gray oval placeholder and a default user image on
             // error.
-            requestOptions = ((ImageOptions) new ImageOptions()
+            requestOptions = ((RequestOptions) new RequestOptions()
                     .placeholder(R.drawable.shape_oval_gray)
                     .error(R.mipmap.img_user_default))
-                    .transform(new CircleTransform());
+                    .transform(new CircleCrop());
         }
 
         @SuppressLint("StringFormatMatches")
@@ -122,8 +122,8 @@ public class BargainAdapter extends HMBaseAdapter<BeanBargain> {
             if (bean != null) {
                 BeanUser user = bean.getUser();
                 if (user != null){
-                    ImageUrl imageUrl = ImageLoader.getImageUrl(user.getAvatar(), "?x-oss-process=style/square_middle");
-                    Glide.with(activity).load(imageUrl).a(requestOptions).cf(ivAvatar);
+                    GlideUrl imageUrl = ImageLoader.getImageUrl(user.getAvatar(), "?x-oss-process=style/square_middle");
+                    Glide.with(activity).load(imageUrl).apply(requestOptions).into(ivAvatar);
                     tvTitle.setText(user.getNickname());
                     expIcon.setData(activity, user);
                     expIcon.setTextSize(10);

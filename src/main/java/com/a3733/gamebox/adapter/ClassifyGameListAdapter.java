@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import common.Analytics;
-import common.AppSettings;
+import analytics.Analytics;
+import manager.AppSettings;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -11,10 +11,10 @@ import android.widget.ProgressBar;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import utils.AppUtils;
-import utils.DensityUtil;
-import utils.LoadingDialogUtil;
-import utils.ToastUtils;
+import app.adpopup.AppUtils;
+import util.DensityUtil;
+import util.LoadingDialogUtil;
+import util.ToastUtils;
 
 import image.ImageLoader;
 

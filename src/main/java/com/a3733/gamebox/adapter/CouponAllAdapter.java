@@ -13,7 +13,7 @@ import app.adpopup.AppLauncher;
 import app.api.ApiCallback;
 import app.api.ApiManager;
 
-import util.AppUtils;
+import app.adpopup.AppUtils;
 import util.LoadingDialogUtil;
 import util.TimeUtils;
 import util.ToastUtils;

@@ -14,7 +14,7 @@ import app.adpopup.AppLauncher;
 import app.api.ApiCallback;
 import app.api.ApiManager;
 
-import util.AppUtils;
+import app.adpopup.AppUtils;
 import util.LoadingDialogUtil;
 import util.ToastUtils;
 

@@ -8,15 +8,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import utils.TimeUtils;
-import utils.ToastUtils;
-import utils.AppUtils;
+import util.TimeUtils;
+import util.ToastUtils;
+import app.adpopup.AppUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import app.adpopup.AppLauncher;
-import launcher.PushAdHelper;
 
 import cn.luhaoming.libraries.base.HMBaseAdapter;
 import cn.luhaoming.libraries.base.HMBaseViewHolder;
@@ -174,7 +173,7 @@ public class CouponNewAdapter extends HMBaseAdapter<BeanCoupon> {
                                         beanPushAd.setTuiType(coupon.getAction().getType());
                                         beanPushAd.setTuiTypeId(coupon.getAction().getExtra());
                                         beanPushAd.setUrl(coupon.getAction().getExtra());
-                                        PushAdHelper.showPushAdWithViews(CouponNewAdapter.this.activity, beanPushAd, null, null, null, null);
+                                        AppUtils.showPushAdWithViews(CouponNewAdapter.this.activity, beanPushAd, null, null, null, null);
                                     } else {
                                         String gameId = coupon.getGameId();
                                         String packageName = coupon.getPackageName();

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import util.ActivityNavigator;
-import util.AppUtils;
+import app.adpopup.AppUtils;
 import util.DialogUtils;
 import util.FormatUtils;
 

@@ -21,7 +21,7 @@ import app.api.ApiManager;
 
 import text.CommentBinder;
 
-import user.UserManager;
+import manager.UserManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

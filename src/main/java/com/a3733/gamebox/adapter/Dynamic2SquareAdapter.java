@@ -23,7 +23,7 @@ import app.api.ApiCallback;
 
 import span.CommentBinder;
 
-import user.UserManager;
+import manager.UserManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

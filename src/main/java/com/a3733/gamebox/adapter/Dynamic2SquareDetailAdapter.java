@@ -1,6 +1,6 @@
 package com.a3733.gamebox.adapter;
 
-import af.ImageLoader;
+import image.ImageLoader;
 
 import android.app.Activity;
 import android.content.res.Resources;
@@ -13,15 +13,15 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import as.TimeUtils;
-import as.ToastUtils;
+import util.TimeUtils;
+import util.ToastUtils;
 
 import app.api.ApiCallback;
 import app.api.ApiManager;
 
 import b3.CommentBinder;
 
-import b7.UserManager;
+import manager.UserManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -22,7 +22,7 @@ public class GameAdapter$RecentlyPlayHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.container = Utils.findRequiredViewAsType(source, R.ViewIds.container, "field 'container'", LinearLayout.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", LinearLayout.class);
   }
 
   @Override

@@ -27,22 +27,22 @@ public class GameAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // These three are declared as plain View, so no type check is done for them.
-    target.layoutItem = Utils.findRequiredView(source, R.ViewIds.layoutItem, "field 'layoutItem'");
-    target.layoutAddDate = Utils.findRequiredView(source, R.ViewIds.layoutAddDate, "field 'layoutAddDate'");
-    target.tvAddDate = Utils.findRequiredViewAsType(source, R.ViewIds.tvAddDate, "field 'tvAddDate'", TextView.class);
-    target.ivGameIcon = Utils.findRequiredViewAsType(source, R.ViewIds.ivGameIcon, "field 'ivGameIcon'", ImageView.class);
-    target.ivTuijian = Utils.findRequiredViewAsType(source, R.ViewIds.ivTuijian, "field 'ivTuijian'", ImageView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvSubTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tvSubTitle, "field 'tvSubTitle'", TextView.class);
-    target.ivTag = Utils.findRequiredViewAsType(source, R.ViewIds.ivTag, "field 'ivTag'", ImageView.class);
-    target.ivIconTag = Utils.findRequiredViewAsType(source, R.ViewIds.ivIconTag, "field 'ivIconTag'", ImageView.class);
-    target.layoutTag = Utils.findRequiredViewAsType(source, R.ViewIds.layoutTag, "field 'layoutTag'", LinearLayout.class);
-    target.tvOtherInfo = Utils.findRequiredViewAsType(source, R.ViewIds.tvOtherInfo, "field 'tvOtherInfo'", TextView.class);
-    target.tvBriefContent = Utils.findRequiredViewAsType(source, R.ViewIds.tvBriefContent, "field 'tvBriefContent'", TextView.class);
-    target.downloadButton = Utils.findRequiredViewAsType(source, R.ViewIds.downloadButton, "field 'downloadButton'", DownloadButton.class);
-    target.btnGmUrl = Utils.findRequiredView(source, R.ViewIds.btnGmUrl, "field 'btnGmUrl'");
-    target.tvDiscount = Utils.findRequiredViewAsType(source, R.ViewIds.tvDiscount, "field 'tvDiscount'", TextView.class);
-    target.layoutBtn = Utils.findRequiredViewAsType(source, R.ViewIds.layoutBtn, "field 'layoutBtn'", LinearLayout.class);
+    target.layoutItem = Utils.findRequiredView(source, R.id.layoutItem, "field 'layoutItem'");
+    target.layoutAddDate = Utils.findRequiredView(source, R.id.layoutAddDate, "field 'layoutAddDate'");
+    target.tvAddDate = Utils.findRequiredViewAsType(source, R.id.tvAddDate, "field 'tvAddDate'", TextView.class);
+    target.ivGameIcon = Utils.findRequiredViewAsType(source, R.id.ivGameIcon, "field 'ivGameIcon'", ImageView.class);
+    target.ivTuijian = Utils.findRequiredViewAsType(source, R.id.ivTuijian, "field 'ivTuijian'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvSubTitle = Utils.findRequiredViewAsType(source, R.id.tvSubTitle, "field 'tvSubTitle'", TextView.class);
+    target.ivTag = Utils.findRequiredViewAsType(source, R.id.ivTag, "field 'ivTag'", ImageView.class);
+    target.ivIconTag = Utils.findRequiredViewAsType(source, R.id.ivIconTag, "field 'ivIconTag'", ImageView.class);
+    target.layoutTag = Utils.findRequiredViewAsType(source, R.id.layoutTag, "field 'layoutTag'", LinearLayout.class);
+    target.tvOtherInfo = Utils.findRequiredViewAsType(source, R.id.tvOtherInfo, "field 'tvOtherInfo'", TextView.class);
+    target.tvBriefContent = Utils.findRequiredViewAsType(source, R.id.tvBriefContent, "field 'tvBriefContent'", TextView.class);
+    target.downloadButton = Utils.findRequiredViewAsType(source, R.id.downloadButton, "field 'downloadButton'", DownloadButton.class);
+    target.btnGmUrl = Utils.findRequiredView(source, R.id.btnGmUrl, "field 'btnGmUrl'");
+    target.tvDiscount = Utils.findRequiredViewAsType(source, R.id.tvDiscount, "field 'tvDiscount'", TextView.class);
+    target.layoutBtn = Utils.findRequiredViewAsType(source, R.id.layoutBtn, "field 'layoutBtn'", LinearLayout.class);
   }
 
   @Override

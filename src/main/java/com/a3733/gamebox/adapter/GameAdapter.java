@@ -10,9 +10,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import util.AppUtils;
+import app.adpopup.AppUtils;
 
-import stats.Analytics;
+import analytics.Analytics;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -127,7 +127,7 @@ public class GameAdapter extends HMBaseAdapter<BeanGame> {
      */
     public class RecentlyPlayHolder extends HMBaseViewHolder {
 
-        @BindView(R.ViewIds.container)
+        @BindView(R.id.container)
         LinearLayout container;
         public RecentlyPlayAdapter recentlyPlayAdapter;
 
@@ -158,37 +158,37 @@ public class GameAdapter extends HMBaseAdapter<BeanGame> {
 
     public class ViewHolder extends HMBaseViewHolder {
 
-        @BindView(R.ViewIds.layoutItem)
+        @BindView(R.id.layoutItem)
         View layoutItem;
-        @BindView(R.ViewIds.layoutAddDate)
+        @BindView(R.id.layoutAddDate)
         View layoutAddDate;
-        @BindView(R.ViewIds.tvAddDate)
+        @BindView(R.id.tvAddDate)
         TextView tvAddDate;
-        @BindView(R.ViewIds.ivGameIcon)
+        @BindView(R.id.ivGameIcon)
         ImageView ivGameIcon; // 图标
-        @BindView(R.ViewIds.ivTuijian)
+        @BindView(R.id.ivTuijian)
         ImageView ivTuijian;  // 推荐
-        @BindView(R.ViewIds.tvTitle)
+        @BindView(R.id.tvTitle)
         TextView tvTitle; // 标题
-        @BindView(R.ViewIds.tvSubTitle)
+        @BindView(R.id.tvSubTitle)
         TextView tvSubTitle;  // 小标题
-        @BindView(R.ViewIds.ivTag)
+        @BindView(R.id.ivTag)
         ImageView ivTag;
-        @BindView(R.ViewIds.ivIconTag)
+        @BindView(R.id.ivIconTag)
         ImageView ivIconTag;
-        @BindView(R.ViewIds.layoutTag)
+        @BindView(R.id.layoutTag)
         LinearLayout layoutTag;
-        @BindView(R.ViewIds.tvOtherInfo)
+        @BindView(R.id.tvOtherInfo)
         TextView tvOtherInfo;
-        @BindView(R.ViewIds.tvBriefContent)
+        @BindView(R.id.tvBriefContent)
         TextView tvBriefContent;  // 简介
-        @BindView(R.ViewIds.downloadButton)
+        @BindView(R.id.downloadButton)
         DownloadButton downloadButton;  // 下载按钮
-        @BindView(R.ViewIds.btnGmUrl)
+        @BindView(R.id.btnGmUrl)
         View btnGmUrl;  // GM链接按钮
-        @BindView(R.ViewIds.tvDiscount)
+        @BindView(R.id.tvDiscount)
         TextView tvDiscount;  // 折扣
-        @BindView(R.ViewIds.layoutBtn)
+        @BindView(R.id.layoutBtn)
         LinearLayout layoutBtn;  // 按钮布局
 
         public ViewHolder(View view) {

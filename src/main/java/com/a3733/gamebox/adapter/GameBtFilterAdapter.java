@@ -51,7 +51,7 @@ public class GameBtFilterAdapter extends HMBaseAdapter<BeanIdTitle> {
 
     public class ViewHolder extends HMBaseViewHolder {
 
-        @BindView(R.ViewIds.textView)
+        @BindView(R.id.textView)
         TextView textView;
 
         public ViewHolder(View itemView) {

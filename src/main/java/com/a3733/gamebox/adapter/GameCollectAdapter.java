@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 import util.DensityUtil;
 import util.NetworkUtils;
 
-import user.UserManager2;
+import manager.UserManager2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import app.adpopup.GameItemBinder;
 import app.adpopup.GameTitleBinder;
 
-import util.AppUtils;
+import app.adpopup.AppUtils;
 import util.DensityUtil;
 
 import analytics.Analytics;

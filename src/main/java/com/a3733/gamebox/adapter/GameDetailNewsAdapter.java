@@ -13,7 +13,7 @@ import android.widget.TextView;
 import util.TimeUtils;
 import util.DensityUtil;
 
-import settings.AppSettings;
+import manager.AppSettings;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -14,7 +14,7 @@ import image.ImageLoader;
 import util.DensityUtil;
 import util.NetworkUtils;
 
-import user.UserManager2;
+import manager.UserManager2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -1,6 +1,6 @@
 package com.a3733.gamebox.adapter;
 
-import imageloader.ImageLoader;
+import image.ImageLoader;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import utils.AppUtils;
+import app.adpopup.AppUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

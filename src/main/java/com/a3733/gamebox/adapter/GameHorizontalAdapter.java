@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import utils.DensityUtil;
+import util.DensityUtil;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

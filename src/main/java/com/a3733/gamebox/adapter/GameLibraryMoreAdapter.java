@@ -1,6 +1,6 @@
 package com.a3733.gamebox.adapter;
 
-import imageloader.ImageLoader;
+import image.ImageLoader;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import collections.ListUtils;
+import collection.ListUtils;
 
 import cn.luhaoming.libraries.base.HMBaseAdapter;
 import cn.luhaoming.libraries.base.HMBaseViewHolder;

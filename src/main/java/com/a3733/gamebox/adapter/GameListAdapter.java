@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import apputil.AppUtils;
+import app.adpopup.AppUtils;
 
 import analytics.Analytics;
 

@@ -9,9 +9,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import tools.AppUtils;
+import app.adpopup.AppUtils;
 
-import stats.Analytics;
+import analytics.Analytics;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import util.ActivityNavigator;
-import util.AppUtils;
+import app.adpopup.AppUtils;
 import util.DensityUtil;
 
 import analytics.Analytics;

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import util.AppUtils;
+import app.adpopup.AppUtils;
 import util.DensityUtil;
 
-import stats.Analytics;
+import analytics.Analytics;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -1,10 +1,10 @@
 package com.a3733.gamebox.adapter;
 
-import utils.TimeUtils;
-import utils.AppUtils;
-import utils.DensityUtil;
+import util.TimeUtils;
+import app.adpopup.AppUtils;
+import util.DensityUtil;
 
-import imageloader.ImageLoader;
+import image.ImageLoader;
 
 import android.app.Activity;
 import android.graphics.Color;

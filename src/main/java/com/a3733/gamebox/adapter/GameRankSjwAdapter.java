@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import format.FormatUtils;
+import util.FormatUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import utils.TimeUtils;
+import util.TimeUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import screen.DensityUtil;
+import util.DensityUtil;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import app.adpopup.GameTitleBinder;
 import app.adpopup.AppUtils;
 
-import event.RxBus;
+import bus.RxBus;
 
 import cn.luhaoming.libraries.base.HMBaseAdapter;
 import cn.luhaoming.libraries.base.HMBaseViewHolder;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.api.ApiCallback;
 import app.api.ApiManager;
 
-import user.UserManager;
+import manager.UserManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

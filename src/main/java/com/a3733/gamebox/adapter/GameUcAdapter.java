@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import common.FormatUtils;
+import util.FormatUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -8,8 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import common.TimeUtils;
-import common.DisplayUtils;
+import util.TimeUtils;
+import util.DisplayUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -16,9 +16,9 @@ import androidx.viewpager.widget.ViewPager;
 import util.ActivityNavigator;
 import util.DensityUtil;
 
-import carousel.BannerHolder;
-import carousel.HolderCreator;
-import carousel.OnBannerItemClickListener;
+import banner.BannerHolder;
+import banner.HolderCreator;
+import banner.OnBannerItemClickListener;
 
 import image.ImageLoader;
 

@@ -30,7 +30,7 @@ import app.adpopup.AppUtils;
 import app.adpopup.GameItemBinder;
 import app.adpopup.GameTitleBinder;
 
-import stats.Analytics;
+import analytics.Analytics;
 
 import image.ImageLoader;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import screen.DensityUtil;
+import util.DensityUtil;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -42,7 +42,7 @@ import com.youth.banner.util.BannerUtils;
 
 import bus.RxBus;
 
-import dimen.DimenUtil;
+import display.DimenUtil;
 
 import pagemenu.PageMenuCreator;
 

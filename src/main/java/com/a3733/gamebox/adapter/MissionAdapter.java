@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import density.DensityUtil;
+import util.DensityUtil;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.AppUtils;
+import app.adpopup.AppUtils;
 import util.FormatUtils;
 
 import butterknife.BindView;

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import toast.ToastUtils;
+import util.ToastUtils;
 
 import app.api.ApiManager;
 import app.api.ApiCallback;

@@ -20,8 +20,8 @@ import com.a3733.gamebox.magic.GalleryMagic;
 import com.bumptech.glide.Glide;
 import com.jakewharton.rxbinding2.view.RxView;
 
-import options.ImageOptions;
-import options.OptionsBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 import io.reactivex.functions.Consumer;
 
@@ -119,11 +119,11 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 ImageLoader.loadImage((Activity) context, path, holder.photo);
             } else {
                 Uri uri = Uri.fromFile(new File(path)); // 文件对象
-                OptionsBuilder<ImageOptions> optionsBuilder =  new ImageOptions();
+                BaseRequestOptions<RequestOptions> optionsBuilder =  new RequestOptions();
                 optionsBuilder.centerCrop()
                         .placeholder(R.mipmap.__picker_ic_photo_black_48dp)
                         .error(R.mipmap.__picker_ic_broken_image_black_48dp);
-                Glide.with(context).load(uri).apply(optionsBuilder).cx(0.1f).into(holder.photo);
+                Glide.with(context).load(uri).apply(optionsBuilder).thumbnail(0.1f).into(holder.photo);
             }
 
             // The selected overlay reports isDelete true; tapping the photo itself reports false.

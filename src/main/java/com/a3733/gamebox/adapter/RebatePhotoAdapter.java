@@ -21,8 +21,8 @@ import com.a3733.gamebox.magic.GalleryMagic;
 import com.bumptech.glide.Glide;
 import com.jakewharton.rxbinding2.view.RxView;
 
-import options.ImageOptions;
-import options.OptionsBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 import io.reactivex.functions.Consumer;
 
@@ -130,13 +130,13 @@ public class RebatePhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     ImageLoader.loadImage((Activity) context, path, photoHolder.image);
                 } else {
                     Uri uri = Uri.fromFile(new File(path));
-                    OptionsBuilder<ImageOptions> options = new ImageOptions();
+                    BaseRequestOptions<RequestOptions> options = new RequestOptions();
                     options.centerCrop().placeholder(R.mipmap.__picker_ic_photo_black_48dp)
                             .error(R.mipmap.__picker_ic_broken_image_black_48dp);
                     Glide.with(context)
                             .load(uri)
-                            .a(options).cx(0.1f)
-                            .cf(photoHolder.image);
+                            .apply(options).thumbnail(0.1f)
+                            .into(photoHolder.image);
                 }
                 photoHolder.closeIcon.setImageResource(closeResId);
                 RxView.clicks(photoHolder.selectedView)

@@ -18,12 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adpopup.GameItemBinder;
 import app.adpopup.GameTitleBinder;
-import helper.TagViewHelper;
 
-import util.AppUtils;
+import app.adpopup.AppUtils;
 import util.DensityUtil;
 
-import stats.Analytics;
+import analytics.Analytics;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -384,7 +383,7 @@ public class SearchResultGameAdapter extends HMBaseAdapter<BeanGame> {
                 layoutTag.removeAllViews();
                 List<BeanGame.AppTagBean> tags = game.getExtraTag();
                 if (tags != null && tags.size() > 0) {
-                    layoutTag.addView(TagViewHelper.createTagRecycler(activity, tags, 10));
+                    layoutTag.addView(AppUtils.createTagRecycler(activity, tags, 10));
                 }
             }
 

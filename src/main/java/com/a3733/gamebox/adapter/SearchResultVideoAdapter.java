@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import image.ImageLoader;
 
-import util.AppUtils;
+import app.adpopup.AppUtils;
 import util.DensityUtil;
 import util.NetworkUtils;
 
-import manager.Analytics;
+import analytics.Analytics;
 import manager.UserManager2;
 
 import app.adpopup.GameItemBinder;

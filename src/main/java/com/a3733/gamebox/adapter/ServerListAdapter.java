@@ -1,6 +1,6 @@
 package com.a3733.gamebox.adapter;
 
-import af.ImageLoader;
+import image.ImageLoader;
 
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
@@ -12,13 +12,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import as.DensityUtil;
-import as.FormatUtils;
-import as.TimeUtils;
-import as.ToastUtils;
-import as.ViewUtils;
+import util.DensityUtil;
+import util.FormatUtils;
+import util.TimeUtils;
+import util.ToastUtils;
+import util.ViewUtils;
 
-import b7.AppSettings;
+import manager.AppSettings;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -39,7 +39,7 @@ import com.a3733.gamebox.ui.game.GameDetailActivity;
 import com.a3733.gamebox.widget.RemindMeButton;
 import com.jakewharton.rxbinding2.view.RxView;
 
-import dq.DisplayUtils;
+import util.DisplayUtils;
 
 import io.reactivex.functions.Consumer;
 

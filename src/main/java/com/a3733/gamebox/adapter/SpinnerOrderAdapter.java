@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import as.DensityUtil;
+import util.DensityUtil;
 
 import cn.luhaoming.libraries.base.HMBaseSpinnerAdapter;
 

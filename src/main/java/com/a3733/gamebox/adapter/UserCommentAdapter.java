@@ -11,19 +11,19 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import utils.DensityUtil;
-import utils.LoadingDialogUtil;
-import utils.TimeUtils;
-import utils.ToastUtils;
+import util.DensityUtil;
+import util.LoadingDialogUtil;
+import util.TimeUtils;
+import util.ToastUtils;
 
 import app.api.ApiCallback;
 import app.api.ApiManager;
 
 import binder.CommentBinder;
 
-import codec.EncodeUtils;
+import encode.EncodeUtils;
 
-import account.UserManager;
+import manager.UserManager;
 
 import image.ImageLoader;
 

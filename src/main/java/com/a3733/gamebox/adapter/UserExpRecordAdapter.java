@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import user.UserManager;
+import manager.UserManager;
 
 import util.TimeUtils;
 

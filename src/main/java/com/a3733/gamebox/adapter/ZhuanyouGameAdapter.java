@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import utils.LoadingDialogUtil;
-import utils.DensityUtil;
+import util.LoadingDialogUtil;
+import util.DensityUtil;
 
 import app.api.ApiManager;
 import app.api.ApiCallback;

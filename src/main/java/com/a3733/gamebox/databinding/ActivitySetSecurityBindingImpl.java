@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.R.ViewIds;
+import com.a3733.gamebox.R.id;
 
 /**
  * Binds a layout whose slot 1 hosts an included layout at slot 2 and whose OK button sits at slot
@@ -40,7 +40,7 @@ public class ActivitySetSecurityBindingImpl extends ActivitySetSecurityBinding {
         // size of 4 must cover slots 0 to 3.
         sIncludes.setIncludes(1, new String[]{"include_my_it_bo"}, new int[]{2}, new int[]{R.layout.include_my_it_bo});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.btnOk, 3);
+        sViewsWithIds.put(id.btnOk, 3);
     }
 
     public ActivitySetSecurityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -19,7 +19,7 @@ import cn.luhaoming.libraries.util.MarqueTextView;
 
 import com.a3733.cwbgamebox.widget.DetailSvipLayout;
 import com.a3733.cwbgamebox.widget.SandBoxButton;
-import com.a3733.gamebox.R.ViewIds;
+import com.a3733.gamebox.R.id;
 import com.a3733.gamebox.widget.DetailLoadLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -47,29 +47,29 @@ public class ActivitySimulatorGameDetailBindingImpl extends ActivitySimulatorGam
         sViewsWithIds = new SparseIntArray();
         // Each id is placed at a fixed slot of the bindings array, and the constructor casts by
         // that slot, so a renumbered entry must be changed in both places.
-        sViewsWithIds.put(ViewIds.toolBarLayout, 2);
-        sViewsWithIds.put(ViewIds.ivBack, 3);
-        sViewsWithIds.put(ViewIds.tvTitle, 4);
-        sViewsWithIds.put(ViewIds.ivDetailMore, 5);
-        sViewsWithIds.put(ViewIds.ivCollection, 6);
-        sViewsWithIds.put(ViewIds.titleLine, 7);
-        sViewsWithIds.put(ViewIds.appBarLayout, 8);
-        sViewsWithIds.put(ViewIds.ivGameIcon, 9);
-        sViewsWithIds.put(ViewIds.tvGameNameLayout, 10);
-        sViewsWithIds.put(ViewIds.tvGameName, 11);
-        sViewsWithIds.put(ViewIds.tvSubtitle, 12);
-        sViewsWithIds.put(ViewIds.gameTagGroup, 13);
-        sViewsWithIds.put(ViewIds.gameLayoutTag, 14);
-        sViewsWithIds.put(ViewIds.tvDescribe, 15);
-        sViewsWithIds.put(ViewIds.upAvatarIv, 16);
-        sViewsWithIds.put(ViewIds.mDetailSvipLayout, 17);
-        sViewsWithIds.put(ViewIds.tabLayout, 18);
-        sViewsWithIds.put(ViewIds.viewPager, 19);
-        sViewsWithIds.put(ViewIds.llComment, 20);
-        sViewsWithIds.put(ViewIds.tvBottomComment, 21);
-        sViewsWithIds.put(ViewIds.llStart, 22);
-        sViewsWithIds.put(ViewIds.sandBoxButton, 23);
-        sViewsWithIds.put(ViewIds.mDetailLoadLayout, 24);
+        sViewsWithIds.put(id.toolBarLayout, 2);
+        sViewsWithIds.put(id.ivBack, 3);
+        sViewsWithIds.put(id.tvTitle, 4);
+        sViewsWithIds.put(id.ivDetailMore, 5);
+        sViewsWithIds.put(id.ivCollection, 6);
+        sViewsWithIds.put(id.titleLine, 7);
+        sViewsWithIds.put(id.appBarLayout, 8);
+        sViewsWithIds.put(id.ivGameIcon, 9);
+        sViewsWithIds.put(id.tvGameNameLayout, 10);
+        sViewsWithIds.put(id.tvGameName, 11);
+        sViewsWithIds.put(id.tvSubtitle, 12);
+        sViewsWithIds.put(id.gameTagGroup, 13);
+        sViewsWithIds.put(id.gameLayoutTag, 14);
+        sViewsWithIds.put(id.tvDescribe, 15);
+        sViewsWithIds.put(id.upAvatarIv, 16);
+        sViewsWithIds.put(id.mDetailSvipLayout, 17);
+        sViewsWithIds.put(id.tabLayout, 18);
+        sViewsWithIds.put(id.viewPager, 19);
+        sViewsWithIds.put(id.llComment, 20);
+        sViewsWithIds.put(id.tvBottomComment, 21);
+        sViewsWithIds.put(id.llStart, 22);
+        sViewsWithIds.put(id.sandBoxButton, 23);
+        sViewsWithIds.put(id.mDetailLoadLayout, 24);
     }
 
     public ActivitySimulatorGameDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

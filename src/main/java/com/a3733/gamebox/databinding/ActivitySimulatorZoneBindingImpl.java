@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import cn.luhaoming.libraries.widget.HMEmptyLayout;
 import cn.luhaoming.libraries.widget.HMRecyclerView;
 
-import com.a3733.gamebox.R.ViewIds;
+import com.a3733.gamebox.R.id;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
@@ -38,13 +38,13 @@ public class ActivitySimulatorZoneBindingImpl extends ActivitySimulatorZoneBindi
         sViewsWithIds = new SparseIntArray();
         // The slot numbers here must match the indexes the constructor casts from; a mismatch
         // throws ClassCastException or yields the wrong view.
-        sViewsWithIds.put(ViewIds.toolBarLayout, 1);
-        sViewsWithIds.put(ViewIds.line1, 2);
-        sViewsWithIds.put(ViewIds.appBarLayout, 3);
-        sViewsWithIds.put(ViewIds.topRecyclerView, 4);
-        sViewsWithIds.put(ViewIds.tabLayout, 5);
-        sViewsWithIds.put(ViewIds.viewPager, 6);
-        sViewsWithIds.put(ViewIds.hMEmptyLayout, 7);
+        sViewsWithIds.put(id.toolBarLayout, 1);
+        sViewsWithIds.put(id.line1, 2);
+        sViewsWithIds.put(id.appBarLayout, 3);
+        sViewsWithIds.put(id.topRecyclerView, 4);
+        sViewsWithIds.put(id.tabLayout, 5);
+        sViewsWithIds.put(id.viewPager, 6);
+        sViewsWithIds.put(id.hMEmptyLayout, 7);
     }
 
     public ActivitySimulatorZoneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.a3733.gamebox.R.ViewIds;
+import com.a3733.gamebox.R.id;
 
 /**
  * Binds a layout with two tagged containers at slots 0 and 1 and three id-mapped views at slots 2
@@ -38,9 +38,9 @@ public class ActivityToolboxBindingImpl extends ActivityToolboxBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 1 is absent here because the container at that slot is reached by tag, not by id.
-        sViewsWithIds.put(ViewIds.edSearch, 2);
-        sViewsWithIds.put(ViewIds.btnDeleteSearch, 3);
-        sViewsWithIds.put(ViewIds.rvClass, 4);
+        sViewsWithIds.put(id.edSearch, 2);
+        sViewsWithIds.put(id.btnDeleteSearch, 3);
+        sViewsWithIds.put(id.rvClass, 4);
     }
 
     public ActivityToolboxBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

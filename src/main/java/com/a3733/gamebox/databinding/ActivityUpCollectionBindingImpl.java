@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.a3733.cwbgamebox.widget.UpCollectionSortType;
-import com.a3733.gamebox.R.ViewIds;
+import com.a3733.gamebox.R.id;
 import com.a3733.gamebox.widget.NoScrollViewPager;
 import com.google.android.material.tabs.TabLayout;
 
@@ -34,9 +34,9 @@ public class ActivityUpCollectionBindingImpl extends ActivityUpCollectionBinding
         sViewsWithIds = new SparseIntArray();
         // The base constructor takes the views in a different order than these slots, so each cast
         // must follow the slot, not the argument position.
-        sViewsWithIds.put(ViewIds.tabLayout, 1);
-        sViewsWithIds.put(ViewIds.viewPager, 2);
-        sViewsWithIds.put(ViewIds.sortType, 3);
+        sViewsWithIds.put(id.tabLayout, 1);
+        sViewsWithIds.put(id.viewPager, 2);
+        sViewsWithIds.put(id.sortType, 3);
     }
 
     public ActivityUpCollectionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

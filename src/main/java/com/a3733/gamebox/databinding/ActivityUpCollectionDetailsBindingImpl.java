@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import cn.luhaoming.libraries.widget.TagGroup;
 
-import com.a3733.gamebox.R.ViewIds;
+import com.a3733.gamebox.R.id;
 import com.a3733.gamebox.widget.DetailLoadLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
@@ -44,20 +44,20 @@ public class ActivityUpCollectionDetailsBindingImpl extends ActivityUpCollection
         sViewsWithIds = new SparseIntArray();
         // Each slot must match the cast in the constructor; for example, slot 6 is read as the
         // first ShapeableImageView argument and slot 2 as the second.
-        sViewsWithIds.put(ViewIds.ivCollectionCover, 2);
-        sViewsWithIds.put(ViewIds.tvTitle, 3);
-        sViewsWithIds.put(ViewIds.tvHot, 4);
-        sViewsWithIds.put(ViewIds.ll_collect_user, 5);
-        sViewsWithIds.put(ViewIds.ivAvatar, 6);
-        sViewsWithIds.put(ViewIds.tvNickname, 7);
-        sViewsWithIds.put(ViewIds.tvAllCollection, 8);
-        sViewsWithIds.put(ViewIds.tvFocus, 9);
-        sViewsWithIds.put(ViewIds.mTagGroup, 10);
-        sViewsWithIds.put(ViewIds.tvGameCount, 11);
-        sViewsWithIds.put(ViewIds.tvContent, 12);
-        sViewsWithIds.put(ViewIds.tabLayout, 13);
-        sViewsWithIds.put(ViewIds.viewPager, 14);
-        sViewsWithIds.put(ViewIds.mDetailLoadLayout, 15);
+        sViewsWithIds.put(id.ivCollectionCover, 2);
+        sViewsWithIds.put(id.tvTitle, 3);
+        sViewsWithIds.put(id.tvHot, 4);
+        sViewsWithIds.put(id.ll_collect_user, 5);
+        sViewsWithIds.put(id.ivAvatar, 6);
+        sViewsWithIds.put(id.tvNickname, 7);
+        sViewsWithIds.put(id.tvAllCollection, 8);
+        sViewsWithIds.put(id.tvFocus, 9);
+        sViewsWithIds.put(id.mTagGroup, 10);
+        sViewsWithIds.put(id.tvGameCount, 11);
+        sViewsWithIds.put(id.tvContent, 12);
+        sViewsWithIds.put(id.tabLayout, 13);
+        sViewsWithIds.put(id.viewPager, 14);
+        sViewsWithIds.put(id.mDetailLoadLayout, 15);
     }
 
     public ActivityUpCollectionDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

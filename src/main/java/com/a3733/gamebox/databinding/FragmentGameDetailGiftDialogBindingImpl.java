@@ -21,12 +21,12 @@ public class FragmentGameDetailGiftDialogBindingImpl extends FragmentGameDetailG
         sIncludes = null;
         // Slot 0 is the root LinearLayout. Slots 1 to 6 are the views that have ids.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tabLayout, 1);
-        sViewsWithIds.put(R.ViewIds.xiaoHaoLayout, 2);
-        sViewsWithIds.put(R.ViewIds.tvTip, 3);
-        sViewsWithIds.put(R.ViewIds.rlXiaoHao, 4);
-        sViewsWithIds.put(R.ViewIds.tvXiaoHao, 5);
-        sViewsWithIds.put(R.ViewIds.viewPagerDialog, 6);
+        sViewsWithIds.put(R.id.tabLayout, 1);
+        sViewsWithIds.put(R.id.xiaoHaoLayout, 2);
+        sViewsWithIds.put(R.id.tvTip, 3);
+        sViewsWithIds.put(R.id.rlXiaoHao, 4);
+        sViewsWithIds.put(R.id.tvXiaoHao, 5);
+        sViewsWithIds.put(R.id.viewPagerDialog, 6);
     }
     // pending-rebind flags; -1 marks everything dirty
     public long mDirtyFlags = -1L;

@@ -21,9 +21,9 @@ public class FragmentGameDetailGiftGiftBindingImpl extends FragmentGameDetailGif
         sIncludes = null;
         // Slot 0 is the root. The three cards take slots 1 to 3.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.all, 1);
-        sViewsWithIds.put(R.ViewIds.notReceived, 2);
-        sViewsWithIds.put(R.ViewIds.received, 3);
+        sViewsWithIds.put(R.id.all, 1);
+        sViewsWithIds.put(R.id.notReceived, 2);
+        sViewsWithIds.put(R.id.received, 3);
     }
     // pending-rebind flags; -1 marks everything dirty
     public long mDirtyFlags = -1L;

@@ -21,9 +21,9 @@ public class FragmentGameDetailGiftRebatesBindingImpl extends FragmentGameDetail
         sIncludes = null;
         // Slot 0 is the root. The rebates card, the strategy card and tvHistory take slots 1 to 3.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rebates, 1);
-        sViewsWithIds.put(R.ViewIds.strategy, 2);
-        sViewsWithIds.put(R.ViewIds.tvHistory, 3);
+        sViewsWithIds.put(R.id.rebates, 1);
+        sViewsWithIds.put(R.id.strategy, 2);
+        sViewsWithIds.put(R.id.tvHistory, 3);
     }
     // pending-rebind flags; -1 marks everything dirty
     public long mDirtyFlags = -1L;

@@ -22,10 +22,10 @@ public class FragmentGameDetailGiftVoucherBindingImpl extends FragmentGameDetail
         // The slot number decides where a view lands, not the order of the put calls. help is
         // added second but holds slot 4.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.all, 1);
-        sViewsWithIds.put(R.ViewIds.help, 4);
-        sViewsWithIds.put(R.ViewIds.notReceived, 2);
-        sViewsWithIds.put(R.ViewIds.received, 3);
+        sViewsWithIds.put(R.id.all, 1);
+        sViewsWithIds.put(R.id.help, 4);
+        sViewsWithIds.put(R.id.notReceived, 2);
+        sViewsWithIds.put(R.id.received, 3);
     }
     // pending-rebind flags; -1 marks everything dirty
     public long mDirtyFlags = -1L;

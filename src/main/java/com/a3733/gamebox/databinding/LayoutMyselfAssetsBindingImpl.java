@@ -22,24 +22,24 @@ public class LayoutMyselfAssetsBindingImpl extends LayoutMyselfAssetsBinding  {
         // Each view id maps to its slot in the bindings array. Slot 0 is the root, so slots run
         // from 1 to 18.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.tvAssets, 1);
-        viewIdMap.put(R.ViewIds.tvRecharge, 2);
-        viewIdMap.put(R.ViewIds.llPtb, 3);
-        viewIdMap.put(R.ViewIds.tvPtb, 4);
-        viewIdMap.put(R.ViewIds.tvPtbTip, 5);
-        viewIdMap.put(R.ViewIds.line, 6);
-        viewIdMap.put(R.ViewIds.llCoupon, 7);
-        viewIdMap.put(R.ViewIds.tvCouponNum, 8);
-        viewIdMap.put(R.ViewIds.line1, 9);
-        viewIdMap.put(R.ViewIds.llGold, 10);
-        viewIdMap.put(R.ViewIds.tvGoldNum, 11);
-        viewIdMap.put(R.ViewIds.line2, 12);
-        viewIdMap.put(R.ViewIds.clSqk, 13);
-        viewIdMap.put(R.ViewIds.ivSqkBg, 14);
-        viewIdMap.put(R.ViewIds.tvSqk, 15);
-        viewIdMap.put(R.ViewIds.tvSqkDay, 16);
-        viewIdMap.put(R.ViewIds.ivSqk, 17);
-        viewIdMap.put(R.ViewIds.tvAd, 18);
+        viewIdMap.put(R.id.tvAssets, 1);
+        viewIdMap.put(R.id.tvRecharge, 2);
+        viewIdMap.put(R.id.llPtb, 3);
+        viewIdMap.put(R.id.tvPtb, 4);
+        viewIdMap.put(R.id.tvPtbTip, 5);
+        viewIdMap.put(R.id.line, 6);
+        viewIdMap.put(R.id.llCoupon, 7);
+        viewIdMap.put(R.id.tvCouponNum, 8);
+        viewIdMap.put(R.id.line1, 9);
+        viewIdMap.put(R.id.llGold, 10);
+        viewIdMap.put(R.id.tvGoldNum, 11);
+        viewIdMap.put(R.id.line2, 12);
+        viewIdMap.put(R.id.clSqk, 13);
+        viewIdMap.put(R.id.ivSqkBg, 14);
+        viewIdMap.put(R.id.tvSqk, 15);
+        viewIdMap.put(R.id.tvSqkDay, 16);
+        viewIdMap.put(R.id.ivSqk, 17);
+        viewIdMap.put(R.id.tvAd, 18);
     }
     @NonNull
     public final android.widget.LinearLayout rootLayout;

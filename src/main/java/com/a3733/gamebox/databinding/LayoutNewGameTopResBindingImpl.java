@@ -21,19 +21,19 @@ public class LayoutNewGameTopResBindingImpl extends LayoutNewGameTopResBinding  
     static {
         // Thirteen views map to slots 1 through 13. Slot 0 is the FrameLayout root.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.oneLayout, 1);
-        viewIdMap.put(R.ViewIds.tvOneTitle, 2);
-        viewIdMap.put(R.ViewIds.tvOneCount, 3);
-        viewIdMap.put(R.ViewIds.oneRecyclerView, 4);
-        viewIdMap.put(R.ViewIds.twoLayout, 5);
-        viewIdMap.put(R.ViewIds.twoLeftLayout, 6);
-        viewIdMap.put(R.ViewIds.tv2LeftTitle, 7);
-        viewIdMap.put(R.ViewIds.tv2LeftCount, 8);
-        viewIdMap.put(R.ViewIds.twoLeftRecyclerView, 9);
-        viewIdMap.put(R.ViewIds.twoRightLayout, 10);
-        viewIdMap.put(R.ViewIds.tv2RightTitle, 11);
-        viewIdMap.put(R.ViewIds.tv2RightCount, 12);
-        viewIdMap.put(R.ViewIds.twoRightRecyclerView, 13);
+        viewIdMap.put(R.id.oneLayout, 1);
+        viewIdMap.put(R.id.tvOneTitle, 2);
+        viewIdMap.put(R.id.tvOneCount, 3);
+        viewIdMap.put(R.id.oneRecyclerView, 4);
+        viewIdMap.put(R.id.twoLayout, 5);
+        viewIdMap.put(R.id.twoLeftLayout, 6);
+        viewIdMap.put(R.id.tv2LeftTitle, 7);
+        viewIdMap.put(R.id.tv2LeftCount, 8);
+        viewIdMap.put(R.id.twoLeftRecyclerView, 9);
+        viewIdMap.put(R.id.twoRightLayout, 10);
+        viewIdMap.put(R.id.tv2RightTitle, 11);
+        viewIdMap.put(R.id.tv2RightCount, 12);
+        viewIdMap.put(R.id.twoRightRecyclerView, 13);
     }
     @NonNull
     public final android.widget.FrameLayout rootLayout;

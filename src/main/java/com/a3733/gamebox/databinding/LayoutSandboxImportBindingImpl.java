@@ -21,13 +21,13 @@ public class LayoutSandboxImportBindingImpl extends LayoutSandboxImportBinding  
     static {
         // Seven views map to slots 1 through 7. Slot 0 is the ConstraintLayout root.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.btnLayout, 1);
-        viewIdMap.put(R.ViewIds.tvLeadInto, 2);
-        viewIdMap.put(R.ViewIds.inputLayout, 3);
-        viewIdMap.put(R.ViewIds.llSub, 4);
-        viewIdMap.put(R.ViewIds.mEditText, 5);
-        viewIdMap.put(R.ViewIds.llAdd, 6);
-        viewIdMap.put(R.ViewIds.tvFenHint, 7);
+        viewIdMap.put(R.id.btnLayout, 1);
+        viewIdMap.put(R.id.tvLeadInto, 2);
+        viewIdMap.put(R.id.inputLayout, 3);
+        viewIdMap.put(R.id.llSub, 4);
+        viewIdMap.put(R.id.mEditText, 5);
+        viewIdMap.put(R.id.llAdd, 6);
+        viewIdMap.put(R.id.tvFenHint, 7);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -20,7 +20,7 @@ public class LayoutUpIndexBottomBindingImpl extends LayoutUpIndexBottomBinding  
     static {
         // llBottom takes slot 1. Slot 0 is the LinearLayout root.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.llBottom, 1);
+        viewIdMap.put(R.id.llBottom, 1);
     }
     @NonNull
     public final android.widget.LinearLayout rootLayout;

@@ -21,13 +21,13 @@ public class LayoutUpIndexTopBindingImpl extends LayoutUpIndexTopBinding  {
     static {
         // Seven views map to slots 1 through 7. Slot 0 is the root.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.llTop, 1);
-        viewIdMap.put(R.ViewIds.llTitle, 2);
-        viewIdMap.put(R.ViewIds.ivSign, 3);
-        viewIdMap.put(R.ViewIds.tvTitle, 4);
-        viewIdMap.put(R.ViewIds.tvSubTitle, 5);
-        viewIdMap.put(R.ViewIds.tvBtn, 6);
-        viewIdMap.put(R.ViewIds.tvArrowMore, 7);
+        viewIdMap.put(R.id.llTop, 1);
+        viewIdMap.put(R.id.llTitle, 2);
+        viewIdMap.put(R.id.ivSign, 3);
+        viewIdMap.put(R.id.tvTitle, 4);
+        viewIdMap.put(R.id.tvSubTitle, 5);
+        viewIdMap.put(R.id.tvBtn, 6);
+        viewIdMap.put(R.id.tvArrowMore, 7);
     }
     @NonNull
     public final android.widget.LinearLayout rootLayout;

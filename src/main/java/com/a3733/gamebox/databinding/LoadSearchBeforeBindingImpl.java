@@ -20,7 +20,7 @@ public class LoadSearchBeforeBindingImpl extends LoadSearchBeforeBinding  {
     static {
         // tvMessage takes slot 1. Slot 0 is the LinearLayout root.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.tvMessage, 1);
+        viewIdMap.put(R.id.tvMessage, 1);
     }
     @NonNull
     public final android.widget.LinearLayout rootLayout;

@@ -34,7 +34,7 @@ import app.api.ApiCallback;
 import app.api.ApiManager;
 
 import manager.AdManager;
-import manager.Analytics;
+import analytics.Analytics;
 import manager.AppSettings;
 import manager.FloatImageManager;
 import manager.UpdateChecker;
@@ -466,7 +466,7 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
         couponTip.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (!ActivityNavigator.isActive(d_4)
+                if (!ActivityNavigator.isInvalid(d_4)
                         && couponTip != null) {
                     shakeView(couponTip);
                 }

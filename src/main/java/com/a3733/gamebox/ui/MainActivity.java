@@ -3,7 +3,7 @@ package com.a3733.gamebox.ui;
 import events.GoldRefreshEvent;
 import events.HomeRefreshEvent;
 import events.MsgCountMessage;
-import events.TabJumpMessage;
+import event.TabJumpMessage;
 
 import bus.AppState;
 import bus.RxBus;
@@ -46,7 +46,7 @@ import app.adpopup.VpnController;
 import app.adpopup.WxAuthManager;
 
 import manager.AdManager;
-import manager.Analytics;
+import analytics.Analytics;
 import manager.AppSettings;
 import manager.FloatImageManager;
 import manager.SdkBootstrap;

@@ -1,6 +1,6 @@
 package com.a3733.gamebox.ui;
 
-import rxbus.RxBus;
+import bus.RxBus;
 
 import android.graphics.Color;
 import android.os.Bundle;

@@ -1,6 +1,6 @@
 package com.a3733.gamebox.ui;
 
-import af.ImageLoader;
+import image.ImageLoader;
 
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
@@ -17,20 +17,20 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import as.ActivityNavigator;
-import as.DensityUtil;
-import as.DialogUtils;
-import as.LoadingDialogUtil;
-import as.TimeUtils;
-import as.ToastUtils;
+import util.ActivityNavigator;
+import util.DensityUtil;
+import util.DialogUtils;
+import util.LoadingDialogUtil;
+import util.TimeUtils;
+import util.ToastUtils;
 
 import app.api.ApiCallback;
 import app.api.ApiEndpoints2;
 import app.api.ApiManager;
 
-import b7.AppSettings;
-import b7.UserManager;
-import b7.UserManager2;
+import manager.AppSettings;
+import manager.UserManager;
+import manager.UserManager2;
 
 import butterknife.BindView;
 
@@ -66,11 +66,11 @@ import com.a3733.gamebox.widget.SettingItem;
 import com.bumptech.glide.Glide;
 import com.jakewharton.rxbinding2.view.RxView;
 
-import d2.ImageUrl;
+import com.bumptech.glide.load.model.GlideUrl;
 
-import d5.CircleTransform;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
-import ed.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import io.reactivex.functions.Consumer;
 
@@ -181,13 +181,13 @@ public class MainMineFragment extends BaseFragment {
      * 加载头像
      */
     private void loadAvatar(String avatarUrl) {
-        ImageOptions imageOptions = new ImageOptions()
+        RequestOptions imageOptions = new RequestOptions()
                 .placeholder(R.drawable.shape_oval_gray)
                 .error(R.mipmap.img_user_default)
-                .transform(new CircleTransform());
+                .transform(new CircleCrop());
         // The OSS style suffix requests the square medium thumbnail. A null URL is passed through,
         // so the error image is shown.
-        ImageUrl imageUrl = ImageLoader.buildUrl(avatarUrl, "?x-oss-process=style/square_middle");
+        GlideUrl imageUrl = ImageLoader.buildUrl(avatarUrl, "?x-oss-process=style/square_middle");
         Glide.with(activity).load(imageUrl).apply(imageOptions).into(ivAvatar);
     }
 

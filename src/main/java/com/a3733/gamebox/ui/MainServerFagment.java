@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import utils.ActivityNavigator;
-import utils.ClickUtils;
-import utils.DensityUtil;
+import util.ActivityNavigator;
+import util.ClickUtils;
+import util.DensityUtil;
 
 import manager.FloatImageManager;
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import utils.DensityUtil;
+import util.DensityUtil;
 
 import jsbridge.JsBridge;
 

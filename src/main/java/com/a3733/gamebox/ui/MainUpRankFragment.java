@@ -13,16 +13,16 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import utils.ActivityNavigator;
-import utils.DensityUtil;
-import utils.ViewUtils;
+import util.ActivityNavigator;
+import util.DensityUtil;
+import util.ViewUtils;
 
 import app.api.ApiCallback;
 import app.api.ApiManager;
 
 import collection.ListUtils;
 
-import display.DisplayUtils;
+import util.DisplayUtils;
 
 import manager.UnreadMessageManager;
 import manager.UserManager;

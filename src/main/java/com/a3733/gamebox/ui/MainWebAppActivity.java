@@ -1,6 +1,6 @@
 package com.a3733.gamebox.ui;
 
-import event.RxBus;
+import bus.RxBus;
 
 import android.Manifest;
 import android.app.Activity;
@@ -24,19 +24,19 @@ import android.widget.ProgressBar;
 import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import common.ActivityNavigator;
-import common.AppUtils;
-import common.DensityUtil;
-import common.PermissionCallback;
+import util.ActivityNavigator;
+import app.adpopup.AppUtils;
+import util.DensityUtil;
+import util.PermissionCallback;
 import common.PermissionUtils;
-import common.ToastUtils;
+import util.ToastUtils;
 
 import app.adpopup.FileUtils;
 import app.adpopup.ThemeHelper;
 
-import core.Analytics;
+import analytics.Analytics;
 import core.UpdateChecker;
-import core.UserManager;
+import manager.UserManager;
 
 import butterknife.BindView;
 

@@ -20,11 +20,11 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import event.OnRetryListener;
-import event.RxBus;
+import core.OnRetryListener;
+import bus.RxBus;
 
 import util.ActivityNavigator;
-import util.AppUtils;
+import app.adpopup.AppUtils;
 import util.PermissionCallback;
 import util.PermissionUtils;
 

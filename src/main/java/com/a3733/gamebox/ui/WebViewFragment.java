@@ -1,6 +1,6 @@
 package com.a3733.gamebox.ui;
 
-import ai.RxBus;
+import bus.RxBus;
 
 import android.Manifest;
 import android.app.Activity;
@@ -23,16 +23,16 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import as.ActivityNavigator;
-import as.AppUtils;
-import as.DensityUtil;
-import as.PermissionCallback;
+import util.ActivityNavigator;
+import app.adpopup.AppUtils;
+import util.DensityUtil;
+import util.PermissionCallback;
 import as.PermissionUtils;
 
 import jsbridge.JsBridge;
 
 import b7.UpdateChecker;
-import b7.UserManager;
+import manager.UserManager;
 
 import butterknife.BindView;
 

@@ -14,15 +14,15 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager.widget.ViewPager;
 
-import as.ActivityNavigator;
-import as.PermissionCallback;
+import util.ActivityNavigator;
+import util.PermissionCallback;
 import as.PermissionUtils;
 
-import b7.Analytics;
+import analytics.Analytics;
 
 import butterknife.BindView;
 
-import app.adpopup.AppInitializer;
+import app.adpopup.AppUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.pageradapter.GuideViewPagerAdapter;
@@ -179,7 +179,7 @@ public class WelcomeActivity extends BaseActivity {
 
     public final void initApp() {
         hideSystemUi();
-        AppInitializer.initAppConfig(activity);
+        AppUtils.initAppConfig(activity);
         Analytics.getInstance().init(activity);
     }
 

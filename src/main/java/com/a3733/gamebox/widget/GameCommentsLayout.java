@@ -1,6 +1,6 @@
 package com.a3733.gamebox.widget;
 
-import event.RxBus;
+import bus.RxBus;
 
 import android.app.Activity;
 import android.content.Context;

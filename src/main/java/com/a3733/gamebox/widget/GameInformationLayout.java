@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import app.api.ApiCallback;
 import app.api.ApiManager;
 
-import utils.ToastUtils;
+import util.ToastUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import app.adpopup.AdManager;
 
-import utils.ToastUtils;
+import util.ToastUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -14,7 +14,7 @@ import app.adpopup.AppUtils;
 import app.api.ApiCallback;
 import app.api.ApiManager;
 
-import utils.TimeUtils;
+import util.TimeUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

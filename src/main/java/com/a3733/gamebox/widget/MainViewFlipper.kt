@@ -1,6 +1,6 @@
 package com.a3733.gamebox.widget
 
-import af.ImageLoader
+import image.ImageLoader
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.BroadcastReceiver
@@ -13,7 +13,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.ViewFlipper
 import app.adpopup.CollectionUtils
-import ck.ValueCallback2
+import callback.ValueCallback2
 import com.a3733.gamebox.R
 import com.a3733.gamebox.bean.DefaultSearchBean
 import com.jakewharton.rxbinding2.view.RxView

@@ -24,10 +24,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import display.DensityUtil;
+import util.DensityUtil;
 
 import data.DatabaseHolder;
-import data.UserManager2;
+import manager.UserManager2;
 
 import app.cloud.CommonUtils2;
 
@@ -72,7 +72,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import app.api.ApiCallback;
 import app.api.ApiManager;
 
-import utils.CollectionUtils;
+import app.adpopup.CollectionUtils;
 import utils.SizeUtils;
 
 import io.reactivex.functions.Consumer;

@@ -45,27 +45,27 @@ public class SearchTagLayout_ViewBinding implements Unbinder {
         this.target = target;
         // Each findRequired call fails at bind time if the id is absent or has another type. The
         // quoted string names the field in that error.
-        target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.guessLikeRecycleView = Utils.findRequiredViewAsType(source, R.ViewIds.guessLikeRecycleView, "field 'guessLikeRecycleView'", HMRecyclerView.class);
-        target.layoutHot = Utils.findRequiredViewAsType(source, R.ViewIds.layoutHot, "field 'layoutHot'", LinearLayout.class);
-        target.btnClearHistory = Utils.findRequiredViewAsType(source, R.ViewIds.btnClearHistory, "field 'btnClearHistory'", ImageView.class);
-        target.tagHistory = Utils.findRequiredViewAsType(source, R.ViewIds.tagHistory, "field 'tagHistory'", TagGroup.class);
-        target.layoutHistory = Utils.findRequiredViewAsType(source, R.ViewIds.layoutHistory, "field 'layoutHistory'", LinearLayout.class);
-        target.layoutHotGame = Utils.findRequiredViewAsType(source, R.ViewIds.layoutHotGame, "field 'layoutHotGame'", LinearLayout.class);
-        target.tagHotGame = Utils.findRequiredViewAsType(source, R.ViewIds.tagHotGame, "field 'tagHotGame'", TagGroup.class);
-        target.layoutSearchLike = Utils.findRequiredView(source, R.ViewIds.layoutSearchLike, "field 'layoutSearchLike'");
-        target.layoutHistoryRecord = Utils.findRequiredView(source, R.ViewIds.layoutHistoryRecord, "field 'layoutHistoryRecord'");
-        target.mFastFlowLayout = Utils.findRequiredViewAsType(source, R.ViewIds.mFastFlowLayout, "field 'mFastFlowLayout'", FastFlowLayout.class);
-        target.btnClearHistoryRecord = Utils.findRequiredView(source, R.ViewIds.btnClearHistoryRecord, "field 'btnClearHistoryRecord'");
-        target.bottomTabLayout = Utils.findRequiredViewAsType(source, R.ViewIds.bottomTabLayout, "field 'bottomTabLayout'", TabLayout.class);
-        target.bottomViewPager = Utils.findRequiredViewAsType(source, R.ViewIds.bottomViewPager, "field 'bottomViewPager'", ViewPager.class);
-        target.hMEmptyLayout = Utils.findRequiredViewAsType(source, R.ViewIds.hMEmptyLayout, "field 'hMEmptyLayout'", HMEmptyLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.guessLikeRecycleView = Utils.findRequiredViewAsType(source, R.id.guessLikeRecycleView, "field 'guessLikeRecycleView'", HMRecyclerView.class);
+        target.layoutHot = Utils.findRequiredViewAsType(source, R.id.layoutHot, "field 'layoutHot'", LinearLayout.class);
+        target.btnClearHistory = Utils.findRequiredViewAsType(source, R.id.btnClearHistory, "field 'btnClearHistory'", ImageView.class);
+        target.tagHistory = Utils.findRequiredViewAsType(source, R.id.tagHistory, "field 'tagHistory'", TagGroup.class);
+        target.layoutHistory = Utils.findRequiredViewAsType(source, R.id.layoutHistory, "field 'layoutHistory'", LinearLayout.class);
+        target.layoutHotGame = Utils.findRequiredViewAsType(source, R.id.layoutHotGame, "field 'layoutHotGame'", LinearLayout.class);
+        target.tagHotGame = Utils.findRequiredViewAsType(source, R.id.tagHotGame, "field 'tagHotGame'", TagGroup.class);
+        target.layoutSearchLike = Utils.findRequiredView(source, R.id.layoutSearchLike, "field 'layoutSearchLike'");
+        target.layoutHistoryRecord = Utils.findRequiredView(source, R.id.layoutHistoryRecord, "field 'layoutHistoryRecord'");
+        target.mFastFlowLayout = Utils.findRequiredViewAsType(source, R.id.mFastFlowLayout, "field 'mFastFlowLayout'", FastFlowLayout.class);
+        target.btnClearHistoryRecord = Utils.findRequiredView(source, R.id.btnClearHistoryRecord, "field 'btnClearHistoryRecord'");
+        target.bottomTabLayout = Utils.findRequiredViewAsType(source, R.id.bottomTabLayout, "field 'bottomTabLayout'", TabLayout.class);
+        target.bottomViewPager = Utils.findRequiredViewAsType(source, R.id.bottomViewPager, "field 'bottomViewPager'", ViewPager.class);
+        target.hMEmptyLayout = Utils.findRequiredViewAsType(source, R.id.hMEmptyLayout, "field 'hMEmptyLayout'", HMEmptyLayout.class);
 
-        target.ivRotate = Utils.findRequiredViewAsType(source, R.ViewIds.ivRotate, "field 'ivRotate'", ImageView.class);
+        target.ivRotate = Utils.findRequiredViewAsType(source, R.id.ivRotate, "field 'ivRotate'", ImageView.class);
         // The five clickable views below are kept as fields so unbind() can remove their
         // listeners. They all route to onButterClick, which must tell them apart by the clicked
         // view.
-        refreshView = Utils.findRequiredView(source, R.ViewIds.ll_refresh, "method 'onButterClick'");
+        refreshView = Utils.findRequiredView(source, R.id.ll_refresh, "method 'onButterClick'");
         // The debouncing listener drops taps that arrive in quick succession, so a double tap
         // triggers one handler call.
         refreshView.setOnClickListener(new DebouncingOnClickListener() {
@@ -75,7 +75,7 @@ public class SearchTagLayout_ViewBinding implements Unbinder {
             }
         });
 
-        guessLikeRefreshView = Utils.findRequiredView(source, R.ViewIds.ll_guess_like_refresh, "method 'onButterClick'");
+        guessLikeRefreshView = Utils.findRequiredView(source, R.id.ll_guess_like_refresh, "method 'onButterClick'");
         guessLikeRefreshView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -83,7 +83,7 @@ public class SearchTagLayout_ViewBinding implements Unbinder {
             }
         });
 
-        findGameView = Utils.findRequiredView(source, R.ViewIds.llFindGame, "method 'onButterClick'");
+        findGameView = Utils.findRequiredView(source, R.id.llFindGame, "method 'onButterClick'");
         findGameView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -91,7 +91,7 @@ public class SearchTagLayout_ViewBinding implements Unbinder {
             }
         });
 
-        takeWelfareView = Utils.findRequiredView(source, R.ViewIds.llTakeWelfare, "method 'onButterClick'");
+        takeWelfareView = Utils.findRequiredView(source, R.id.llTakeWelfare, "method 'onButterClick'");
         takeWelfareView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -100,7 +100,7 @@ public class SearchTagLayout_ViewBinding implements Unbinder {
         });
 
 
-        toRankView = Utils.findRequiredView(source, R.ViewIds.llToRank, "method 'onButterClick'");
+        toRankView = Utils.findRequiredView(source, R.id.llToRank, "method 'onButterClick'");
         toRankView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

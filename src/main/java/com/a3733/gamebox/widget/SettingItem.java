@@ -1,6 +1,6 @@
 package com.a3733.gamebox.widget;
 
-import af.ImageLoader;
+import image.ImageLoader;
 
 import android.app.Activity;
 import android.content.Context;
@@ -88,12 +88,12 @@ public class SettingItem extends FrameLayout {
         Drawable drawableRight = null;
 
         View settingItemView = inflate(context, R.layout.view_setting_item, this);
-        leftImage = settingItemView.findViewById(R.ViewIds.ivLeft);
-        middleText = settingItemView.findViewById(R.ViewIds.tvMiddle);
-        rightText = settingItemView.findViewById(R.ViewIds.tvRight);
-        switchRight = settingItemView.findViewById(R.ViewIds.switchRight);
-        rightImage = settingItemView.findViewById(R.ViewIds.ivRight);
-        redPoint = settingItemView.findViewById(R.ViewIds.redPoint);
+        leftImage = settingItemView.findViewById(R.id.ivLeft);
+        middleText = settingItemView.findViewById(R.id.tvMiddle);
+        rightText = settingItemView.findViewById(R.id.tvRight);
+        switchRight = settingItemView.findViewById(R.id.switchRight);
+        rightImage = settingItemView.findViewById(R.id.ivRight);
+        redPoint = settingItemView.findViewById(R.id.redPoint);
 
         if (attrs != null) {
             // The indices below are positions within R.styleable.SettingItem. They must follow

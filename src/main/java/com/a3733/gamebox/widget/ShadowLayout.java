@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import as.DensityUtil;
+import util.DensityUtil;
 
 import com.a3733.gamebox.R;
 

@@ -22,7 +22,7 @@ import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.JBeanShareInfo;
 import com.a3733.gamebox.bean.cy.BeanComment;
 
-import af.ImageLoader;
+import image.ImageLoader;
 
 import dq.BitmapUtils;
 
@@ -58,14 +58,14 @@ public class ShareCommentView extends FrameLayout {
 
     public final void initView() {
         View view = View.inflate(getContext(), R.layout.layout_share_game_view, this);
-        contentLayout = view.findViewById(R.ViewIds.linearLayout);
-        gamePic = view.findViewById(R.ViewIds.ivGamePic);
-        gameIcon = view.findViewById(R.ViewIds.ivGameIcon);
-        userAvatar = view.findViewById(R.ViewIds.ivUserAvatar);
-        qrCode = view.findViewById(R.ViewIds.ivQrCode);
-        gameName = view.findViewById(R.ViewIds.tvGameName);
-        content = view.findViewById(R.ViewIds.tv_content);
-        userNickname = view.findViewById(R.ViewIds.tvUserNickname);
+        contentLayout = view.findViewById(R.id.linearLayout);
+        gamePic = view.findViewById(R.id.ivGamePic);
+        gameIcon = view.findViewById(R.id.ivGameIcon);
+        userAvatar = view.findViewById(R.id.ivUserAvatar);
+        qrCode = view.findViewById(R.id.ivQrCode);
+        gameName = view.findViewById(R.id.tvGameName);
+        content = view.findViewById(R.id.tv_content);
+        userNickname = view.findViewById(R.id.tvUserNickname);
     }
 
     public Bitmap createImage() {

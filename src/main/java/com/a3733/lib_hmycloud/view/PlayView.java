@@ -19,8 +19,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import tools.PollTask;
-import tools.ReflectUtil;
+import common.PollTask;
+import common.ReflectUtil;
 
 import com.a3733.lb_hmycloud.R;
 import com.a3733.lb_hmycloud.databinding.HmyDialogNewCommonBinding;

@@ -30,9 +30,9 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.qq.e.ads.nativ.NativeExpressADView
 import com.sqbox.lib.utils.Slog
 import expressad.AdSdkHolder
-import helper.ActivityNavigator
-import helper.TimeUtils
-import helper.ToastUtils
+import util.ActivityNavigator
+import util.TimeUtils
+import util.ToastUtils
 import image.ImageLoader
 import io.reactivex.Observable
 import app.adpopup.AppLog

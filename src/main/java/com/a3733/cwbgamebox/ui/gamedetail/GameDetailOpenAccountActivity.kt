@@ -1,6 +1,6 @@
 package com.a3733.cwbgamebox.ui.gamedetail
 
-import ai.RxBus
+import bus.RxBus
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent

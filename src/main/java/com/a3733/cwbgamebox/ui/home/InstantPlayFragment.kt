@@ -1,6 +1,6 @@
 package com.a3733.cwbgamebox.ui.home
 
-import rxbus.RxBus
+import bus.RxBus
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.adpopup.ActionRouter2
 import app.api.ApiCallback
 import app.api.ApiManager
-import user.UserManager
+import manager.UserManager
 import com.a3733.cwbgamebox.adapter.InstantPlayAdapter
 import com.a3733.cwbgamebox.ui.base.BaseVBRecyclerFragment
 import com.a3733.gamebox.R

@@ -1,6 +1,6 @@
 package com.a3733.cwbgamebox.ui.home
 
-import rxbus.RxBus
+import bus.RxBus
 import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.TextView
 import app.api.ApiCallback
 import app.api.ApiManager
-import user.UserManager
+import manager.UserManager
 import com.a3733.cwbgamebox.ui.base.BaseVBTabActivity
 import com.a3733.cwbgamebox.ui.gameLibrary.MainUpGameLibraryFragment
 import com.a3733.cwbgamebox.ui.play.MyGameFragment

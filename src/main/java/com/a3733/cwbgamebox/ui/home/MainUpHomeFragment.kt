@@ -1,8 +1,8 @@
 package com.a3733.cwbgamebox.ui.home
 
-import `as`.ActivityNavigator
+import util.ActivityNavigator
 import `as`.StatusBarUtils
-import `as`.ToastUtils
+import util.ToastUtils
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.Drawable
@@ -19,9 +19,9 @@ import app.adpopup.GlobalEventManager
 import app.scroll.BackToTopTarget
 import app.scroll.ScrollHeaderTarget
 import app.scroll.ScrollListener
-import b7.StatisticsManager
+import manager.StatisticsManager
 import b7.UnreadMessageManager
-import b7.UserManager
+import manager.UserManager
 import cn.luhaoming.libraries.base.HMBaseFragment
 import cn.luhaoming.libraries.base.HMFragmentPagerAdapter
 import com.a3733.cwbgamebox.ui.home.cloudgame.HomePcCloudGameFragment
@@ -38,11 +38,11 @@ import com.a3733.gamebox.ui.gamehall.MainHomeDownActSecFragment
 import com.a3733.gamebox.ui.gamehall.MainHomeWeekWealFragment
 import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayout
-import dq.DensityUtil
-import ai.RxBus
+import util.DensityUtil
+import bus.RxBus
 import a4.TabSwitchEvent
-import ee.ImageLoadTarget
-import ef.ImageTransition
+import com.bumptech.glide.request.target.CustomTarget as ImageLoadTarget
+import transition.ImageTransition
 import io.reactivex.disposables.Disposable
 
 class MainUpHomeFragment : BaseMainSearchViewFragment<FragmentMainUpHomeBinding>() {

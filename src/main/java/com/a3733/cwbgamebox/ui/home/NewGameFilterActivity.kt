@@ -3,7 +3,7 @@ package com.a3733.cwbgamebox.ui.home
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import click.ClickUtils
+import util.ClickUtils
 import com.a3733.cwbgamebox.ui.base.BaseVBTabActivity
 import com.a3733.gamebox.R
 import com.a3733.gamebox.databinding.ActivityNewGameFilterBinding

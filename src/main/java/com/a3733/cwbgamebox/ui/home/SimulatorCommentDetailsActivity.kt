@@ -1,6 +1,6 @@
 package com.a3733.cwbgamebox.ui.home
 
-import account.UserManager
+import manager.UserManager
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -33,16 +33,16 @@ import com.a3733.gamebox.databinding.ActivityUpCommentDetails2Binding
 import com.a3733.gamebox.ui.etc.ImageViewerActivity
 import com.a3733.gamebox.ui.game.GameDetailActivity
 import com.jakewharton.rxbinding2.view.RxView
-import helper.CollectionUtils
-import helper.DensityUtil
+import app.adpopup.CollectionUtils
+import util.DensityUtil
 import helper.GiftNavigator
-import imageloader.ImageLoader
+import image.ImageLoader
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import keyboard.KeyboardHeightProvider
-import rxbus.RxBus
-import util.AppUtils
-import util.DisplayUtil
+import bus.RxBus
+import app.adpopup.AppUtils
+import display.DisplayUtil
 import util.LoadingDialogUtil
 import util.TimeUtils
 import util.ToastUtils
@@ -135,7 +135,7 @@ class SimulatorCommentDetailsActivity : BaseVBRecyclerActivity<ActivityUpComment
                     resetReplyTarget()
                 }
 
-                override fun onPoints(activity: Activity, points: List<*>) {
+                override fun onPoints(activity: Activity, points: List<com.a3733.gamebox.bean.BeanPoints>) {
                     pointsAwarded = true
                     LoadingDialogUtil.dismiss()
                 }

@@ -9,9 +9,9 @@ import android.widget.TextView
 
 import androidx.viewpager.widget.ViewPager
 
-import utils.ToastUtils
-import utils.ViewUtils
-import utils.DensityUtil
+import util.ToastUtils
+import util.ViewUtils
+import util.DensityUtil
 
 import app.api.ApiManager
 import app.api.ApiCallback
@@ -37,7 +37,7 @@ import popup.PopupFactory
 
 import listener.SimplePopupListener
 
-import tablayout.TabSelectedListener
+import listener.TabSelectedListener
 
 import java.util.concurrent.TimeUnit
 

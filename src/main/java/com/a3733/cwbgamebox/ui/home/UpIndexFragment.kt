@@ -2,7 +2,7 @@ package com.a3733.cwbgamebox.ui.home
 
 import a4.TabSwitchEvent
 
-import ai.RxBus
+import bus.RxBus
 
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -19,7 +19,7 @@ import app.api.ApiManager
 import app.api.ApiCallback
 
 import b7.AppConfig
-import b7.UserManager
+import manager.UserManager
 
 import app.scroll.ScrollHeaderTarget
 import app.scroll.ScrollListener
@@ -45,11 +45,10 @@ import com.a3733.gamebox.bean.rxbus.LogoutEvent
 import com.a3733.gamebox.bean.rxbus.RxBusBaseMessage
 import com.a3733.gamebox.databinding.FragmentUpRecyclerIndexBinding
 import com.a3733.gamebox.ui.MainActivity
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.ThreadUtils
 
 import io.reactivex.disposables.Disposable
 
-import kotlin.collections.ad_2
 import kotlin.math.min
 
 open class UpIndexFragment : BaseVBRecyclerFragment<FragmentUpRecyclerIndexBinding>(),
@@ -279,7 +278,7 @@ open class UpIndexFragment : BaseVBRecyclerFragment<FragmentUpRecyclerIndexBindi
     /**
      * Returns the index of the first item with this viewType, or -1 if there is none. It returns 0
      * before the adapter exists, which callers cannot tell apart from a real first item. The item
-     * is re-bound through k_2.bg.
+     * is re-bound through ThreadUtils.runOnUiThread.
      */
     fun locateViewType(viewType: Int): Int {
         if (!::mAdapter.isInitialized) return 0
@@ -288,7 +287,7 @@ open class UpIndexFragment : BaseVBRecyclerFragment<FragmentUpRecyclerIndexBindi
 
         list?.let {
             index = mAdapter.items.indexOf(it)
-            k_2.bg { notifyItemChangedLater(index) }
+            ThreadUtils.runOnUiThread { notifyItemChangedLater(index) }
         }
 
         return index
@@ -352,7 +351,7 @@ open class UpIndexFragment : BaseVBRecyclerFragment<FragmentUpRecyclerIndexBindi
 
     /**
      * Removes only the first item with this viewType. The data removal and the notify run together
-     * inside k_2.bg so the index stays matched to the list.
+     * inside ThreadUtils.runOnUiThread so the index stays matched to the list.
      */
     fun removeItemByViewType(viewType: Int) {
         if (!::mAdapter.isInitialized) return
@@ -360,7 +359,7 @@ open class UpIndexFragment : BaseVBRecyclerFragment<FragmentUpRecyclerIndexBindi
         val list = mAdapter.items.find { it.viewType == viewType }
         list?.let {
             val index = mAdapter.items.indexOf(it)
-            k_2.bg { notifyItemRemovedLater(it, index) }
+            ThreadUtils.runOnUiThread { notifyItemRemovedLater(it, index) }
         }
     }
 
@@ -559,7 +558,7 @@ open class UpIndexFragment : BaseVBRecyclerFragment<FragmentUpRecyclerIndexBindi
 
     /**
      * Flattens each viewType 18 section for the adapter: the section bean becomes a -100 header
-     * with its gameList cleared, each game from ad_2.jb becomes its own viewType 18 row, and a
+     * with its gameList cleared, each game from a copy of gameList becomes its own viewType 18 row, and a
      * -101 footer carries the section id. A section with three games therefore becomes five rows;
      * other view types pass through unchanged.
      */
@@ -568,7 +567,7 @@ open class UpIndexFragment : BaseVBRecyclerFragment<FragmentUpRecyclerIndexBindi
         list?.forEach {
             if (18 == it.getViewType()) {
                 val gameList = it.gameList
-                val odds = if (gameList != null) ad_2.jb(gameList) else null
+                val odds = if (gameList != null) gameList.toList() else null
                 // The header is re-typed and stripped before it is added, so the games are held
                 // only by the per-game rows that follow it.
                 it.setViewType(-100)

@@ -1,12 +1,12 @@
 package com.a3733.cwbgamebox.ui.play
 
-import utils.AppUtils
+import app.adpopup.AppUtils
 import bus.RxBus
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import sdk.SdkLifecycle
+import manager.SdkLifecycle
 import com.a3733.gamebox.bean.BeanGame
 import com.a3733.gamebox.bean.UpHomeSelectIndex.DataBean
 import com.a3733.gamebox.download.DownloadManager

@@ -1,9 +1,9 @@
 package com.a3733.cwbgamebox.ui.rank
 
-import `as`.ActivityNavigator
-import `as`.DensityUtil
+import util.ActivityNavigator
+import util.DensityUtil
 import a5.clickWithEvent
-import ai.RxBus
+import bus.RxBus
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
@@ -13,11 +13,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.api.ApiCallback
 import app.api.ApiManager
-import b4.ListUtils
-import b7.AppSettings
-import b7.StatisticsManager
+import collection.ListUtils
+import manager.AppSettings
+import manager.StatisticsManager
 import b7.UnreadMessageManager
-import b7.UserManager
+import manager.UserManager
 import app.adpopup.ClickFilter
 import cn.luhaoming.libraries.base.HMBaseFragment
 import cn.luhaoming.libraries.base.HMFragmentPagerAdapter
@@ -35,7 +35,7 @@ import com.a3733.gamebox.ui.manage.AppManagerActivity
 import com.a3733.gamebox.ui.user.MessageCenterActivity
 import com.a3733.gamebox.widget.MainViewFlipper
 import com.google.android.material.tabs.TabLayout
-import dq.CollectionUtils
+import app.adpopup.CollectionUtils
 import io.reactivex.disposables.Disposable
 
 /**

@@ -14,7 +14,7 @@ import com.a3733.gamebox.R
 import com.a3733.gamebox.bean.BeanGameList
 import com.a3733.gamebox.bean.rxbus.RxBusBaseMessage
 import com.a3733.gamebox.databinding.FragmentUpRecyclerBinding
-import event.RxBus
+import bus.RxBus
 import image.ImageLoader
 import app.scroll.BackToTopTarget
 

@@ -1,7 +1,7 @@
 package com.a3733.cwbgamebox.ui.sdk
 
-import account.UserManager
-import account.UserManager2
+import manager.UserManager
+import manager.UserManager2
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.DialogInterface

@@ -21,7 +21,7 @@ import com.a3733.gamebox.widget.dialog.CommonDialog
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.jakewharton.rxbinding2.view.RxView
-import density.DensityUtil
+import util.DensityUtil
 import image.ImageLoader
 import util.ActivityNavigator
 import util.ScreenUtils

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adpopup.CollectionUtils
 import app.api.ApiCallback
 import app.api.ApiManager
-import selection.SelectableItems
+import select.SelectableItems
 import com.a3733.cwbgamebox.adapter.Gift648FilterAdapter
 import com.a3733.cwbgamebox.adapter.Gift648ListAdapter
 import com.a3733.cwbgamebox.bean.BeanCate

@@ -9,7 +9,7 @@ import json.GsonHolder
 import com.a3733.gamebox.bean.rxbus.RxBusBaseMessage
 import com.a3733.gamebox.ui.MainWebViewFragment
 import com.a3733.gamebox.util.WebViewUtils
-import util.DisplayUtil
+import display.DisplayUtil
 import io.reactivex.disposables.Disposable
 
 class MainH5WelfareCenterFragment : MainWebViewFragment() {

@@ -7,11 +7,11 @@ import android.text.Html
 import android.view.ViewGroup.LayoutParams
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import loading.LoadingDialogUtil
+import util.LoadingDialogUtil
 import app.adpopup.AdManager
 import app.api.ApiCallback
 import app.api.ApiManager
-import user.UserManager
+import manager.UserManager
 import com.a3733.cwbgamebox.adapter.CloudGameTaskEarnAdapter
 import com.a3733.cwbgamebox.bean.HmyGameConfigBean
 import com.a3733.cwbgamebox.utils.HmyCloudMagic

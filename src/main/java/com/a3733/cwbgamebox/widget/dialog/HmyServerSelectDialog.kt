@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import androidx.recyclerview.widget.LinearLayoutManager
-import `as`.ToastUtils
-import b7.UserManager
+import util.ToastUtils
+import manager.UserManager
 import com.a3733.cwbgamebox.adapter.HmyServerSelectAdapter
 import com.a3733.cwbgamebox.bean.HmyGameConfigBean.BeanPriority
 import com.a3733.cwbgamebox.utils.HmyCloudMagic
@@ -13,7 +13,7 @@ import com.a3733.cwbgamebox.widget.RecycleViewItemDecoration
 import com.a3733.gamebox.R
 import com.a3733.gamebox.databinding.DialogHmyServerSelectBinding
 import com.jakewharton.rxbinding2.view.RxView
-import dq.DensityUtil
+import util.DensityUtil
 import java.util.concurrent.TimeUnit
 
 /**

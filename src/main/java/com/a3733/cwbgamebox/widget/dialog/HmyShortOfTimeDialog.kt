@@ -5,7 +5,7 @@ import android.app.Activity
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
-import b7.UserManager
+import manager.UserManager
 import com.a3733.cwbgamebox.utils.HmyCloudMagic
 import com.a3733.gamebox.R
 import com.a3733.gamebox.databinding.DialogHmyShortOfTimeBinding

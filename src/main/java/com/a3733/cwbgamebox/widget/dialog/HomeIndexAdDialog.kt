@@ -6,7 +6,7 @@ import com.a3733.gamebox.R
 import com.a3733.gamebox.bean.BeanAction
 import com.a3733.gamebox.databinding.DialogHomeIndexAdBinding
 import com.jakewharton.rxbinding2.view.RxView
-import af.ImageLoader
+import image.ImageLoader
 import a5.click
 import java.util.concurrent.TimeUnit
 

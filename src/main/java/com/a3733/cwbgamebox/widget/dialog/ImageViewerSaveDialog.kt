@@ -3,8 +3,8 @@ package com.a3733.cwbgamebox.widget.dialog
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
-import `as`.DensityUtil
-import app.adpopup.DrawableUtils
+import util.DensityUtil
+import helper.DrawableUtils
 import com.a3733.gamebox.R
 import com.a3733.gamebox.databinding.DialogImageViewerSaveBinding
 import com.jakewharton.rxbinding2.view.RxView

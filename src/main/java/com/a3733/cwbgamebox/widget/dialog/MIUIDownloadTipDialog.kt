@@ -10,17 +10,17 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.Window
 import androidx.databinding.DataBindingUtil
-import `as`.ToastUtils
-import `as`.ViewUtils
-import `as`.ActivityNavigator
-import b7.AppSettings
-import b7.UserManager2
+import util.ToastUtils
+import util.ViewUtils
+import util.ActivityNavigator
+import manager.AppSettings
+import manager.UserManager2
 import com.a3733.gamebox.R
 import com.a3733.gamebox.databinding.DialogMiuiDownloadTipBinding
 import com.a3733.gamebox.ui.SplashActivity
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.RomUtils
 import com.jakewharton.rxbinding2.view.RxView
-import dq.TimeUtils
+import util.TimeUtils
 import java.util.concurrent.TimeUnit
 
 /**
@@ -86,7 +86,7 @@ class MIUIDownloadTipDialog(val activity: Activity) : Dialog(activity, R.style.D
             try {
                 // Skips finishing activities, rapid repeat calls, the splash screen and an empty
                 // tip.
-                if (!ActivityNavigator.isFinishing(activity) && !ViewUtils.isFastClick() && i_2.aa()
+                if (!ActivityNavigator.isFinishing(activity) && !ViewUtils.isFastClick() && RomUtils.isXiaomi()
                     && !TextUtils.isEmpty(AppSettings.getInstance().getMiuiDownloadTip())
                     && activity !is SplashActivity
                 ) {

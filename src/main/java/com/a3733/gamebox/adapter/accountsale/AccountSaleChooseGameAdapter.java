@@ -1,6 +1,6 @@
 package com.a3733.gamebox.adapter.accountsale;
 
-import af.ImageLoader;
+import image.ImageLoader;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import as.KeyboardUtils;
+import util.KeyboardUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

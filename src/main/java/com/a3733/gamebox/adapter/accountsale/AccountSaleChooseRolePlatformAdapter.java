@@ -1,6 +1,6 @@
 package com.a3733.gamebox.adapter.accountsale;
 
-import af.ImageLoader;
+import image.ImageLoader;
 
 import android.app.Activity;
 import android.content.Intent;

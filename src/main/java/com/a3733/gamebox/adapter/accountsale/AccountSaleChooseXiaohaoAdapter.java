@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import as.LoadingDialogUtil;
-import as.ToastUtils;
+import util.LoadingDialogUtil;
+import util.ToastUtils;
 
 import app.api.ApiManager;
 import app.api.ApiCallback;

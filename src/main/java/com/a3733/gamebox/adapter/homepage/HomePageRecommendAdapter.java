@@ -1,6 +1,6 @@
 package com.a3733.gamebox.adapter.homepage;
 
-import imageloader.ImageLoader;
+import image.ImageLoader;
 
 import android.app.Activity;
 import android.view.View;

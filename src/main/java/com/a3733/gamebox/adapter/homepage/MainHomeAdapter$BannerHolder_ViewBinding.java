@@ -22,7 +22,7 @@ public class MainHomeAdapter$BannerHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mBanner = Utils.findRequiredViewAsType(source, R.ViewIds.banner, "field 'mBanner'", AutoHeightBanner.class);
+    target.mBanner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'mBanner'", AutoHeightBanner.class);
   }
 
   @Override

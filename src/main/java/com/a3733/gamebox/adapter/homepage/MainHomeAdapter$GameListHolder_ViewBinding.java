@@ -30,16 +30,16 @@ public class MainHomeAdapter$GameListHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rvRoot = Utils.findRequiredViewAsType(source, R.ViewIds.rvRoot, "field 'rvRoot'", RelativeLayout.class);
-    target.llMore = Utils.findRequiredViewAsType(source, R.ViewIds.llMore, "field 'llMore'", LinearLayout.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvSubTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tvSubTitle, "field 'tvSubTitle'", TextView.class);
-    target.ivGameIcon = Utils.findRequiredViewAsType(source, R.ViewIds.ivGameIcon, "field 'ivGameIcon'", ImageView.class);
-    target.tvGameTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tvGameTitle, "field 'tvGameTitle'", TextView.class);
-    target.llCollectLayout = Utils.findRequiredViewAsType(source, R.ViewIds.llCollectLayout, "field 'llCollectLayout'", LinearLayout.class);
-    target.tagGroup = Utils.findRequiredViewAsType(source, R.ViewIds.tagGroup, "field 'tagGroup'", TagGroup.class);
-    target.mBanner = Utils.findRequiredViewAsType(source, R.ViewIds.banner, "field 'mBanner'", AutoHeightBanner.class);
-    target.indicator = Utils.findRequiredViewAsType(source, R.ViewIds.indicator, "field 'indicator'", RectangleIndicator.class);
+    target.rvRoot = Utils.findRequiredViewAsType(source, R.id.rvRoot, "field 'rvRoot'", RelativeLayout.class);
+    target.llMore = Utils.findRequiredViewAsType(source, R.id.llMore, "field 'llMore'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvSubTitle = Utils.findRequiredViewAsType(source, R.id.tvSubTitle, "field 'tvSubTitle'", TextView.class);
+    target.ivGameIcon = Utils.findRequiredViewAsType(source, R.id.ivGameIcon, "field 'ivGameIcon'", ImageView.class);
+    target.tvGameTitle = Utils.findRequiredViewAsType(source, R.id.tvGameTitle, "field 'tvGameTitle'", TextView.class);
+    target.llCollectLayout = Utils.findRequiredViewAsType(source, R.id.llCollectLayout, "field 'llCollectLayout'", LinearLayout.class);
+    target.tagGroup = Utils.findRequiredViewAsType(source, R.id.tagGroup, "field 'tagGroup'", TagGroup.class);
+    target.mBanner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'mBanner'", AutoHeightBanner.class);
+    target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", RectangleIndicator.class);
   }
 
   @Override

@@ -31,7 +31,7 @@ import cn.luhaoming.libraries.base.HMBaseAdapter;
 import cn.luhaoming.libraries.base.HMBaseViewHolder;
 import cn.luhaoming.libraries.widget.TagGroup;
 
-import density.DensityUtil;
+import util.DensityUtil;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanCommon;
@@ -60,7 +60,7 @@ import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.transformer.AlphaPageTransformer;
 import com.youth.banner.util.BannerUtils;
 
-import screen.DisplayUtil;
+import display.DisplayUtil;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
@@ -193,15 +193,15 @@ public class MainHomeAdapter extends HMBaseAdapter<BeanCommon> {
      */
     public class ImageHolder extends HMBaseViewHolder {
 
-        @BindView(R.ViewIds.rvRoot)
+        @BindView(R.id.rvRoot)
         RelativeLayout rvRoot;
-        @BindView(R.ViewIds.tvTitle)
+        @BindView(R.id.tvTitle)
         TextView tvTitle;
-        @BindView(R.ViewIds.tvSubTitle)
+        @BindView(R.id.tvSubTitle)
         TextView tvSubTitle;
-        @BindView(R.ViewIds.llMore)
+        @BindView(R.id.llMore)
         LinearLayout llMore;
-        @BindView(R.ViewIds.recyclerView)
+        @BindView(R.id.recyclerView)
         RecyclerView recyclerView;
 
         public ImageHolder(View itemView) {
@@ -265,7 +265,7 @@ public class MainHomeAdapter extends HMBaseAdapter<BeanCommon> {
      */
     public class BannerHolder extends HMBaseViewHolder {
 
-        @BindView(R.ViewIds.banner)
+        @BindView(R.id.banner)
         AutoHeightBanner mBanner;
 
         public BannerHolder(View itemView) {
@@ -323,25 +323,25 @@ public class MainHomeAdapter extends HMBaseAdapter<BeanCommon> {
      */
     public class GameListHolder extends HMBaseViewHolder {
 
-        @BindView(R.ViewIds.rvRoot)
+        @BindView(R.id.rvRoot)
         RelativeLayout rvRoot;
-        @BindView(R.ViewIds.tvTitle)
+        @BindView(R.id.tvTitle)
         TextView tvTitle;
-        @BindView(R.ViewIds.tvSubTitle)
+        @BindView(R.id.tvSubTitle)
         TextView tvSubTitle;
-        @BindView(R.ViewIds.llMore)
+        @BindView(R.id.llMore)
         LinearLayout llMore;
-        @BindView(R.ViewIds.ivGameIcon)
+        @BindView(R.id.ivGameIcon)
         ImageView ivGameIcon;
-        @BindView(R.ViewIds.tvGameTitle)
+        @BindView(R.id.tvGameTitle)
         TextView tvGameTitle;
-        @BindView(R.ViewIds.llCollectLayout)
+        @BindView(R.id.llCollectLayout)
         LinearLayout llCollectLayout;
-        @BindView(R.ViewIds.tagGroup)
+        @BindView(R.id.tagGroup)
         TagGroup tagGroup;
-        @BindView(R.ViewIds.banner)
+        @BindView(R.id.banner)
         AutoHeightBanner mBanner;
-        @BindView(R.ViewIds.indicator)
+        @BindView(R.id.indicator)
         RectangleIndicator indicator;
         public int viewType;
         /**
@@ -492,7 +492,7 @@ public class MainHomeAdapter extends HMBaseAdapter<BeanCommon> {
         public RebateSwitcherHolder(View itemView) {
             super(itemView);
             itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            rebateSwitcher = itemView.findViewById(R.ViewIds.textSwitcher);
+            rebateSwitcher = itemView.findViewById(R.id.textSwitcher);
             rebateSwitcher.setInAnimation(AnimationUtils.loadAnimation(mActivity, R.anim.slide_in_up));
             rebateSwitcher.setOutAnimation(AnimationUtils.loadAnimation(mActivity, R.anim.slide_out_up));
         }
@@ -644,13 +644,13 @@ public class MainHomeAdapter extends HMBaseAdapter<BeanCommon> {
      */
     public class HotActivityHolder extends HMBaseViewHolder {
 
-        @BindView(R.ViewIds.rvRoot)
+        @BindView(R.id.rvRoot)
         RelativeLayout rvRoot;
-        @BindView(R.ViewIds.tvTitle)
+        @BindView(R.id.tvTitle)
         TextView tvTitle;
-        @BindView(R.ViewIds.tvSubTitle)
+        @BindView(R.id.tvSubTitle)
         TextView tvSubTitle;
-        @BindView(R.ViewIds.banner)
+        @BindView(R.id.banner)
         AutoHeightBanner mBanner;
 
         public HotActivityHolder(View itemView) {
@@ -715,21 +715,21 @@ public class MainHomeAdapter extends HMBaseAdapter<BeanCommon> {
      */
     public class GameAcceleratorHolder extends HMBaseViewHolder {
 
-        @BindView(R.ViewIds.rvRoot)
+        @BindView(R.id.rvRoot)
         RelativeLayout rvRoot;
-        @BindView(R.ViewIds.tvTitle)
+        @BindView(R.id.tvTitle)
         TextView tvTitle;
-        @BindView(R.ViewIds.tvSubTitle)
+        @BindView(R.id.tvSubTitle)
         TextView tvSubTitle;
-        @BindView(R.ViewIds.llMore)
+        @BindView(R.id.llMore)
         LinearLayout llMore;
-        @BindView(R.ViewIds.ivGameIcon)
+        @BindView(R.id.ivGameIcon)
         ImageView ivGameIcon;
-        @BindView(R.ViewIds.tvGameTitle)
+        @BindView(R.id.tvGameTitle)
         TextView tvGameTitle;
-        @BindView(R.ViewIds.llCollectLayout)
+        @BindView(R.id.llCollectLayout)
         LinearLayout llCollectLayout;
-        @BindView(R.ViewIds.tagGroup)
+        @BindView(R.id.tagGroup)
         TagGroup tagGroup;
         public float coverRatio = 0.5635F;
 
@@ -837,17 +837,17 @@ public class MainHomeAdapter extends HMBaseAdapter<BeanCommon> {
         // Returns null for a null game; the TagGroup adapter passes that result straight through.
         if (game == null) return null;
         View view = View.inflate(mActivity, R.layout.item_game_list_video, null);
-        JCVideoPlayerInner player = view.findViewById(R.ViewIds.videoPlayer);
-        ImageView thumb = view.findViewById(R.ViewIds.imgThumb);
-        FrameLayout container = view.findViewById(R.ViewIds.layoutContainer);
-        ImageView iconIv = view.findViewById(R.ViewIds.ivGameIcon);
-        TextView titleTv = view.findViewById(R.ViewIds.tvTitle);
-        TextView subTitleTv = view.findViewById(R.ViewIds.tvSubTitle);
-        LinearLayout topLayout = view.findViewById(R.ViewIds.llTopLayout);
-        ImageView tuijian = view.findViewById(R.ViewIds.ivTuijian);
-        TextView briefContentTv = view.findViewById(R.ViewIds.tvBriefContent);
-        TextView serviceTv = view.findViewById(R.ViewIds.tvServer);
-        TextView moneyTv = view.findViewById(R.ViewIds.tvInfo);
+        JCVideoPlayerInner player = view.findViewById(R.id.videoPlayer);
+        ImageView thumb = view.findViewById(R.id.imgThumb);
+        FrameLayout container = view.findViewById(R.id.layoutContainer);
+        ImageView iconIv = view.findViewById(R.id.ivGameIcon);
+        TextView titleTv = view.findViewById(R.id.tvTitle);
+        TextView subTitleTv = view.findViewById(R.id.tvSubTitle);
+        LinearLayout topLayout = view.findViewById(R.id.llTopLayout);
+        ImageView tuijian = view.findViewById(R.id.ivTuijian);
+        TextView briefContentTv = view.findViewById(R.id.tvBriefContent);
+        TextView serviceTv = view.findViewById(R.id.tvServer);
+        TextView moneyTv = view.findViewById(R.id.tvInfo);
 
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) container.getLayoutParams();
         // The container is screen width minus 70dp, times aspectRatio: (1080-210)*9/16 = 489px.
@@ -944,9 +944,9 @@ public class MainHomeAdapter extends HMBaseAdapter<BeanCommon> {
      */
     public final View createAcceleratorView(BeanGame game, int w) {
         View view = View.inflate(mActivity, R.layout.view_home_game_accelerator, null);
-        ImageView iv = view.findViewById(R.ViewIds.iv);
-        TextView tvTitle = view.findViewById(R.ViewIds.tv_title);
-        View layoutItem = view.findViewById(R.ViewIds.layoutItem);
+        ImageView iv = view.findViewById(R.id.iv);
+        TextView tvTitle = view.findViewById(R.id.tv_title);
+        View layoutItem = view.findViewById(R.id.layoutItem);
         // darkMode comes from the base adapter; it switches the item to a transparent background
         // with white text.
         if (darkMode) {
@@ -971,18 +971,18 @@ public class MainHomeAdapter extends HMBaseAdapter<BeanCommon> {
 
     public final View createGameItemView(BeanGame game) {
         View view = View.inflate(mActivity, R.layout.item_game_list, null);
-        View layoutItem = view.findViewById(R.ViewIds.layoutItem);
-        View layoutAddDate = view.findViewById(R.ViewIds.layoutAddDate);
-        View layoutBtn = view.findViewById(R.ViewIds.layoutBtn);
-        ImageView ivGameIcon = view.findViewById(R.ViewIds.ivGameIcon);
-        ImageView tuijian = view.findViewById(R.ViewIds.ivTuijian);
-        TextView tvTitle = view.findViewById(R.ViewIds.tvTitle);
-        TextView tvSubTitle = view.findViewById(R.ViewIds.tvSubTitle);
-        TextView tvDiscount = view.findViewById(R.ViewIds.tvDiscount);
-        LinearLayout layoutTag = view.findViewById(R.ViewIds.layoutTag);
-        TextView tvSize = view.findViewById(R.ViewIds.tvOtherInfo);
-        TextView tvDesc = view.findViewById(R.ViewIds.tvBriefContent);
-        DownloadButton downloadButton = view.findViewById(R.ViewIds.downloadButton);
+        View layoutItem = view.findViewById(R.id.layoutItem);
+        View layoutAddDate = view.findViewById(R.id.layoutAddDate);
+        View layoutBtn = view.findViewById(R.id.layoutBtn);
+        ImageView ivGameIcon = view.findViewById(R.id.ivGameIcon);
+        ImageView tuijian = view.findViewById(R.id.ivTuijian);
+        TextView tvTitle = view.findViewById(R.id.tvTitle);
+        TextView tvSubTitle = view.findViewById(R.id.tvSubTitle);
+        TextView tvDiscount = view.findViewById(R.id.tvDiscount);
+        LinearLayout layoutTag = view.findViewById(R.id.layoutTag);
+        TextView tvSize = view.findViewById(R.id.tvOtherInfo);
+        TextView tvDesc = view.findViewById(R.id.tvBriefContent);
+        DownloadButton downloadButton = view.findViewById(R.id.downloadButton);
         if (darkMode) {
             layoutItem.setBackgroundColor(Color.TRANSPARENT);
             tvTitle.setTextColor(Color.WHITE);

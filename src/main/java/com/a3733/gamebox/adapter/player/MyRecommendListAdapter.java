@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import timeutil.TimeUtils;
+import util.TimeUtils;
 
 import commentbinder.CommentBinder;
 

@@ -11,13 +11,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import display.DensityUtil;
+import util.DensityUtil;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import app.adpopup.GameItemBinder;
-import api.ApiEndpoints;
+import app.api.ApiEndpoints;
 
 import cn.luhaoming.libraries.base.HMBaseAdapter;
 import cn.luhaoming.libraries.base.HMBaseViewHolder;

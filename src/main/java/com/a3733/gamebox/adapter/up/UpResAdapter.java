@@ -1,6 +1,6 @@
 package com.a3733.gamebox.adapter.up;
 
-import af.ImageLoader;
+import image.ImageLoader;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;

@@ -26,20 +26,20 @@ public class CommentDialogAdapter$RatingViewHolder_ViewBinding implements Unbind
       CommentDialogAdapter.RatingViewHolder target, View source) {
     this.target = target;
 
-    target.LayoutRatting = Utils.findRequiredView(source, R.ViewIds.LayoutRatting, "field 'LayoutRatting'");
-    target.itemRatting = Utils.findRequiredView(source, R.ViewIds.itemRatting, "field 'itemRatting'");
-    target.tvNoRatting = Utils.findRequiredViewAsType(source, R.ViewIds.tvNoRatting, "field 'tvNoRatting'", TextView.class);
-    target.tvScoreTotalNum = Utils.findRequiredViewAsType(source, R.ViewIds.tvScoreTotalNum, "field 'tvScoreTotalNum'", TextView.class);
-    target.tvCommentPeopleNum = Utils.findRequiredViewAsType(source, R.ViewIds.tvCommentPeopleNum, "field 'tvCommentPeopleNum'", TextView.class);
-    target.progressBar5 = Utils.findRequiredViewAsType(source, R.ViewIds.progressBar5, "field 'progressBar5'", ProgressBar.class);
-    target.progressBar4 = Utils.findRequiredViewAsType(source, R.ViewIds.progressBar4, "field 'progressBar4'", ProgressBar.class);
-    target.progressBar3 = Utils.findRequiredViewAsType(source, R.ViewIds.progressBar3, "field 'progressBar3'", ProgressBar.class);
-    target.progressBar2 = Utils.findRequiredViewAsType(source, R.ViewIds.progressBar2, "field 'progressBar2'", ProgressBar.class);
-    target.progressBar1 = Utils.findRequiredViewAsType(source, R.ViewIds.progressBar1, "field 'progressBar1'", ProgressBar.class);
-    target.tvEmpty = Utils.findRequiredViewAsType(source, R.ViewIds.tvEmpty, "field 'tvEmpty'", TextView.class);
-    target.tvScoreTotalCount = Utils.findRequiredViewAsType(source, R.ViewIds.tvScoreTotalCount, "field 'tvScoreTotalCount'", TextView.class);
-    target.ivReviewRules = Utils.findRequiredViewAsType(source, R.ViewIds.ivReviewRules, "field 'ivReviewRules'", ImageView.class);
-    target.rgType = Utils.findRequiredViewAsType(source, R.ViewIds.rgType, "field 'rgType'", RadioGroup.class);
+    target.LayoutRatting = Utils.findRequiredView(source, R.id.LayoutRatting, "field 'LayoutRatting'");
+    target.itemRatting = Utils.findRequiredView(source, R.id.itemRatting, "field 'itemRatting'");
+    target.tvNoRatting = Utils.findRequiredViewAsType(source, R.id.tvNoRatting, "field 'tvNoRatting'", TextView.class);
+    target.tvScoreTotalNum = Utils.findRequiredViewAsType(source, R.id.tvScoreTotalNum, "field 'tvScoreTotalNum'", TextView.class);
+    target.tvCommentPeopleNum = Utils.findRequiredViewAsType(source, R.id.tvCommentPeopleNum, "field 'tvCommentPeopleNum'", TextView.class);
+    target.progressBar5 = Utils.findRequiredViewAsType(source, R.id.progressBar5, "field 'progressBar5'", ProgressBar.class);
+    target.progressBar4 = Utils.findRequiredViewAsType(source, R.id.progressBar4, "field 'progressBar4'", ProgressBar.class);
+    target.progressBar3 = Utils.findRequiredViewAsType(source, R.id.progressBar3, "field 'progressBar3'", ProgressBar.class);
+    target.progressBar2 = Utils.findRequiredViewAsType(source, R.id.progressBar2, "field 'progressBar2'", ProgressBar.class);
+    target.progressBar1 = Utils.findRequiredViewAsType(source, R.id.progressBar1, "field 'progressBar1'", ProgressBar.class);
+    target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tvEmpty, "field 'tvEmpty'", TextView.class);
+    target.tvScoreTotalCount = Utils.findRequiredViewAsType(source, R.id.tvScoreTotalCount, "field 'tvScoreTotalCount'", TextView.class);
+    target.ivReviewRules = Utils.findRequiredViewAsType(source, R.id.ivReviewRules, "field 'ivReviewRules'", ImageView.class);
+    target.rgType = Utils.findRequiredViewAsType(source, R.id.rgType, "field 'rgType'", RadioGroup.class);
   }
 
   @Override

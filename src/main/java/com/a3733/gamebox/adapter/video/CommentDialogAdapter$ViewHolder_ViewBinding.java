@@ -33,25 +33,25 @@ public class CommentDialogAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Field names differ from the ids here, for example tv_content binds tvContent and
     // verticalCommentLayout binds commentWidget. Keep both sides in step with the layout.
-    target.ivLike = Utils.findRequiredViewAsType(source, R.ViewIds.iv_like, "field 'ivLike'", ImageView.class);
-    target.tvLikeCount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_like_count, "field 'tvLikeCount'", TextView.class);
-    target.llLike = Utils.findRequiredViewAsType(source, R.ViewIds.ll_like, "field 'llLike'", LinearLayout.class);
-    target.llShare = Utils.findRequiredViewAsType(source, R.ViewIds.ll_share, "field 'llShare'", LinearLayout.class);
-    target.ivUserAvatar = Utils.findRequiredViewAsType(source, R.ViewIds.ivUserAvatar, "field 'ivUserAvatar'", ImageView.class);
-    target.tvUserNickname = Utils.findRequiredViewAsType(source, R.ViewIds.tvUserNickname, "field 'tvUserNickname'", TextView.class);
-    target.tvTop = Utils.findRequiredViewAsType(source, R.ViewIds.tvTop, "field 'tvTop'", TextView.class);
-    target.ivSvip = Utils.findRequiredView(source, R.ViewIds.ivSvip, "field 'ivSvip'");
-    target.expIcon = Utils.findRequiredViewAsType(source, R.ViewIds.expIcon, "field 'expIcon'", ExpIcon.class);
-    target.richIcon = Utils.findRequiredViewAsType(source, R.ViewIds.richIcon, "field 'richIcon'", RichIcon.class);
-    target.tvGoodComment = Utils.findRequiredViewAsType(source, R.ViewIds.tvGoodComment, "field 'tvGoodComment'", ImageView.class);
-    target.tvContent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_content, "field 'tvContent'", EmojiTextView.class);
-    target.nineView = Utils.findRequiredViewAsType(source, R.ViewIds.nineView, "field 'nineView'", NineView.class);
-    target.llReply = Utils.findRequiredViewAsType(source, R.ViewIds.llReply, "field 'llReply'", LinearLayout.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_time, "field 'tvTime'", TextView.class);
-    target.rlGroup = Utils.findRequiredViewAsType(source, R.ViewIds.rl_group, "field 'rlGroup'", RelativeLayout.class);
-    target.llComments = Utils.findRequiredView(source, R.ViewIds.llComments, "field 'llComments'");
-    target.commentWidget = Utils.findRequiredViewAsType(source, R.ViewIds.verticalCommentLayout, "field 'commentWidget'", VerticalCommentLayout.class);
-    target.tvPlayTime = Utils.findRequiredViewAsType(source, R.ViewIds.tvPlayTime, "field 'tvPlayTime'", TextView.class);
+    target.ivLike = Utils.findRequiredViewAsType(source, R.id.iv_like, "field 'ivLike'", ImageView.class);
+    target.tvLikeCount = Utils.findRequiredViewAsType(source, R.id.tv_like_count, "field 'tvLikeCount'", TextView.class);
+    target.llLike = Utils.findRequiredViewAsType(source, R.id.ll_like, "field 'llLike'", LinearLayout.class);
+    target.llShare = Utils.findRequiredViewAsType(source, R.id.ll_share, "field 'llShare'", LinearLayout.class);
+    target.ivUserAvatar = Utils.findRequiredViewAsType(source, R.id.ivUserAvatar, "field 'ivUserAvatar'", ImageView.class);
+    target.tvUserNickname = Utils.findRequiredViewAsType(source, R.id.tvUserNickname, "field 'tvUserNickname'", TextView.class);
+    target.tvTop = Utils.findRequiredViewAsType(source, R.id.tvTop, "field 'tvTop'", TextView.class);
+    target.ivSvip = Utils.findRequiredView(source, R.id.ivSvip, "field 'ivSvip'");
+    target.expIcon = Utils.findRequiredViewAsType(source, R.id.expIcon, "field 'expIcon'", ExpIcon.class);
+    target.richIcon = Utils.findRequiredViewAsType(source, R.id.richIcon, "field 'richIcon'", RichIcon.class);
+    target.tvGoodComment = Utils.findRequiredViewAsType(source, R.id.tvGoodComment, "field 'tvGoodComment'", ImageView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", EmojiTextView.class);
+    target.nineView = Utils.findRequiredViewAsType(source, R.id.nineView, "field 'nineView'", NineView.class);
+    target.llReply = Utils.findRequiredViewAsType(source, R.id.llReply, "field 'llReply'", LinearLayout.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.rlGroup = Utils.findRequiredViewAsType(source, R.id.rl_group, "field 'rlGroup'", RelativeLayout.class);
+    target.llComments = Utils.findRequiredView(source, R.id.llComments, "field 'llComments'");
+    target.commentWidget = Utils.findRequiredViewAsType(source, R.id.verticalCommentLayout, "field 'commentWidget'", VerticalCommentLayout.class);
+    target.tvPlayTime = Utils.findRequiredViewAsType(source, R.id.tvPlayTime, "field 'tvPlayTime'", TextView.class);
   }
 
   @Override

@@ -23,7 +23,7 @@ import image.ImageLoader;
 
 import bus.RxBus;
 
-import util.AppUtils;
+import app.adpopup.AppUtils;
 import util.LoadingDialogUtil;
 import util.TimeUtils;
 import util.ToastUtils;
@@ -32,8 +32,8 @@ import binder.CommentBinder;
 
 import encode.EncodeUtils;
 
-import core.AppSettings;
-import core.UserManager;
+import manager.AppSettings;
+import manager.UserManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -154,35 +154,35 @@ public class CommentDialogAdapter extends HMBaseAdapter<BeanComment> {
 
     public class RatingViewHolder extends HMBaseViewHolder {
 
-        @BindView(R.ViewIds.LayoutRatting)
+        @BindView(R.id.LayoutRatting)
         View LayoutRatting;
-        @BindView(R.ViewIds.itemRatting)
+        @BindView(R.id.itemRatting)
         View itemRatting;
-        @BindView(R.ViewIds.tvNoRatting)
+        @BindView(R.id.tvNoRatting)
         TextView tvNoRatting;
-        @BindView(R.ViewIds.tvScoreTotalNum)
+        @BindView(R.id.tvScoreTotalNum)
         TextView tvScoreTotalNum;
-        @BindView(R.ViewIds.tvCommentPeopleNum)
+        @BindView(R.id.tvCommentPeopleNum)
         TextView tvCommentPeopleNum;
 
-        @BindView(R.ViewIds.progressBar5)
+        @BindView(R.id.progressBar5)
         ProgressBar progressBar5;
-        @BindView(R.ViewIds.progressBar4)
+        @BindView(R.id.progressBar4)
         ProgressBar progressBar4;
-        @BindView(R.ViewIds.progressBar3)
+        @BindView(R.id.progressBar3)
         ProgressBar progressBar3;
-        @BindView(R.ViewIds.progressBar2)
+        @BindView(R.id.progressBar2)
         ProgressBar progressBar2;
-        @BindView(R.ViewIds.progressBar1)
+        @BindView(R.id.progressBar1)
         ProgressBar progressBar1;
 
-        @BindView(R.ViewIds.tvEmpty)
+        @BindView(R.id.tvEmpty)
         TextView tvEmpty;
-        @BindView(R.ViewIds.tvScoreTotalCount)
+        @BindView(R.id.tvScoreTotalCount)
         TextView tvScoreTotalCount;
-        @BindView(R.ViewIds.ivReviewRules)
+        @BindView(R.id.ivReviewRules)
         ImageView ivReviewRules;
-        @BindView(R.ViewIds.rgType)
+        @BindView(R.id.rgType)
         RadioGroup rgType;
 
         /**
@@ -234,13 +234,13 @@ public class CommentDialogAdapter extends HMBaseAdapter<BeanComment> {
             switch (orderType) {
                 case "0":
                 default:
-                    rgType.check(R.ViewIds.rbDefault);
+                    rgType.check(R.id.rbDefault);
                     break;
                 case "2":
-                    rgType.check(R.ViewIds.rbNewest);
+                    rgType.check(R.id.rbNewest);
                     break;
                 case "3":
-                    rgType.check(R.ViewIds.rbHottest);
+                    rgType.check(R.id.rbHottest);
                     break;
             }
             // The listener is set after the check call above, so restoring the selection on bind
@@ -249,13 +249,13 @@ public class CommentDialogAdapter extends HMBaseAdapter<BeanComment> {
                 @Override
                 public void onCheckedChanged(RadioGroup group, int checkedId) {
                     switch (checkedId) {
-                        case R.ViewIds.rbDefault:
+                        case R.id.rbDefault:
                             orderType = "0";
                             break;
-                        case R.ViewIds.rbNewest:
+                        case R.id.rbNewest:
                             orderType = "2";
                             break;
-                        case R.ViewIds.rbHottest:
+                        case R.id.rbHottest:
                             orderType = "3";
                             break;
                     }
@@ -299,7 +299,7 @@ public class CommentDialogAdapter extends HMBaseAdapter<BeanComment> {
             // In video mode the placeholder wraps its content instead of using its layout height.
             // Otherwise hideEmpty makes the row GONE.
             if (video) {
-                LinearLayout llEmptyView = itemView.findViewById(R.ViewIds.llEmptyView);
+                LinearLayout llEmptyView = itemView.findViewById(R.id.llEmptyView);
                 ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) llEmptyView.getLayoutParams();
                 layoutParams.height = LinearLayout.LayoutParams.WRAP_CONTENT;
                 llEmptyView.setLayoutParams(layoutParams);
@@ -307,7 +307,7 @@ public class CommentDialogAdapter extends HMBaseAdapter<BeanComment> {
                 itemView.setVisibility(View.GONE);
             }
 
-            TextView tvEmpty = itemView.findViewById(R.ViewIds.tvEmpty);
+            TextView tvEmpty = itemView.findViewById(R.id.tvEmpty);
             tvEmpty.setText(R.string.no_comment);
         }
 
@@ -319,43 +319,43 @@ public class CommentDialogAdapter extends HMBaseAdapter<BeanComment> {
 
     public class ViewHolder extends HMBaseViewHolder {
 
-        @BindView(R.ViewIds.iv_like)
+        @BindView(R.id.iv_like)
         ImageView ivLike;
-        @BindView(R.ViewIds.tv_like_count)
+        @BindView(R.id.tv_like_count)
         TextView tvLikeCount;
-        @BindView(R.ViewIds.ll_like)
+        @BindView(R.id.ll_like)
         LinearLayout llLike;
-        @BindView(R.ViewIds.ll_share)
+        @BindView(R.id.ll_share)
         LinearLayout llShare;
-        @BindView(R.ViewIds.ivUserAvatar)
+        @BindView(R.id.ivUserAvatar)
         ImageView ivUserAvatar;
-        @BindView(R.ViewIds.tvUserNickname)
+        @BindView(R.id.tvUserNickname)
         TextView tvUserNickname;
-        @BindView(R.ViewIds.tvTop)
+        @BindView(R.id.tvTop)
         TextView tvTop;
-        @BindView(R.ViewIds.ivSvip)
+        @BindView(R.id.ivSvip)
         View ivSvip;
-        @BindView(R.ViewIds.expIcon)
+        @BindView(R.id.expIcon)
         ExpIcon expIcon;
-        @BindView(R.ViewIds.richIcon)
+        @BindView(R.id.richIcon)
         RichIcon richIcon;
-        @BindView(R.ViewIds.tvGoodComment)
+        @BindView(R.id.tvGoodComment)
         ImageView tvGoodComment;
-        @BindView(R.ViewIds.tv_content)
+        @BindView(R.id.tv_content)
         EmojiTextView tvContent;
-        @BindView(R.ViewIds.nineView)
+        @BindView(R.id.nineView)
         NineView nineView;
-        @BindView(R.ViewIds.llReply)
+        @BindView(R.id.llReply)
         LinearLayout llReply;
-        @BindView(R.ViewIds.tv_time)
+        @BindView(R.id.tv_time)
         TextView tvTime;
-        @BindView(R.ViewIds.rl_group)
+        @BindView(R.id.rl_group)
         RelativeLayout rlGroup;
-        @BindView(R.ViewIds.llComments)
+        @BindView(R.id.llComments)
         View llComments;
-        @BindView(R.ViewIds.verticalCommentLayout)
+        @BindView(R.id.verticalCommentLayout)
         VerticalCommentLayout commentWidget;
-        @BindView(R.ViewIds.tvPlayTime)
+        @BindView(R.id.tvPlayTime)
         TextView tvPlayTime;
 
         public ViewHolder(View itemView) {

@@ -35,15 +35,15 @@ import java.util.concurrent.TimeUnit;
  */
 public class HorizontalGridHolder extends HMBaseViewHolder implements CommonAdapter.MoreButtonListener {
 
-    @BindView(R.ViewIds.layoutHeader)
+    @BindView(R.id.layoutHeader)
     View layoutHeader;
-    @BindView(R.ViewIds.tvHeaderTag)
+    @BindView(R.id.tvHeaderTag)
     IndexTagView tvHeaderTag;
-    @BindView(R.ViewIds.line)
+    @BindView(R.id.line)
     View line;
-    @BindView(R.ViewIds.btnMore)
+    @BindView(R.id.btnMore)
     TextView btnMore;
-    @BindView(R.ViewIds.subscribeLayout)
+    @BindView(R.id.subscribeLayout)
     GameSubscribeLayout subscribeLayout;
 
     public HMBaseAdapter<BeanCommon> adapter;

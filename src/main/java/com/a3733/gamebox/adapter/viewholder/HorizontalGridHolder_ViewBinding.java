@@ -25,11 +25,11 @@ public class HorizontalGridHolder_ViewBinding implements Unbinder {
 
     // Each findRequired call throws if the layout lacks that id or the view has another type, so
     // layout and fields must stay in step.
-    holder.layoutHeader = Utils.findRequiredView(view, R.ViewIds.layoutHeader, "field 'layoutHeader'");
-    holder.tvHeaderTag = Utils.findRequiredViewAsType(view, R.ViewIds.tvHeaderTag, "field 'tvHeaderTag'", IndexTagView.class);
-    holder.line = Utils.findRequiredView(view, R.ViewIds.line, "field 'line'");
-    holder.btnMore = Utils.findRequiredViewAsType(view, R.ViewIds.btnMore, "field 'btnMore'", TextView.class);
-    holder.subscribeLayout = Utils.findRequiredViewAsType(view, R.ViewIds.subscribeLayout, "field 'subscribeLayout'", GameSubscribeLayout.class);
+    holder.layoutHeader = Utils.findRequiredView(view, R.id.layoutHeader, "field 'layoutHeader'");
+    holder.tvHeaderTag = Utils.findRequiredViewAsType(view, R.id.tvHeaderTag, "field 'tvHeaderTag'", IndexTagView.class);
+    holder.line = Utils.findRequiredView(view, R.id.line, "field 'line'");
+    holder.btnMore = Utils.findRequiredViewAsType(view, R.id.btnMore, "field 'btnMore'", TextView.class);
+    holder.subscribeLayout = Utils.findRequiredViewAsType(view, R.id.subscribeLayout, "field 'subscribeLayout'", GameSubscribeLayout.class);
   }
 
   @Override

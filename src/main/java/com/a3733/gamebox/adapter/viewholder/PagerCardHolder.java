@@ -46,9 +46,9 @@ import java.util.concurrent.TimeUnit;
  */
 public class PagerCardHolder extends CommonBaseHolder {
 
-    @BindView(R.ViewIds.tvHeaderTag)
+    @BindView(R.id.tvHeaderTag)
     IndexTagView tvHeaderTag;
-    @BindView(R.ViewIds.pager)
+    @BindView(R.id.pager)
     ViewPager pager;
 
     public CardPagerAdapter pagerAdapter;
@@ -182,12 +182,12 @@ public class PagerCardHolder extends CommonBaseHolder {
 
         public final View createItemView(final BeanGame game) {
             View view = View.inflate(activity, R.layout.holder_pager_card_item, null);
-            final ImageView ivIcon = view.findViewById(R.ViewIds.ivIcon);
-            final TextView tvDiscount = view.findViewById(R.ViewIds.tvDiscount);
-            TextView tvTitle = view.findViewById(R.ViewIds.tvTitle);
-            ImageView ivIconTag = view.findViewById(R.ViewIds.ivIconTag);
-            TextView tvDesc = view.findViewById(R.ViewIds.tvDesc);
-            DownloadButton downloadButton = view.findViewById(R.ViewIds.downloadButton);
+            final ImageView ivIcon = view.findViewById(R.id.ivIcon);
+            final TextView tvDiscount = view.findViewById(R.id.tvDiscount);
+            TextView tvTitle = view.findViewById(R.id.tvTitle);
+            ImageView ivIconTag = view.findViewById(R.id.ivIconTag);
+            TextView tvDesc = view.findViewById(R.id.tvDesc);
+            DownloadButton downloadButton = view.findViewById(R.id.downloadButton);
 
             ImageLoader.load(activity, game.getTitlepic(), ivIcon);
             GameTitleBinder.bind(tvTitle, ivIconTag, game);

@@ -23,8 +23,8 @@ public class PagerCardHolder_ViewBinding implements Unbinder {
     this.holder = holder;
 
     // Throws if the layout lacks this id or it is not an IndexTagView.
-    holder.tvHeaderTag = Utils.findRequiredViewAsType(view, R.ViewIds.tvHeaderTag, "field 'tvHeaderTag'", IndexTagView.class);
-    holder.pager = Utils.findRequiredViewAsType(view, R.ViewIds.pager, "field 'pager'", ViewPager.class);
+    holder.tvHeaderTag = Utils.findRequiredViewAsType(view, R.id.tvHeaderTag, "field 'tvHeaderTag'", IndexTagView.class);
+    holder.pager = Utils.findRequiredViewAsType(view, R.id.pager, "field 'pager'", ViewPager.class);
   }
 
   @Override

@@ -36,11 +36,11 @@ import java.util.concurrent.TimeUnit;
  * opens the topic's game, or its url when it has no game.
  */
 public class TopicHolder extends HMBaseViewHolder {
-    @BindView(R.ViewIds.tvTitle)
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
-    @BindView(R.ViewIds.ivThumb)
+    @BindView(R.id.ivThumb)
     ImageView ivThumb;
-    @BindView(R.ViewIds.gameLayout)
+    @BindView(R.id.gameLayout)
     GameSubscribeLayout gameLayout;
 
     public Activity activity;

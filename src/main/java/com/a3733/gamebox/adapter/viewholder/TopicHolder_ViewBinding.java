@@ -24,9 +24,9 @@ public class TopicHolder_ViewBinding implements Unbinder {
     this.holder = holder;
 
     // Each lookup throws if the id is missing from the layout or has the wrong view type.
-    holder.tvTitle = Utils.findRequiredViewAsType(view, R.ViewIds.tvTitle, "field 'tvTitle'", TextView.class);
-    holder.ivThumb = Utils.findRequiredViewAsType(view, R.ViewIds.ivThumb, "field 'ivThumb'", ImageView.class);
-    holder.gameLayout = Utils.findRequiredViewAsType(view, R.ViewIds.gameLayout, "field 'gameLayout'", GameSubscribeLayout.class);
+    holder.tvTitle = Utils.findRequiredViewAsType(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    holder.ivThumb = Utils.findRequiredViewAsType(view, R.id.ivThumb, "field 'ivThumb'", ImageView.class);
+    holder.gameLayout = Utils.findRequiredViewAsType(view, R.id.gameLayout, "field 'gameLayout'", GameSubscribeLayout.class);
   }
 
   @Override

@@ -38,19 +38,19 @@ import java.util.concurrent.TimeUnit;
  */
 public class VideoBannerHolder extends CommonBaseHolder {
 
-    @BindView(R.ViewIds.videoPlayer)
+    @BindView(R.id.videoPlayer)
     JCVideoPlayerInner videoPlayer;
-    @BindView(R.ViewIds.downloadButton)
+    @BindView(R.id.downloadButton)
     DownloadButton downloadButton;
-    @BindView(R.ViewIds.ivIcon)
+    @BindView(R.id.ivIcon)
     ImageView ivIcon;
-    @BindView(R.ViewIds.tvDiscount)
+    @BindView(R.id.tvDiscount)
     TextView tvDiscount;
-    @BindView(R.ViewIds.tvTitle)
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
-    @BindView(R.ViewIds.ivIconTag)
+    @BindView(R.id.ivIconTag)
     ImageView ivIconTag;
-    @BindView(R.ViewIds.tvDesc)
+    @BindView(R.id.tvDesc)
     TextView tvDesc;
 
     public boolean videoLoaded;

@@ -26,13 +26,13 @@ public class VideoBannerHolder_ViewBinding implements Unbinder {
 
     // Each lookup throws if the layout lacks that id or the view is not of the given class, so the
     // layout and the field types must match.
-    holder.videoPlayer = Utils.findRequiredViewAsType(view, R.ViewIds.videoPlayer, "field 'videoPlayer'", JCVideoPlayerInner.class);
-    holder.downloadButton = Utils.findRequiredViewAsType(view, R.ViewIds.downloadButton, "field 'downloadButton'", DownloadButton.class);
-    holder.ivIcon = Utils.findRequiredViewAsType(view, R.ViewIds.ivIcon, "field 'ivIcon'", ImageView.class);
-    holder.tvDiscount = Utils.findRequiredViewAsType(view, R.ViewIds.tvDiscount, "field 'tvDiscount'", TextView.class);
-    holder.tvTitle = Utils.findRequiredViewAsType(view, R.ViewIds.tvTitle, "field 'tvTitle'", TextView.class);
-    holder.ivIconTag = Utils.findRequiredViewAsType(view, R.ViewIds.ivIconTag, "field 'ivIconTag'", ImageView.class);
-    holder.tvDesc = Utils.findRequiredViewAsType(view, R.ViewIds.tvDesc, "field 'tvDesc'", TextView.class);
+    holder.videoPlayer = Utils.findRequiredViewAsType(view, R.id.videoPlayer, "field 'videoPlayer'", JCVideoPlayerInner.class);
+    holder.downloadButton = Utils.findRequiredViewAsType(view, R.id.downloadButton, "field 'downloadButton'", DownloadButton.class);
+    holder.ivIcon = Utils.findRequiredViewAsType(view, R.id.ivIcon, "field 'ivIcon'", ImageView.class);
+    holder.tvDiscount = Utils.findRequiredViewAsType(view, R.id.tvDiscount, "field 'tvDiscount'", TextView.class);
+    holder.tvTitle = Utils.findRequiredViewAsType(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    holder.ivIconTag = Utils.findRequiredViewAsType(view, R.id.ivIconTag, "field 'ivIconTag'", ImageView.class);
+    holder.tvDesc = Utils.findRequiredViewAsType(view, R.id.tvDesc, "field 'tvDesc'", TextView.class);
   }
 
   @Override

@@ -14,15 +14,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import utils.LoadingDialogUtil;
-import utils.ToastUtils;
-import utils.ActivityNavigator;
-import utils.DialogUtils;
-import utils.AppUtils;
-import utils.DensityUtil;
-import utils.CacheUtils;
+import util.LoadingDialogUtil;
+import util.ToastUtils;
+import util.ActivityNavigator;
+import util.DialogUtils;
+import app.adpopup.AppUtils;
+import util.DensityUtil;
+import util.CacheUtils;
 
-import api.ApiEndpoints;
+import app.api.ApiEndpoints;
 import app.api.ApiManager;
 import app.api.ApiCallback;
 
@@ -68,22 +68,22 @@ import com.a3733.gamebox.widget.SettingItem;
 import com.bumptech.glide.Glide;
 import com.jakewharton.rxbinding2.view.RxView;
 
-import model.ImageUrl;
-import transform.CircleTransform;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
-import request.ImageOptions;
-import request.ImageRequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
-import target.Target;
-import source.DataSource;
-import engine.GlideException;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import loader.ImageLoader;
+import image.ImageLoader;
 
 /**
  * 主页-我的
@@ -571,14 +571,14 @@ public class MainMineSjwFragment extends BaseFragment {
     }
 
     public final void loadAvatar(String imagePath) {
-        ImageOptions options = new ImageOptions()
+        RequestOptions options = new RequestOptions()
                 .placeholder(R.drawable.shape_oval_gray)
                 .error(R.mipmap.img_user_default)
-                .transform(new CircleTransform());
+                .transform(new CircleCrop());
 
         // The suffix is passed to `ImageLoader.getImageUrl` along with the path, including when
         // the path is null. A failed load falls back to the default user image.
-        ImageUrl glideUrl = ImageLoader.getImageUrl(imagePath, "?x-oss-process=style/square_middle");
+        GlideUrl glideUrl = ImageLoader.getImageUrl(imagePath, "?x-oss-process=style/square_middle");
         Glide.with(activity)
                 .load(glideUrl)
                 .apply(options)
@@ -587,10 +587,10 @@ public class MainMineSjwFragment extends BaseFragment {
     }
 
     @NonNull
-    public final ImageRequestListener<Drawable> createAvatarListener() {
+    public final RequestListener<Drawable> createAvatarListener() {
         // Both callbacks return false, which lets Glide continue its normal handling: it sets the
         // image on success and shows the error drawable on failure.
-        return new ImageRequestListener<Drawable>() {
+        return new RequestListener<Drawable>() {
 
             public final void onSizeReady(int width, int height) {
 

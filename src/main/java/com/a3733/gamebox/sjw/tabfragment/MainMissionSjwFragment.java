@@ -10,7 +10,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-import api.ApiUrls;
+import app.api.ApiEndpoints2;
 
 import butterknife.BindView;
 
@@ -86,7 +86,7 @@ public class MainMissionSjwFragment extends BaseFragment {
         super.onShownChanged(actualShown, isFirstShown);
 
         if (actualShown && isFirstShown) {
-            webView.loadUrl(ApiUrls.H5PageUrls.missionIndexUrl());
+            webView.loadUrl(ApiEndpoints2.H5PageUrls.missionIndexUrl());
         }
 
         if (actualShown && !isFirstShown) { // 隐藏后再次显示时调用

@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import utils.ActivityNavigator;
-import utils.ClickUtils;
-import utils.DensityUtil;
+import util.ActivityNavigator;
+import util.ClickUtils;
+import util.DensityUtil;
 
 import manager.AppSettings;
 import manager.FloatImageManager;

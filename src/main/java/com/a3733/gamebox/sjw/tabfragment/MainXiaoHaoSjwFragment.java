@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import utils.ActivityNavigator;
-import utils.ClickUtils;
-import utils.DensityUtil;
+import util.ActivityNavigator;
+import util.ClickUtils;
+import util.DensityUtil;
 
-import app.api.H5PageUrls;
+import app.api.ApiEndpoints2.H5PageUrls;
 
 import manager.FloatImageManager;
 import manager.UserManager;

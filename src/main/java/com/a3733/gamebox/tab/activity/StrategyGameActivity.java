@@ -14,7 +14,7 @@ import util.ActivityNavigator;
 import app.api.ApiCallback;
 import app.api.ApiManager;
 
-import config.AppSettings;
+import manager.AppSettings;
 
 import butterknife.BindView;
 

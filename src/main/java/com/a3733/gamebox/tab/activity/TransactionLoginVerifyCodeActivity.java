@@ -20,12 +20,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.MenuItemCompat;
 
-import utils.ActivityNavigator;
-import utils.ClickUtils;
-import utils.KeyboardUtils;
-import utils.ToastUtils;
+import util.ActivityNavigator;
+import util.ClickUtils;
+import util.KeyboardUtils;
+import util.ToastUtils;
 
-import config.UrlConfig;
+import app.api.ApiEndpoints2;
 
 import manager.AppSettings;
 import manager.UserManager;
@@ -160,7 +160,7 @@ public class TransactionLoginVerifyCodeActivity extends BaseActivity {
         });
 
         String s = String.format(getString(R.string.by_logging_in_you_have_agreed2),
-                UrlConfig.H5PageUrls.agreementUrl(), UrlConfig.H5PageUrls.privacyUrl());
+                ApiEndpoints2.H5PageUrls.agreementUrl(), ApiEndpoints2.H5PageUrls.privacyUrl());
         cbCheck.setText(Html.fromHtml(s));
         ItemVisibilityHelper.initAgreementCheckBox(mActivity, cbCheck);
 

@@ -16,14 +16,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import uiutil.LoadingDialogUtil;
-import uiutil.ToastUtils;
+import util.LoadingDialogUtil;
+import util.ToastUtils;
 
 import app.api.ApiManager;
 import app.api.ApiCallback;
 import app.api.ImageUploadApi;
 
-import user.UserManager;
+import manager.UserManager;
 
 import butterknife.BindView;
 

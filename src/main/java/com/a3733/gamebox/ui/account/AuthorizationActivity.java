@@ -1,6 +1,6 @@
 package com.a3733.gamebox.ui.account;
 
-import imageloader.ImageLoader;
+import image.ImageLoader;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -16,8 +16,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.api.ApiEndpoints2;
 
-import user.UserManager;
-import user.UserManager2;
+import manager.UserManager;
+import manager.UserManager2;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -30,11 +30,11 @@ import com.a3733.gamebox.ui.etc.WebViewActivity;
 import com.a3733.gamebox.util.URLSpanUtil;
 import com.bumptech.glide.Glide;
 
-import media.ImageUrl;
+import com.bumptech.glide.load.model.GlideUrl;
 
-import transform.CircleTransform;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
-import options.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public class AuthorizationActivity extends BaseActivity {
 
@@ -168,10 +168,10 @@ public class AuthorizationActivity extends BaseActivity {
     }
 
     public final void loadAvatar(String avatar) {
-        ImageOptions opts = new ImageOptions().placeholder(R.drawable.shape_oval_gray)
+        RequestOptions opts = new RequestOptions().placeholder(R.drawable.shape_oval_gray)
                 .error(R.mipmap.img_user_default)
-                .transform(new CircleTransform());
-        ImageUrl imageUrl = ImageLoader.buildUrl(avatar, "?x-oss-process=style/square_middle");
+                .transform(new CircleCrop());
+        GlideUrl imageUrl = ImageLoader.buildUrl(avatar, "?x-oss-process=style/square_middle");
         Glide.with(hostActivity).load(imageUrl)
                 .apply(opts)
                 .into(ivAvatar);

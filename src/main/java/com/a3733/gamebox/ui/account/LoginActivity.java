@@ -1,6 +1,6 @@
 package com.a3733.gamebox.ui.account;
 
-import event.RxBus;
+import bus.RxBus;
 
 import android.app.Activity;
 import android.content.Context;
@@ -36,14 +36,14 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import utils.LoadingDialogUtil;
-import utils.ActivityNavigator;
-import utils.DensityUtil;
-import utils.ClickUtils;
-import utils.KeyboardUtils;
-import utils.ClipboardUtils;
-import utils.DialogUtils;
-import utils.ToastUtils;
+import util.LoadingDialogUtil;
+import util.ActivityNavigator;
+import util.DensityUtil;
+import util.ClickUtils;
+import util.KeyboardUtils;
+import util.ClipboardUtils;
+import util.DialogUtils;
+import util.ToastUtils;
 
 import app.api.ApiManager;
 import app.api.ApiCallback;

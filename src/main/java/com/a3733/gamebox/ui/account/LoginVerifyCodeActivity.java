@@ -1,6 +1,6 @@
 package com.a3733.gamebox.ui.account;
 
-import callback.ApiCallback;
+import http.HttpCallback;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -56,7 +56,7 @@ import com.a3733.gamebox.widget.GetCodeButton;
 import com.a3733.gamebox.widget.TextActionProvider;
 import com.a3733.gamebox.widget.dialog.UserPrivacyDialog;
 
-import event.WxLoginEvent;
+import wechat.WxLoginEvent;
 
 import bus.RxBus;
 
@@ -185,7 +185,7 @@ public class LoginVerifyCodeActivity extends BaseActivity {
      * The QQ button does not log in. It fetches HTML from the server and shows it in a web view.
      */
     public final void showUserAgreement() {
-        ApiManager.getInstance().sdkUserLogin(mActivity, new ApiCallback() {
+        ApiManager.getInstance().sdkUserLogin(mActivity, new HttpCallback() {
             @Override
             public void onSuccess(String s) {
                 WebViewActivity.startFromHtml(mActivity, s);

@@ -38,8 +38,8 @@ import com.a3733.gamebox.widget.dialog.SetQQDialog;
 import com.a3733.gamebox.widget.dialog.SetSexDialog;
 import com.jakewharton.rxbinding2.view.RxView;
 
-import core.AppSettings;
-import core.UserManager;
+import manager.AppSettings;
+import manager.UserManager;
 
 import image.ImageLoader;
 

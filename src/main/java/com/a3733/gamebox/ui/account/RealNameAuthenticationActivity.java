@@ -10,8 +10,8 @@ import app.api.ApiManager;
 
 import app.cloud.CloudMagic;
 
-import user.UserManager;
-import user.UserManager2;
+import manager.UserManager;
+import manager.UserManager2;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanUserEx;

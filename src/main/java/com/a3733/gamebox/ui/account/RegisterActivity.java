@@ -25,7 +25,7 @@ import util.KeyboardUtils;
 import util.ToastUtils;
 
 import user.LoginHistoryManager;
-import user.UserManager;
+import manager.UserManager;
 
 import butterknife.BindView;
 

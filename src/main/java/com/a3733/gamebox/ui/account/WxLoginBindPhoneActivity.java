@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import util.ToastUtils;
 import util.ActivityNavigator;
 
-import user.UserManager;
+import manager.UserManager;
 
 import butterknife.BindView;
 

@@ -1,6 +1,6 @@
 package com.a3733.gamebox.ui.anliqiang;
 
-import af.ImageLoader;
+import image.ImageLoader;
 
 import android.content.Context;
 import android.content.Intent;
@@ -15,8 +15,8 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import as.ActivityNavigator;
-import as.DensityUtil;
+import util.ActivityNavigator;
+import util.DensityUtil;
 
 import butterknife.BindView;
 
@@ -27,7 +27,7 @@ import com.a3733.gamebox.ui.BaseActivity;
 import com.a3733.gamebox.ui.game.GameDetailActivity;
 import com.jakewharton.rxbinding2.view.RxView;
 
-import dq.DisplayUtil;
+import display.DisplayUtil;
 
 import io.reactivex.functions.Consumer;
 

@@ -28,7 +28,7 @@ import com.a3733.gamebox.ui.BaseActivity;
 import com.a3733.gamebox.ui.etc.WebViewActivity;
 import com.jakewharton.rxbinding2.view.RxView;
 
-import display.DensityUtil;
+import util.DensityUtil;
 
 import io.reactivex.functions.Consumer;
 

@@ -1,8 +1,8 @@
 package com.a3733.gamebox.ui.collect;
 
-import af.ImageLoader;
+import image.ImageLoader;
 
-import ai.OnRetryListener;
+import core.OnRetryListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import as.LoadingDialogUtil;
-import as.ToastUtils;
+import util.LoadingDialogUtil;
+import util.ToastUtils;
 
 import app.api.ApiCallback;
 import app.api.ApiManager;
 
-import b7.UserManager;
+import manager.UserManager;
 
 import butterknife.BindView;
 

@@ -19,13 +19,13 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import as.ActivityNavigator;
-import as.AppUtils;
-import as.ClickUtils;
-import as.ClipboardUtils;
-import as.DensityUtil;
-import as.DialogUtils;
-import as.ToastUtils;
+import util.ActivityNavigator;
+import app.adpopup.AppUtils;
+import util.ClickUtils;
+import util.ClipboardUtils;
+import util.DensityUtil;
+import util.DialogUtils;
+import util.ToastUtils;
 
 import jsbridge.JsBridge;
 import jsbridge.StatusBarController;

@@ -12,8 +12,8 @@ import android.view.View;
 import androidx.core.app.ActivityOptionsCompat;
 import androidx.core.content.ContextCompat;
 
-import b7.Analytics;
-import b7.UserManager2;
+import analytics.Analytics;
+import manager.UserManager2;
 
 import cn.luhaoming.libraries.photoviewer.ImageItem;
 

@@ -1,6 +1,6 @@
 package com.a3733.gamebox.ui.etc;
 
-import af.ImageLoader;
+import image.ImageLoader;
 
 import android.os.Bundle;
 import android.view.View;
@@ -9,13 +9,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import as.ClickUtils;
-import as.DensityUtil;
+import util.ClickUtils;
+import util.DensityUtil;
 
 import app.api.ApiCallback;
 import app.api.ApiManager;
 
-import b7.UserManager;
+import manager.UserManager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -30,11 +30,11 @@ import com.a3733.gamebox.ui.account.LoginActivity;
 import com.a3733.gamebox.widget.dialog.LimitTimeWelfareActivityRulesDialog;
 import com.bumptech.glide.Glide;
 
-import d2.ImageUrl;
+import com.bumptech.glide.load.model.GlideUrl;
 
-import d5.CircleTransform;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
-import ed.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -134,12 +134,12 @@ public class LimitTimeWelfareActivity extends BaseRecyclerActivity {
     }
 
     public final void loadUserAvatar(String imageUrl) {
-        ImageOptions options = ((ImageOptions) new ImageOptions()
+        RequestOptions options = ((RequestOptions) new RequestOptions()
                 .placeholder(R.drawable.shape_oval_gray)
                 .error(R.mipmap.img_user_default))
-                .transform(new CircleTransform());
+                .transform(new CircleCrop());
 
-        ImageUrl url = ImageLoader.buildUrl(imageUrl, "?x-oss-process=style/square_middle");
+        GlideUrl url = ImageLoader.buildUrl(imageUrl, "?x-oss-process=style/square_middle");
         Glide.with(activity)
                 .load(url)
                 .apply(options)

@@ -7,8 +7,8 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 
-import as.ActivityNavigator;
-import as.PermissionCallback;
+import util.ActivityNavigator;
+import util.PermissionCallback;
 import as.PermissionUtils;
 
 public class PermissionActivity extends Activity {

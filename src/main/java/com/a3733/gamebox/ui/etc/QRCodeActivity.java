@@ -12,11 +12,11 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import as.ActivityNavigator;
-import as.ClipboardUtils;
-import as.DialogUtils;
-import as.LogUtils2;
-import as.PermissionCallback;
+import util.ActivityNavigator;
+import util.ClipboardUtils;
+import util.DialogUtils;
+import util.LogUtils2;
+import util.PermissionCallback;
 import as.PermissionUtils;
 
 import b7.ScanHistoryManager;
@@ -138,7 +138,7 @@ public class QRCodeActivity extends BaseActivity implements QRCodeReaderView.OnQ
                 dialog.dismiss();
                 // Falls back to finishing the activity only when the navigator reports that it did
                 // not handle the back press itself.
-                if (!ActivityNavigator.handleBackPress(activity)) {
+                if (!ActivityNavigator.isInvalid(activity)) {
                     activity.finish();
                 }
             }

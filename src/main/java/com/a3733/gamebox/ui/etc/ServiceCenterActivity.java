@@ -12,11 +12,11 @@ import app.adpopup.ContactHelper;
 
 import app.api.ApiEndpoints2;
 
-import as.ClickUtils;
-import as.ClipboardUtils;
+import util.ClickUtils;
+import util.ClipboardUtils;
 
-import b7.AppSettings;
-import b7.ChannelManager;
+import manager.AppSettings;
+import manager.ChannelManager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -51,7 +51,7 @@ public class ServiceCenterActivity extends BaseActivity {
         String channel = ChannelManager.getInstance().getChannel();
         params.put("agent_id", channel);
         StringBuilder sb = new StringBuilder();
-        sb.append(ApiEndpoints2.MainPageUrls.serviceUrl()).append("?");
+        sb.append(ApiEndpoints2.MainPageUrls.customerServiceUrl()).append("?");
         for (String key : params.keySet()) {
             sb.append(key)
                     .append("=")
@@ -73,7 +73,7 @@ public class ServiceCenterActivity extends BaseActivity {
      */
     public static void start(Context context, String url) {
         if (TextUtils.isEmpty(url)) {
-            url = ApiEndpoints2.MainPageUrls.serviceUrl();
+            url = ApiEndpoints2.MainPageUrls.customerServiceUrl();
         }
 
         Map<String, String> params = new HashMap<>();

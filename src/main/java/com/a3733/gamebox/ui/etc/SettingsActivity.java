@@ -15,20 +15,20 @@ import app.adpopup.ItemVisibilityHelper;
 
 import app.api.ApiEndpoints2;
 
-import as.ActivityNavigator;
-import as.AppUtils;
-import as.CacheUtils;
-import as.ClickUtils;
-import as.DialogUtils;
-import as.LoadingDialogUtil;
+import util.ActivityNavigator;
+import app.adpopup.AppUtils;
+import util.CacheUtils;
+import util.ClickUtils;
+import util.DialogUtils;
+import util.LoadingDialogUtil;
 
-import ai.RxBus;
+import bus.RxBus;
 
-import b7.Analytics;
-import b7.AppSettings;
+import analytics.Analytics;
+import manager.AppSettings;
 import b7.UpdateChecker;
-import b7.UserManager;
-import b7.UserManager2;
+import manager.UserManager;
+import manager.UserManager2;
 
 import butterknife.BindView;
 import butterknife.OnClick;

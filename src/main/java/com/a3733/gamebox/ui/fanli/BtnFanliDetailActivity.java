@@ -1,6 +1,6 @@
 package com.a3733.gamebox.ui.fanli;
 
-import af.ImageLoader;
+import image.ImageLoader;
 
 import android.content.Context;
 import android.content.Intent;
@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b7.AppSettings;
-import b7.UserManager;
+import manager.AppSettings;
+import manager.UserManager;
 
 import butterknife.BindView;
 
@@ -24,7 +24,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.functions.Consumer;
 
-import as.TimeUtils;
+import util.TimeUtils;
 
 import java.util.concurrent.TimeUnit;
 

@@ -14,10 +14,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.MenuItemCompat;
 
-import utils.LoadingDialogUtil;
-import utils.ToastUtils;
-import utils.ActivityNavigator;
-import utils.ClickUtils;
+import util.LoadingDialogUtil;
+import util.ToastUtils;
+import util.ActivityNavigator;
+import util.ClickUtils;
 
 import app.api.ApiManager;
 import app.api.ApiCallback;

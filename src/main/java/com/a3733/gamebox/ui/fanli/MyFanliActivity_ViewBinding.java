@@ -28,7 +28,7 @@ public class MyFanliActivity_ViewBinding implements Unbinder {
     public MyFanliActivity_ViewBinding(MyFanliActivity target, View source) {
         this.target = target;
 
-        target.clContactCustomerService = Utils.findRequiredView(source, R.ViewIds.clContactCustomerService, "field 'clContactCustomerService'");
+        target.clContactCustomerService = Utils.findRequiredView(source, R.id.clContactCustomerService, "field 'clContactCustomerService'");
     }
 
     @Override

@@ -25,7 +25,7 @@ public class MyfanliTabFragment extends BaseRecyclerFragment {
 
     public static final String TAB_TYPE_KEY = "tab_type";
 
-    @BindView(R.ViewIds.container)
+    @BindView(R.id.container)
     FrameLayout container;
 
     public int tabType;

@@ -22,7 +22,7 @@ public class MyfanliTabFragment_ViewBinding implements Unbinder {
     public MyfanliTabFragment_ViewBinding(MyfanliTabFragment target, View source) {
         this.target = target;
 
-        target.container = Utils.findRequiredViewAsType(source, R.ViewIds.container, "field 'container'", FrameLayout.class);
+        target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", FrameLayout.class);
     }
 
     @Override

@@ -47,27 +47,27 @@ public class SubmitRebateActivity extends BaseActivity {
 
     public static final int REQUEST_SELECT_GAME = 1;
 
-    @BindView(R.ViewIds.tvService)
+    @BindView(R.id.tvService)
     TextView tvService;
-    @BindView(R.ViewIds.inputGame)
+    @BindView(R.id.inputGame)
     InputLayout inputGame;
-    @BindView(R.ViewIds.inputGameXiaoHao)
+    @BindView(R.id.inputGameXiaoHao)
     InputLayout inputGameXiaoHao;
-    @BindView(R.ViewIds.inputRoleName)
+    @BindView(R.id.inputRoleName)
     InputLayout inputRoleName;
-    @BindView(R.ViewIds.inputServer)
+    @BindView(R.id.inputServer)
     InputLayout inputServer;
-    @BindView(R.ViewIds.inputRoleId)
+    @BindView(R.id.inputRoleId)
     InputLayout inputRoleId;
-    @BindView(R.ViewIds.tvAmount)
+    @BindView(R.id.tvAmount)
     TextView tvAmount;
-    @BindView(R.ViewIds.btnCheckRoleId)
+    @BindView(R.id.btnCheckRoleId)
     TextView btnCheckRoleId;
-    @BindView(R.ViewIds.btnSubmit)
+    @BindView(R.id.btnSubmit)
     TextView btnSubmit;
-    @BindView(R.ViewIds.tvTip)
+    @BindView(R.id.tvTip)
     TextView tvTip;
-    @BindView(R.ViewIds.etExtra)
+    @BindView(R.id.etExtra)
     EditText etExtra;
 
     public JBeanFanli.BeanFanli fanliItem;
@@ -174,18 +174,18 @@ public class SubmitRebateActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.ViewIds.btnCheckRoleId, R.ViewIds.btnSubmit})
+    @OnClick({R.id.btnCheckRoleId, R.id.btnSubmit})
     public void onCLick(View view) {
         // Rapid repeat taps are ignored on top of the binding's own debounce.
         if (ClickUtils.isFastClick())
             return;
 
         switch (view.getId()) {
-            case R.ViewIds.btnCheckRoleId:
+            case R.id.btnCheckRoleId:
                 // Opens the guide with the constant 6 for the role ID help.
                 FanliGuideActivity.start(activity, 6);
                 break;
-            case R.ViewIds.btnSubmit:
+            case R.id.btnSubmit:
                 submit();
                 break;
         }
@@ -203,7 +203,7 @@ public class SubmitRebateActivity extends BaseActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_fanli, menu);
 
-        TextActionProvider actionProvider = (TextActionProvider) MenuItemCompat.getActionProvider(menu.findItem(R.ViewIds.action_guide));
+        TextActionProvider actionProvider = (TextActionProvider) MenuItemCompat.getActionProvider(menu.findItem(R.id.action_guide));
         // Icon-only action: the text is cleared and the service icon set.
         actionProvider.setText("");
         actionProvider.setIconRes(R.mipmap.ic_service);

@@ -36,15 +36,15 @@ public class SubmitRebateActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvService = Utils.findRequiredViewAsType(source, R.ViewIds.tvService, "field 'tvService'", TextView.class);
-        target.inputGame = Utils.findRequiredViewAsType(source, R.ViewIds.inputGame, "field 'inputGame'", InputLayout.class);
-        target.inputGameXiaoHao = Utils.findRequiredViewAsType(source, R.ViewIds.inputGameXiaoHao, "field 'inputGameXiaoHao'", InputLayout.class);
-        target.inputRoleName = Utils.findRequiredViewAsType(source, R.ViewIds.inputRoleName, "field 'inputRoleName'", InputLayout.class);
-        target.inputServer = Utils.findRequiredViewAsType(source, R.ViewIds.inputServer, "field 'inputServer'", InputLayout.class);
-        target.inputRoleId = Utils.findRequiredViewAsType(source, R.ViewIds.inputRoleId, "field 'inputRoleId'", InputLayout.class);
-        target.tvAmount = Utils.findRequiredViewAsType(source, R.ViewIds.tvAmount, "field 'tvAmount'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.btnCheckRoleId, "field 'btnCheckRoleId' and method 'onCLick'");
-        target.btnCheckRoleId = Utils.castView(view, R.ViewIds.btnCheckRoleId, "field 'btnCheckRoleId'", TextView.class);
+        target.tvService = Utils.findRequiredViewAsType(source, R.id.tvService, "field 'tvService'", TextView.class);
+        target.inputGame = Utils.findRequiredViewAsType(source, R.id.inputGame, "field 'inputGame'", InputLayout.class);
+        target.inputGameXiaoHao = Utils.findRequiredViewAsType(source, R.id.inputGameXiaoHao, "field 'inputGameXiaoHao'", InputLayout.class);
+        target.inputRoleName = Utils.findRequiredViewAsType(source, R.id.inputRoleName, "field 'inputRoleName'", InputLayout.class);
+        target.inputServer = Utils.findRequiredViewAsType(source, R.id.inputServer, "field 'inputServer'", InputLayout.class);
+        target.inputRoleId = Utils.findRequiredViewAsType(source, R.id.inputRoleId, "field 'inputRoleId'", InputLayout.class);
+        target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tvAmount, "field 'tvAmount'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btnCheckRoleId, "field 'btnCheckRoleId' and method 'onCLick'");
+        target.btnCheckRoleId = Utils.castView(view, R.id.btnCheckRoleId, "field 'btnCheckRoleId'", TextView.class);
         viewCheckRoleId = view;
         // The debouncing listener drops clicks that arrive too close together, before onCLick's
         // own check.
@@ -54,8 +54,8 @@ public class SubmitRebateActivity_ViewBinding implements Unbinder {
                 target.onCLick(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.btnSubmit, "field 'btnSubmit' and method 'onCLick'");
-        target.btnSubmit = Utils.castView(view, R.ViewIds.btnSubmit, "field 'btnSubmit'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btnSubmit, "field 'btnSubmit' and method 'onCLick'");
+        target.btnSubmit = Utils.castView(view, R.id.btnSubmit, "field 'btnSubmit'", TextView.class);
         viewSubmit = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,8 +63,8 @@ public class SubmitRebateActivity_ViewBinding implements Unbinder {
                 target.onCLick(clicked);
             }
         });
-        target.tvTip = Utils.findRequiredViewAsType(source, R.ViewIds.tvTip, "field 'tvTip'", TextView.class);
-        target.etExtra = Utils.findRequiredViewAsType(source, R.ViewIds.etExtra, "field 'etExtra'", EditText.class);
+        target.tvTip = Utils.findRequiredViewAsType(source, R.id.tvTip, "field 'tvTip'", TextView.class);
+        target.etExtra = Utils.findRequiredViewAsType(source, R.id.etExtra, "field 'etExtra'", EditText.class);
     }
 
     @Override

@@ -43,39 +43,39 @@ public class CwbGameDetailFragment_ViewBinding implements Unbinder {
   public CwbGameDetailFragment_ViewBinding(final CwbGameDetailFragment target, View source) {
     this.target = target;
 
-    target.ll_fuli_fanli_Layout = Utils.findRequiredViewAsType(source, R.ViewIds.ll_fuli_fanli_Layout, "field 'll_fuli_fanli_Layout'", LinearLayout.class);
+    target.ll_fuli_fanli_Layout = Utils.findRequiredViewAsType(source, R.id.ll_fuli_fanli_Layout, "field 'll_fuli_fanli_Layout'", LinearLayout.class);
     // The scrollView field is bound to the view whose id is layout1, so the field name does not
     // match the layout id. Renaming either side means updating this line.
-    target.scrollView = Utils.findRequiredViewAsType(source, R.ViewIds.layout1, "field 'scrollView'", MyNestedScrollView.class);
-    target.rvAnnouncement = Utils.findRequiredViewAsType(source, R.ViewIds.rvAnnouncement, "field 'rvAnnouncement'", RecyclerView.class);
-    target.llCharacteristic = Utils.findRequiredViewAsType(source, R.ViewIds.llCharacteristic, "field 'llCharacteristic'", LinearLayout.class);
-    target.tvCharacteristic = Utils.findRequiredViewAsType(source, R.ViewIds.tvCharacteristic, "field 'tvCharacteristic'", TextView.class);
-    target.rvImages = Utils.findRequiredViewAsType(source, R.ViewIds.rvImages, "field 'rvImages'", RecyclerView.class);
-    target.elJieshao = Utils.findRequiredViewAsType(source, R.ViewIds.elJieshao, "field 'elJieshao'", ExpandableLayout2.class);
-    target.llPlugs = Utils.findRequiredViewAsType(source, R.ViewIds.llPlugs, "field 'llPlugs'", LinearLayout.class);
-    target.rvPlugs = Utils.findRequiredViewAsType(source, R.ViewIds.rvPlugs, "field 'rvPlugs'", RecyclerView.class);
-    target.elFuli = Utils.findRequiredViewAsType(source, R.ViewIds.elFuli, "field 'elFuli'", GameDetailWelfareView.class);
-    target.elSubscribe = Utils.findRequiredViewAsType(source, R.ViewIds.elSubscribe, "field 'elSubscribe'", ExpandableLayout.class);
-    target.elFanli = Utils.findRequiredViewAsType(source, R.ViewIds.elFanli, "field 'elFanli'", ExpandableLayout.class);
-    target.llModGameStatementLayout = Utils.findRequiredViewAsType(source, R.ViewIds.llModGameStatementLayout, "field 'llModGameStatementLayout'", LinearLayout.class);
-    target.tvModGameStatement = Utils.findRequiredViewAsType(source, R.ViewIds.tvModGameStatement, "field 'tvModGameStatement'", TextView.class);
-    target.gameInfoView = Utils.findRequiredViewAsType(source, R.ViewIds.gameInfoView, "field 'gameInfoView'", GameInformationLayoutNew.class);
-    target.rvRecommend = Utils.findRequiredViewAsType(source, R.ViewIds.rvRecommend, "field 'rvRecommend'", RecyclerView.class);
-    target.vipPriceLayout = Utils.findRequiredViewAsType(source, R.ViewIds.vipPriceLayout, "field 'vipPriceLayout'", VipPriceLayout.class);
-    target.gameVideoLayout = Utils.findRequiredViewAsType(source, R.ViewIds.gameVideoLayout, "field 'gameVideoLayout'", GameVideoLayout.class);
-    target.rlComments = Utils.findRequiredViewAsType(source, R.ViewIds.rlComments, "field 'rlComments'", RelativeLayout.class);
-    target.gameCommentsRecycler = Utils.findRequiredViewAsType(source, R.ViewIds.gameCommentsRecycler, "field 'gameCommentsRecycler'", HMRecyclerView.class);
-    target.tvCommentsMore = Utils.findRequiredViewAsType(source, R.ViewIds.tvCommentsMore, "field 'tvCommentsMore'", TextView.class);
-    target.tvGameRecommend = Utils.findRequiredViewAsType(source, R.ViewIds.tvGameRecommend, "field 'tvGameRecommend'", TextView.class);
-    target.tvRecommend = Utils.findRequiredViewAsType(source, R.ViewIds.tvRecommend, "field 'tvRecommend'", TextView.class);
-    target.tagGroup = Utils.findRequiredViewAsType(source, R.ViewIds.tagGroup, "field 'tagGroup'", TagGroup.class);
-    target.rvRecommendGame = Utils.findRequiredViewAsType(source, R.ViewIds.rvRecommendGame, "field 'rvRecommendGame'", RecyclerView.class);
-    target.tvUpdate = Utils.findRequiredViewAsType(source, R.ViewIds.tvUpdate, "field 'tvUpdate'", TextView.class);
-    target.llOtherGamesLayout = Utils.findRequiredViewAsType(source, R.ViewIds.llOtherGamesLayout, "field 'llOtherGamesLayout'", LinearLayout.class);
-    target.tvUpInfoDesc = Utils.findRequiredViewAsType(source, R.ViewIds.tvUpInfoDesc, "field 'tvUpInfoDesc'", TextView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.layout1, "field 'scrollView'", MyNestedScrollView.class);
+    target.rvAnnouncement = Utils.findRequiredViewAsType(source, R.id.rvAnnouncement, "field 'rvAnnouncement'", RecyclerView.class);
+    target.llCharacteristic = Utils.findRequiredViewAsType(source, R.id.llCharacteristic, "field 'llCharacteristic'", LinearLayout.class);
+    target.tvCharacteristic = Utils.findRequiredViewAsType(source, R.id.tvCharacteristic, "field 'tvCharacteristic'", TextView.class);
+    target.rvImages = Utils.findRequiredViewAsType(source, R.id.rvImages, "field 'rvImages'", RecyclerView.class);
+    target.elJieshao = Utils.findRequiredViewAsType(source, R.id.elJieshao, "field 'elJieshao'", ExpandableLayout2.class);
+    target.llPlugs = Utils.findRequiredViewAsType(source, R.id.llPlugs, "field 'llPlugs'", LinearLayout.class);
+    target.rvPlugs = Utils.findRequiredViewAsType(source, R.id.rvPlugs, "field 'rvPlugs'", RecyclerView.class);
+    target.elFuli = Utils.findRequiredViewAsType(source, R.id.elFuli, "field 'elFuli'", GameDetailWelfareView.class);
+    target.elSubscribe = Utils.findRequiredViewAsType(source, R.id.elSubscribe, "field 'elSubscribe'", ExpandableLayout.class);
+    target.elFanli = Utils.findRequiredViewAsType(source, R.id.elFanli, "field 'elFanli'", ExpandableLayout.class);
+    target.llModGameStatementLayout = Utils.findRequiredViewAsType(source, R.id.llModGameStatementLayout, "field 'llModGameStatementLayout'", LinearLayout.class);
+    target.tvModGameStatement = Utils.findRequiredViewAsType(source, R.id.tvModGameStatement, "field 'tvModGameStatement'", TextView.class);
+    target.gameInfoView = Utils.findRequiredViewAsType(source, R.id.gameInfoView, "field 'gameInfoView'", GameInformationLayoutNew.class);
+    target.rvRecommend = Utils.findRequiredViewAsType(source, R.id.rvRecommend, "field 'rvRecommend'", RecyclerView.class);
+    target.vipPriceLayout = Utils.findRequiredViewAsType(source, R.id.vipPriceLayout, "field 'vipPriceLayout'", VipPriceLayout.class);
+    target.gameVideoLayout = Utils.findRequiredViewAsType(source, R.id.gameVideoLayout, "field 'gameVideoLayout'", GameVideoLayout.class);
+    target.rlComments = Utils.findRequiredViewAsType(source, R.id.rlComments, "field 'rlComments'", RelativeLayout.class);
+    target.gameCommentsRecycler = Utils.findRequiredViewAsType(source, R.id.gameCommentsRecycler, "field 'gameCommentsRecycler'", HMRecyclerView.class);
+    target.tvCommentsMore = Utils.findRequiredViewAsType(source, R.id.tvCommentsMore, "field 'tvCommentsMore'", TextView.class);
+    target.tvGameRecommend = Utils.findRequiredViewAsType(source, R.id.tvGameRecommend, "field 'tvGameRecommend'", TextView.class);
+    target.tvRecommend = Utils.findRequiredViewAsType(source, R.id.tvRecommend, "field 'tvRecommend'", TextView.class);
+    target.tagGroup = Utils.findRequiredViewAsType(source, R.id.tagGroup, "field 'tagGroup'", TagGroup.class);
+    target.rvRecommendGame = Utils.findRequiredViewAsType(source, R.id.rvRecommendGame, "field 'rvRecommendGame'", RecyclerView.class);
+    target.tvUpdate = Utils.findRequiredViewAsType(source, R.id.tvUpdate, "field 'tvUpdate'", TextView.class);
+    target.llOtherGamesLayout = Utils.findRequiredViewAsType(source, R.id.llOtherGamesLayout, "field 'llOtherGamesLayout'", LinearLayout.class);
+    target.tvUpInfoDesc = Utils.findRequiredViewAsType(source, R.id.tvUpInfoDesc, "field 'tvUpInfoDesc'", TextView.class);
     // The button itself is not stored on the fragment. It is only looked up so that a click can be
     // forwarded to the fragment's onClick.
-    viewFeedback = Utils.findRequiredView(source, R.ViewIds.btnFeedback, "method 'onClick'");
+    viewFeedback = Utils.findRequiredView(source, R.id.btnFeedback, "method 'onClick'");
     // DebouncingOnClickListener drops a click that arrives before the previous one has finished
     // dispatching, so rapid double taps call onClick only once.
     viewFeedback.setOnClickListener(new DebouncingOnClickListener() {

@@ -14,12 +14,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.util.AppUtils;
-import app.util.ActivityNavigator;
-import app.util.ClipboardUtils;
-import app.util.DensityUtil;
-import app.util.LoadingDialogUtil;
-import app.util.ToastUtils;
+import app.adpopup.AppUtils;
+import util.ActivityNavigator;
+import util.ClipboardUtils;
+import util.DensityUtil;
+import util.LoadingDialogUtil;
+import util.ToastUtils;
 
 import app.api.ApiCallback;
 import app.api.ApiManager;
@@ -27,7 +27,6 @@ import app.api.ApiManager;
 import butterknife.BindView;
 
 import app.adpopup.AdManager;
-import app.adpopup.ServerListHelper;
 import app.adpopup.ShareLauncher;
 
 import cn.ShareBean;
@@ -285,7 +284,7 @@ public class GameDetailServerActivity extends BaseRecyclerActivity {
             @Override
             public void onOk(JBeanServerList jBean) {
                 List<BeanServer> list = jBean.getData();
-                ServerListHelper.stampServerInitTime(list);
+                AppUtils.stampServerInitTime(list);
                 // The page == 1 check runs before page++, so the first page replaces the list and
                 // later pages append to it.
                 adapter.addItems(list, page == 1);

@@ -1,6 +1,6 @@
 package com.a3733.gamebox.ui.game;
 
-import rxbus.RxBus;
+import bus.RxBus;
 
 import android.content.Context;
 import android.content.Intent;

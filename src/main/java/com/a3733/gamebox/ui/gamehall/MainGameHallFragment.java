@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import helper.ActivityNavigator;
-import helper.DensityUtil;
+import util.ActivityNavigator;
+import util.DensityUtil;
 
 import app.api.ApiCallback;
 import app.api.ApiManager;

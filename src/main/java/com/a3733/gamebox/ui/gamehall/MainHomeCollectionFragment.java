@@ -35,7 +35,7 @@ import com.a3733.gamebox.ui.collect.AddCollectionActivity;
 import com.jakewharton.rxbinding2.view.RxView;
 
 import display.DisplayUtil;
-import display.DensityUtil;
+import util.DensityUtil;
 
 import io.reactivex.functions.Consumer;
 

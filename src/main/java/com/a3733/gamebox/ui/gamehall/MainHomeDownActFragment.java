@@ -1,6 +1,6 @@
 package com.a3733.gamebox.ui.gamehall;
 
-import app.image.ImageLoader;
+import image.ImageLoader;
 
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
@@ -20,8 +20,8 @@ import androidx.palette.graphics.Palette;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.ActivityNavigator;
-import app.util.DensityUtil;
+import util.ActivityNavigator;
+import util.DensityUtil;
 
 import app.api.ApiCallback;
 import app.api.ApiManager;
@@ -31,7 +31,7 @@ import butterknife.BindView;
 import app.scroll.ScrollHeaderTarget;
 import app.scroll.ScrollListener;
 
-import app.rxbus.RxBus;
+import bus.RxBus;
 
 import cn.luhaoming.libraries.widget.RecyclerViewHeader;
 
@@ -47,13 +47,13 @@ import com.a3733.gamebox.ui.game.GameDetailActivity;
 import com.bumptech.glide.Glide;
 import com.jakewharton.rxbinding2.view.RxView;
 
-import app.cache.PlaceholderOptions;
+import com.bumptech.glide.load.DecodeFormat;
 
-import app.options.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import app.target.BitmapTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import app.transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import io.reactivex.functions.Consumer;
 
@@ -368,13 +368,13 @@ public class MainHomeDownActFragment extends BaseRecyclerFragment implements Scr
     }
 
     private void loadBlurredBackground() {
-        ImageOptions imageOptions = new ImageOptions()
-                .placeholderOptions(PlaceholderOptions.DEFAULT);
+        RequestOptions imageOptions = new RequestOptions()
+                .format(DecodeFormat.DEFAULT);
         Glide.with(activity)
                 .asBitmap()
                 .load(gameBean.getBgImg())
-                .a(imageOptions)
-                .cc(new BitmapTarget<Bitmap>() {
+                .apply(imageOptions)
+                .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         Palette.from(resource).generate(new Palette.PaletteAsyncListener() {

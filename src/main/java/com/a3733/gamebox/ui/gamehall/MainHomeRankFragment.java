@@ -8,7 +8,7 @@ import java.util.List;
 
 import util.DensityUtil;
 
-import config.AppSettings;
+import manager.AppSettings;
 
 import butterknife.BindView;
 

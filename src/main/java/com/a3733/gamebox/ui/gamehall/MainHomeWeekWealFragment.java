@@ -23,7 +23,7 @@ import util.DensityUtil;
 import app.api.ApiManager;
 import app.api.ApiCallback;
 
-import user.UserManager;
+import manager.UserManager;
 
 import butterknife.BindView;
 

@@ -12,11 +12,11 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import as.ActivityNavigator;
-import as.ClickUtils;
-import as.DensityUtil;
-import as.KeyboardUtils;
-import as.ToastUtils;
+import util.ActivityNavigator;
+import util.ClickUtils;
+import util.DensityUtil;
+import util.KeyboardUtils;
+import util.ToastUtils;
 
 import app.api.ApiCallback;
 import app.api.ApiManager;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import app.api.ApiCallback;
 import app.api.ApiManager;
 
-import user.UserManager;
+import manager.UserManager;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.GameAdapter;

@@ -20,7 +20,7 @@ import banner.BannerHolder;
 import banner.HolderCreator;
 import banner.OnBannerItemClickListener;
 
-import user.UserManager;
+import manager.UserManager;
 
 import butterknife.BindColor;
 import butterknife.BindView;

@@ -35,17 +35,17 @@ public class MakeWishActivity_ViewBinding implements Unbinder {
   public MakeWishActivity_ViewBinding(final MakeWishActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.lineHorLighterGray = Utils.findRequiredView(source, R.ViewIds.lineHorLighterGray, "field 'lineHorLighterGray'");
-    target.tvService = Utils.findRequiredViewAsType(source, R.ViewIds.tvService, "field 'tvService'", TextView.class);
-    target.inputGameName = Utils.findRequiredViewAsType(source, R.ViewIds.input_GameName, "field 'inputGameName'", EditText.class);
-    target.inputGameLink = Utils.findRequiredViewAsType(source, R.ViewIds.input_GameLink, "field 'inputGameLink'", InputLayout.class);
-    target.etRemark = Utils.findRequiredViewAsType(source, R.ViewIds.et_remark, "field 'etRemark'", EditText.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.lineHorLighterGray = Utils.findRequiredView(source, R.id.lineHorLighterGray, "field 'lineHorLighterGray'");
+    target.tvService = Utils.findRequiredViewAsType(source, R.id.tvService, "field 'tvService'", TextView.class);
+    target.inputGameName = Utils.findRequiredViewAsType(source, R.id.input_GameName, "field 'inputGameName'", EditText.class);
+    target.inputGameLink = Utils.findRequiredViewAsType(source, R.id.input_GameLink, "field 'inputGameLink'", InputLayout.class);
+    target.etRemark = Utils.findRequiredViewAsType(source, R.id.et_remark, "field 'etRemark'", EditText.class);
     View view;
     // A missing view throws at bind time, and the message names both the field and the onClick
     // method that depend on it.
-    view = Utils.findRequiredView(source, R.ViewIds.rl_submit, "field 'rlSubmit' and method 'onClick'");
-    target.rlSubmit = Utils.castView(view, R.ViewIds.rl_submit, "field 'rlSubmit'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_submit, "field 'rlSubmit' and method 'onClick'");
+    target.rlSubmit = Utils.castView(view, R.id.rl_submit, "field 'rlSubmit'", RelativeLayout.class);
     // Kept so unbind can detach the listener after the target field has been cleared.
     viewRlSubmit = view;
     // The debouncing listener drops a repeated tap that arrives within its window, so one burst of
@@ -56,7 +56,7 @@ public class MakeWishActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.tvSubmit = Utils.findRequiredViewAsType(source, R.ViewIds.tv_submit, "field 'tvSubmit'", TextView.class);
+    target.tvSubmit = Utils.findRequiredViewAsType(source, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
   }
 
   @Override

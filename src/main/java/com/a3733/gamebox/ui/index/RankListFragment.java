@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import app.api.ApiManager;
 import app.api.ApiCallback;
 
-import user.UserManager;
+import manager.UserManager;
 
 import cn.luhaoming.libraries.widget.HMRecyclerView;
 

@@ -33,7 +33,7 @@ import java.util.List;
  */
 public class ServerListFragment extends BaseRecyclerFragment {
 
-    @BindView(R.ViewIds.container)
+    @BindView(R.id.container)
     FrameLayout container;
     public int serverType;
     public ServerListAdapter adapter;

@@ -21,7 +21,7 @@ public class ServerListFragment_ViewBinding implements Unbinder {
   public ServerListFragment_ViewBinding(ServerListFragment target, View source) {
     this.target = target;
 
-    target.container = Utils.findRequiredViewAsType(source, R.ViewIds.container, "field 'container'", FrameLayout.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", FrameLayout.class);
   }
 
   @Override

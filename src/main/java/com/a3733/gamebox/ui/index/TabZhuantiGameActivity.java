@@ -41,15 +41,15 @@ import com.a3733.gamebox.bean.JBeanZhuantiContent;
 import com.a3733.gamebox.ui.BaseRecyclerActivity;
 import com.bumptech.glide.Glide;
 
-import source.DataSource;
+import com.bumptech.glide.load.DataSource;
 
-import engine.CacheStrategy;
-import engine.LoadException;
+import imageengine.CacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
 
-import request.ImageOptions;
-import request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
-import target.Target;
+import com.bumptech.glide.request.target.Target;
 
 import java.io.Serializable;
 import java.util.List;
@@ -228,10 +228,10 @@ public class TabZhuantiGameActivity extends BaseRecyclerActivity {
 
         if (!headerPicLoaded) {
             headerPicLoaded = true;
-            ImageOptions imageOptions = new ImageOptions().defaults().diskCacheStrategy(CacheStrategy.DEFAULT);
+            RequestOptions imageOptions = new RequestOptions().centerCrop().diskCacheStrategy(CacheStrategy.DEFAULT.strategy);
             // Loads as a Bitmap so the listener can get colours from it.
-            Glide.with(activity).asBitmap().load(ImageLoader.buildUrl(url)).a(imageOptions)
-                    .ch(createHeaderPicListener()).cf(ivHeaderPic);
+            Glide.with(activity).asBitmap().load(ImageLoader.buildUrl(url)).apply(imageOptions)
+                    .listener(createHeaderPicListener()).into(ivHeaderPic);
         }
     }
 
@@ -251,7 +251,7 @@ public class TabZhuantiGameActivity extends BaseRecyclerActivity {
     public final RequestListener<Bitmap> createHeaderPicListener() {
         return new RequestListener<Bitmap>() {
             @Override
-            public boolean onLoadFailed(@Nullable LoadException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                 return false;
             }
 

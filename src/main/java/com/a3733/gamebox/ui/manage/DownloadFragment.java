@@ -1,6 +1,6 @@
 package com.a3733.gamebox.ui.manage;
 
-import event.RxBus;
+import bus.RxBus;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import common.ClickUtils;
-import common.DialogUtils;
-import common.ToastUtils;
+import util.ClickUtils;
+import util.DialogUtils;
+import util.ToastUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -33,7 +33,7 @@ import com.qq.e.ads.nativ.NativeExpressADView;
 
 import gdt.AdConfig;
 
-import display.DensityUtil;
+import util.DensityUtil;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
@@ -52,7 +52,7 @@ public class DownloadFragment extends BaseRecyclerFragment {
     public boolean isWebApp;
     public boolean isFromUp;
 
-    @BindView(R.ViewIds.expressAdContainer)
+    @BindView(R.id.expressAdContainer)
     FrameLayout mExpressContainer;
 
     public TTNativeExpressAd ttExpressAd;
@@ -114,7 +114,7 @@ public class DownloadFragment extends BaseRecyclerFragment {
         if (isFromUp) showAd();
     }
 
-    @OnClick({R.ViewIds.btnDelAll, R.ViewIds.btnStopAll})
+    @OnClick({R.id.btnDelAll, R.id.btnStopAll})
     public void onClick(View v) {
         if (ClickUtils.isFastClick()) {
             return;
@@ -128,7 +128,7 @@ public class DownloadFragment extends BaseRecyclerFragment {
         }
 
         int id = v.getId();
-        if (id == R.ViewIds.btnDelAll) {
+        if (id == R.id.btnDelAll) {
             DialogUtils.showConfirm(mActivity, "删除全部下载记录和安装包", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -143,7 +143,7 @@ public class DownloadFragment extends BaseRecyclerFragment {
                     }
                 }
             });
-        } else if (id == R.ViewIds.btnStopAll) {
+        } else if (id == R.id.btnStopAll) {
             try {
                 // Works as a toggle: it pauses everything if anything is downloading, otherwise it
                 // starts all tasks. The label comes from refreshStopAllButton.
@@ -199,7 +199,7 @@ public class DownloadFragment extends BaseRecyclerFragment {
         }
     }
 
-    @BindView(R.ViewIds.btnStopAll)
+    @BindView(R.id.btnStopAll)
     TextView btnStopAll;
 
     public final void onDownloadInfoUpdated(DownloadInfo download) {

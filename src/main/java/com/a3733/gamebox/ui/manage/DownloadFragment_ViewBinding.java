@@ -30,8 +30,8 @@ public class DownloadFragment_ViewBinding implements Unbinder {
         View view;
         // findRequiredView throws if the layout lacks the view. The message names the field and
         // method that needed it.
-        stopAllView = view = Utils.findRequiredView(source, R.ViewIds.btnStopAll, "field 'btnStopAll' and method 'onClick'");
-        target.btnStopAll = Utils.castView(view, R.ViewIds.btnStopAll, "field 'btnStopAll'", TextView.class);
+        stopAllView = view = Utils.findRequiredView(source, R.id.btnStopAll, "field 'btnStopAll' and method 'onClick'");
+        target.btnStopAll = Utils.castView(view, R.id.btnStopAll, "field 'btnStopAll'", TextView.class);
         // Both buttons call the same onClick, which branches on the view id. The debouncing
         // listener drops a click that arrives right after another one.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,8 +40,8 @@ public class DownloadFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.mExpressContainer = Utils.findRequiredViewAsType(source, R.ViewIds.expressAdContainer, "field 'mExpressContainer'", FrameLayout.class);
-        delAllView = view = Utils.findRequiredView(source, R.ViewIds.btnDelAll, "method 'onClick'");
+        target.mExpressContainer = Utils.findRequiredViewAsType(source, R.id.expressAdContainer, "field 'mExpressContainer'", FrameLayout.class);
+        delAllView = view = Utils.findRequiredView(source, R.id.btnDelAll, "method 'onClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

@@ -12,11 +12,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import common.AppUtils;
-import common.ClickUtils;
+import app.adpopup.AppUtils;
+import util.ClickUtils;
 
-import app.Analytics;
-import app.UserManager2;
+import analytics.Analytics;
+import manager.UserManager2;
 
 import com.a3733.cwbgamebox.widget.RecycleViewItemDecoration;
 import com.a3733.gamebox.R;
@@ -24,7 +24,7 @@ import com.a3733.gamebox.adapter.InstalledAdapter;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 import com.a3733.gamebox.widget.dialog.CommonDialog;
 
-import display.DensityUtil;
+import util.DensityUtil;
 
 import io.reactivex.functions.Action;
 import io.reactivex.internal.functions.Functions;

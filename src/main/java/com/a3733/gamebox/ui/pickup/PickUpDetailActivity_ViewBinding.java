@@ -62,14 +62,14 @@ public class PickUpDetailActivity_ViewBinding implements Unbinder {
     // Each required lookup throws if the id is missing from the inflated layout or the view has
     // another type. Any view bound here must therefore exist in every layout variant the activity
     // uses.
-    target.scrollView = Utils.findRequiredViewAsType(source, R.ViewIds.scrollView, "field 'scrollView'", MyNestedScrollView.class);
-    target.tvPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tvPrice, "field 'tvPrice'", TextView.class);
-    target.layoutContainer = Utils.findRequiredViewAsType(source, R.ViewIds.layoutContainer, "field 'layoutContainer'", LinearLayout.class);
-    target.llAction = Utils.findRequiredViewAsType(source, R.ViewIds.llAction, "field 'llAction'", LinearLayout.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", MyNestedScrollView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
+    target.layoutContainer = Utils.findRequiredViewAsType(source, R.id.layoutContainer, "field 'layoutContainer'", LinearLayout.class);
+    target.llAction = Utils.findRequiredViewAsType(source, R.id.llAction, "field 'llAction'", LinearLayout.class);
     // The description string ends up in the exception text. It names both the field and the click
     // method so a missing view is easy to trace.
-    view = Utils.findRequiredView(source, R.ViewIds.btnBuySell, "field 'btnBuySell' and method 'onClick'");
-    target.btnBuySell = Utils.castView(view, R.ViewIds.btnBuySell, "field 'btnBuySell'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnBuySell, "field 'btnBuySell' and method 'onClick'");
+    target.btnBuySell = Utils.castView(view, R.id.btnBuySell, "field 'btnBuySell'", TextView.class);
     viewBtnBuySell = view;
     // DebouncingOnClickListener lets only one click through per frame across all debounced views,
     // so a fast double tap cannot fire onClick twice. onClick must tell the views apart by v's id.
@@ -79,8 +79,8 @@ public class PickUpDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ivCollection, "field 'ivCollection' and method 'onClick'");
-    target.ivCollection = Utils.castView(view, R.ViewIds.ivCollection, "field 'ivCollection'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ivCollection, "field 'ivCollection' and method 'onClick'");
+    target.ivCollection = Utils.castView(view, R.id.ivCollection, "field 'ivCollection'", TextView.class);
     viewIvCollection = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,9 +88,9 @@ public class PickUpDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tvInfo = Utils.findRequiredViewAsType(source, R.ViewIds.tvInfo, "field 'tvInfo'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tvTradeHistory, "field 'tvTradeHistory' and method 'onClick'");
-    target.tvTradeHistory = Utils.castView(view, R.ViewIds.tvTradeHistory, "field 'tvTradeHistory'", TextView.class);
+    target.tvInfo = Utils.findRequiredViewAsType(source, R.id.tvInfo, "field 'tvInfo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvTradeHistory, "field 'tvTradeHistory' and method 'onClick'");
+    target.tvTradeHistory = Utils.castView(view, R.id.tvTradeHistory, "field 'tvTradeHistory'", TextView.class);
     viewTvTradeHistory = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,24 +98,24 @@ public class PickUpDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.rootView = Utils.findRequiredViewAsType(source, R.ViewIds.rootView, "field 'rootView'", LinearLayout.class);
-    target.tvTitleMini = Utils.findRequiredViewAsType(source, R.ViewIds.tvTitleMini, "field 'tvTitleMini'", TextView.class);
-    target.tvSubTitleMini = Utils.findRequiredViewAsType(source, R.ViewIds.tvSubTitleMini, "field 'tvSubTitleMini'", TextView.class);
-    target.ivGameIconMini = Utils.findRequiredViewAsType(source, R.ViewIds.ivGameIconMini, "field 'ivGameIconMini'", ImageView.class);
-    target.ivStatusTrade = Utils.findRequiredViewAsType(source, R.ViewIds.ivStatusTrade, "field 'ivStatusTrade'", GameStatusTradeView.class);
-    target.tvSell = Utils.findRequiredViewAsType(source, R.ViewIds.tvSell, "field 'tvSell'", TextView.class);
-    target.platformContainer = Utils.findRequiredViewAsType(source, R.ViewIds.platformContainer, "field 'platformContainer'", LinearLayout.class);
-    target.ivGameIcon = Utils.findRequiredViewAsType(source, R.ViewIds.ivGameIcon, "field 'ivGameIcon'", ImageView.class);
-    target.ivTuijian = Utils.findRequiredViewAsType(source, R.ViewIds.ivTuijian, "field 'ivTuijian'", ImageView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvSubTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tvSubTitle, "field 'tvSubTitle'", TextView.class);
-    target.tvDiscount = Utils.findRequiredViewAsType(source, R.ViewIds.tvDiscount, "field 'tvDiscount'", TextView.class);
-    target.layoutTag = Utils.findRequiredViewAsType(source, R.ViewIds.layoutTag, "field 'layoutTag'", LinearLayout.class);
-    target.tvOtherInfo = Utils.findRequiredViewAsType(source, R.ViewIds.tvOtherInfo, "field 'tvOtherInfo'", TextView.class);
-    target.tvBriefContent = Utils.findRequiredViewAsType(source, R.ViewIds.tvBriefContent, "field 'tvBriefContent'", TextView.class);
-    target.downloadButton = Utils.findRequiredViewAsType(source, R.ViewIds.downloadButton, "field 'downloadButton'", DownloadButton.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tvMore, "field 'tvMore' and method 'onClick'");
-    target.tvMore = Utils.castView(view, R.ViewIds.tvMore, "field 'tvMore'", TextView.class);
+    target.rootView = Utils.findRequiredViewAsType(source, R.id.rootView, "field 'rootView'", LinearLayout.class);
+    target.tvTitleMini = Utils.findRequiredViewAsType(source, R.id.tvTitleMini, "field 'tvTitleMini'", TextView.class);
+    target.tvSubTitleMini = Utils.findRequiredViewAsType(source, R.id.tvSubTitleMini, "field 'tvSubTitleMini'", TextView.class);
+    target.ivGameIconMini = Utils.findRequiredViewAsType(source, R.id.ivGameIconMini, "field 'ivGameIconMini'", ImageView.class);
+    target.ivStatusTrade = Utils.findRequiredViewAsType(source, R.id.ivStatusTrade, "field 'ivStatusTrade'", GameStatusTradeView.class);
+    target.tvSell = Utils.findRequiredViewAsType(source, R.id.tvSell, "field 'tvSell'", TextView.class);
+    target.platformContainer = Utils.findRequiredViewAsType(source, R.id.platformContainer, "field 'platformContainer'", LinearLayout.class);
+    target.ivGameIcon = Utils.findRequiredViewAsType(source, R.id.ivGameIcon, "field 'ivGameIcon'", ImageView.class);
+    target.ivTuijian = Utils.findRequiredViewAsType(source, R.id.ivTuijian, "field 'ivTuijian'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvSubTitle = Utils.findRequiredViewAsType(source, R.id.tvSubTitle, "field 'tvSubTitle'", TextView.class);
+    target.tvDiscount = Utils.findRequiredViewAsType(source, R.id.tvDiscount, "field 'tvDiscount'", TextView.class);
+    target.layoutTag = Utils.findRequiredViewAsType(source, R.id.layoutTag, "field 'layoutTag'", LinearLayout.class);
+    target.tvOtherInfo = Utils.findRequiredViewAsType(source, R.id.tvOtherInfo, "field 'tvOtherInfo'", TextView.class);
+    target.tvBriefContent = Utils.findRequiredViewAsType(source, R.id.tvBriefContent, "field 'tvBriefContent'", TextView.class);
+    target.downloadButton = Utils.findRequiredViewAsType(source, R.id.downloadButton, "field 'downloadButton'", DownloadButton.class);
+    view = Utils.findRequiredView(source, R.id.tvMore, "field 'tvMore' and method 'onClick'");
+    target.tvMore = Utils.castView(view, R.id.tvMore, "field 'tvMore'", TextView.class);
     viewTvMore = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -123,12 +123,12 @@ public class PickUpDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.emptyLayout = Utils.findRequiredViewAsType(source, R.ViewIds.emptyLayout, "field 'emptyLayout'", HMEmptyLayout.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", HMRecyclerView.class);
-    target.llMoreConsumer = Utils.findRequiredViewAsType(source, R.ViewIds.llMoreConsumer, "field 'llMoreConsumer'", LinearLayout.class);
+    target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.emptyLayout, "field 'emptyLayout'", HMEmptyLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", HMRecyclerView.class);
+    target.llMoreConsumer = Utils.findRequiredViewAsType(source, R.id.llMoreConsumer, "field 'llMoreConsumer'", LinearLayout.class);
     // Only the click is bound here, no field, so the activity cannot reach this view through a
     // member.
-    view = Utils.findRequiredView(source, R.ViewIds.ivBack, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ivBack, "method 'onClick'");
     viewIvBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -136,7 +136,7 @@ public class PickUpDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ivKefu, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ivKefu, "method 'onClick'");
     viewIvKefu = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -144,7 +144,7 @@ public class PickUpDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ivShare, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ivShare, "method 'onClick'");
     viewIvShare = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -152,7 +152,7 @@ public class PickUpDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.cardView, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.cardView, "method 'onClick'");
     viewCardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

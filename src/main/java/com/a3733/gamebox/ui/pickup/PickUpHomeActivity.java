@@ -38,9 +38,9 @@ public class PickUpHomeActivity extends BaseTabActivity {
     public static final int TYPE_LIST_PICKUP = 0;
     public static final int TYPE_LIST_DYNAMIC = 1;
 
-    @BindView(R.ViewIds.ivKnow)
+    @BindView(R.id.ivKnow)
     ImageView ivKnow;
-    @BindView(R.ViewIds.tvMyOrder)
+    @BindView(R.id.tvMyOrder)
     View tvMyOrder;
 
     /**
@@ -161,7 +161,7 @@ public class PickUpHomeActivity extends BaseTabActivity {
         // The toolbar's own title is cleared and the custom tvTitle shows the text instead. When
         // no title was passed, a fixed string resource is used.
         toolbar.setTitle("");
-        TextView tvTitle = (TextView) toolbar.findViewById(R.ViewIds.tvTitle);
+        TextView tvTitle = (TextView) toolbar.findViewById(R.id.tvTitle);
         if (!isEmpty(title)) {
             tvTitle.setText(title);
         } else {

@@ -27,9 +27,9 @@ public class PickUpHomeActivity_ViewBinding implements Unbinder {
   public PickUpHomeActivity_ViewBinding(PickUpHomeActivity target, View source) {
     this.target = target;
 
-    target.ivKnow = Utils.findRequiredViewAsType(source, R.ViewIds.ivKnow, "field 'ivKnow'", ImageView.class);
+    target.ivKnow = Utils.findRequiredViewAsType(source, R.id.ivKnow, "field 'ivKnow'", ImageView.class);
     // Plain View lookup, so the layout may use any view type for tvMyOrder.
-    target.tvMyOrder = Utils.findRequiredView(source, R.ViewIds.tvMyOrder, "field 'tvMyOrder'");
+    target.tvMyOrder = Utils.findRequiredView(source, R.id.tvMyOrder, "field 'tvMyOrder'");
   }
 
   @Override

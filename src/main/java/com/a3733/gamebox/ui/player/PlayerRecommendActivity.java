@@ -17,7 +17,7 @@ import app.api.ApiCallback;
 import app.api.ApiEndpoints2;
 import app.api.ApiManager;
 
-import user.UserManager;
+import manager.UserManager;
 
 import butterknife.BindView;
 

@@ -28,7 +28,7 @@ import app.api.ApiCallback;
 
 import jsbridge.JsBridge;
 
-import account.UserManager;
+import manager.UserManager;
 
 import butterknife.BindView;
 

@@ -1,6 +1,6 @@
 package com.a3733.gamebox.ui.question;
 
-import af.ImageLoader;
+import image.ImageLoader;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -16,24 +16,23 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import as.ActivityNavigator;
-import as.AppUtils;
-import as.ClickUtils;
-import as.FormatUtils;
-import as.KeyboardUtils;
-import as.LoadingDialogUtil;
-import as.LogUtils2;
-import as.ToastUtils;
+import util.ActivityNavigator;
+import app.adpopup.AppUtils;
+import util.ClickUtils;
+import util.FormatUtils;
+import util.KeyboardUtils;
+import util.LoadingDialogUtil;
+import util.LogUtils2;
+import util.ToastUtils;
 
 import app.api.ApiCallback;
 import app.api.ApiEndpoints2;
 import app.api.ApiManager;
 
-import b7.UserManager;
+import manager.UserManager;
 
 import butterknife.BindView;
 
-import app.adpopup.TagViewUtils;
 
 import cn.luhaoming.libraries.widget.RecyclerViewHeader;
 
@@ -56,7 +55,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 
 import dx.CachePolicy;
 
-import ed.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import io.reactivex.functions.Consumer;
 
@@ -226,7 +225,7 @@ public class QuestionDetailActivity extends BaseRecyclerActivity {
         tvTitle.setText(game.getTitle());
         String titlePic = game.getTitlepic();
         if (!isEmpty(titlePic)) {
-            ImageOptions options = new ImageOptions().cachePolicy(CachePolicy.ALL);
+            RequestOptions options = new RequestOptions().diskCacheStrategy(CachePolicy.ALL);
             Glide.with(activity).load(ImageLoader.getImageUrl(titlePic)).apply(options).into(ivGameIcon);
         }
 
@@ -289,7 +288,7 @@ public class QuestionDetailActivity extends BaseRecyclerActivity {
                 } else {
                     layoutTag.setVisibility(View.VISIBLE);
                     for (BeanGame.AppTagBean coolWord : coolWords) {
-                        View tagView = TagViewUtils.createGameTagView(activity, coolWord);
+                        View tagView = AppUtils.createGameTagView(activity, coolWord);
                         if (tagView != null) layoutTag.addView(tagView);
                     }
                 }

@@ -18,10 +18,10 @@ import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import utils.ActivityNavigator;
-import utils.DensityUtil;
-import utils.LoadingDialogUtil;
-import utils.ToastUtils;
+import util.ActivityNavigator;
+import util.DensityUtil;
+import util.LoadingDialogUtil;
+import util.ToastUtils;
 
 import app.api.ApiCallback;
 import app.api.ApiManager;
@@ -37,8 +37,8 @@ import com.a3733.gamebox.ui.BaseActivity;
 import com.a3733.gamebox.ui.game.GameDetailActivity;
 import com.jakewharton.rxbinding2.view.RxView;
 
-import screen.DimenUtil;
-import screen.DisplayUtil;
+import display.DimenUtil;
+import display.DisplayUtil;
 
 import io.reactivex.functions.Consumer;
 

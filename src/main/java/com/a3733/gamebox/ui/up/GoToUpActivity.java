@@ -31,7 +31,7 @@ import app.api.ApiEndpoints2;
 import app.api.ApiManager;
 import app.api.ImageUploadApi;
 
-import user.UserManager;
+import manager.UserManager;
 
 import butterknife.BindView;
 import butterknife.OnClick;

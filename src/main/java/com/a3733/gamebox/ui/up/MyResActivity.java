@@ -13,7 +13,7 @@ import util.ToastUtils;
 import app.api.ApiCallback;
 import app.api.ApiManager;
 
-import user.UserManager;
+import manager.UserManager;
 
 import butterknife.BindView;
 

@@ -31,7 +31,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import util.ActivityNavigator;
-import util.AppUtils;
+import app.adpopup.AppUtils;
 import util.DensityUtil;
 import util.DialogUtils;
 import util.LoadingDialogUtil;
@@ -46,9 +46,8 @@ import app.adpopup.AdManager;
 import app.adpopup.ClickFilter;
 import app.adpopup.CollectionUtils;
 import app.adpopup.ShareLauncher;
-import helper.UpPackageUtils;
 
-import user.UserManager;
+import manager.UserManager;
 import user.UserSettings;
 
 import butterknife.BindView;
@@ -58,19 +57,19 @@ import ttad.AdSdkHolder;
 import gdtad.AdConfig;
 
 import core.OnRetryListener;
-import core.RxBus;
+import bus.RxBus;
 
 import event.UpdateEvent;
 
 import image.ImageLoader;
 
-import options.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import transition.ImageTransition;
 
-import display.ScreenUtils;
+import util.ScreenUtils;
 
 import cn.luhaoming.libraries.base.HMBaseFragment;
 import cn.luhaoming.libraries.base.HMBaseRecyclerFragment;
@@ -106,7 +105,7 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.qq.e.comm.util.AdError;
 
-import transform.CircleTransform;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -506,7 +505,7 @@ public class UpGameDetailActivity extends BaseTabActivity {
         // The reward ad is shown only when the button is in its download state and the app is the
         // special up package; every other case goes straight to the button's normal click
         // handling.
-        if (downloadButton.isDownloadState() && UpPackageUtils.isSpecialUpPackage(mActivity)) {
+        if (downloadButton.isDownloadState() && AppUtils.isSpecialUpPackage(mActivity)) {
             loadRewardAD();
         } else {
             clickDownloadButton();
@@ -835,12 +834,12 @@ public class UpGameDetailActivity extends BaseTabActivity {
             // at index 2, the middle space, once the image has loaded.
             SpannableString spannable = new SpannableString("由   分享");
 
-            ImageOptions imageOptions = ((ImageOptions) new ImageOptions()
+            RequestOptions imageOptions = ((RequestOptions) new RequestOptions()
                     .placeholder(R.drawable.shape_oval_gray)
                     .error(R.drawable.shape_oval_gray))
-                    .transform(new CircleTransform());
+                    .transform(new CircleCrop());
 
-            Glide.with(this).asDrawable().a(imageOptions).load(gameDetail.getUpInfo().getUp().getAvatar()).cc(new ImageTarget<Drawable>() {
+            Glide.with(this).asDrawable().apply(imageOptions).load(gameDetail.getUpInfo().getUp().getAvatar()).into(new CustomTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
                     int size = ScreenUtils.dp2px(20);
@@ -898,7 +897,7 @@ public class UpGameDetailActivity extends BaseTabActivity {
         // they always refer to the current game.
         downloadButton.setDownloadText("立即下载");
         downloadButton.setMode(1);
-        downloadButton.setIsShowVideoAdIcon(UpPackageUtils.isSpecialUpPackage(mActivity));
+        downloadButton.setIsShowVideoAdIcon(AppUtils.isSpecialUpPackage(mActivity));
         sandBoxButton.init(game);
 
         downloadButton.setOnClickListener(new View.OnClickListener() {

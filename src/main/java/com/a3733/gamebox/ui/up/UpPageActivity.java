@@ -2,7 +2,7 @@ package com.a3733.gamebox.ui.up;
 
 import image.ImageLoader;
 
-import event.RxBus;
+import bus.RxBus;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,7 +20,7 @@ import util.ViewUtils;
 import app.api.ApiCallback;
 import app.api.ApiManager;
 
-import user.UserManager;
+import manager.UserManager;
 
 import butterknife.BindView;
 

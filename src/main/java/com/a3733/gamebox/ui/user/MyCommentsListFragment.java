@@ -29,11 +29,11 @@ import java.util.concurrent.TimeUnit;
  */
 public class MyCommentsListFragment extends BaseRecyclerFragment {
 
-    @BindView(R.ViewIds.cbAll)
+    @BindView(R.id.cbAll)
     CheckBox cbAll;
-    @BindView(R.ViewIds.btnDelete)
+    @BindView(R.id.btnDelete)
     TextView btnDelete;
-    @BindView(R.ViewIds.itemEdt)
+    @BindView(R.id.itemEdt)
     RelativeLayout itemEdt;
 
     public UserCommentAdapter adapter;
@@ -171,7 +171,7 @@ public class MyCommentsListFragment extends BaseRecyclerFragment {
 
     public final void showEmptyView() {
         View viewEmpty = View.inflate(context, R.layout.layout_empty_message, null);
-        TextView tvEmpty = viewEmpty.findViewById(R.ViewIds.tvEmpty);
+        TextView tvEmpty = viewEmpty.findViewById(R.id.tvEmpty);
         tvEmpty.setText(R.string.comment_empty_text);
         listView.setEmptyView(viewEmpty);
     }

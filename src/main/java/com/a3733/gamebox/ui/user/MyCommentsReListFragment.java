@@ -25,11 +25,11 @@ import com.a3733.gamebox.ui.BaseRecyclerFragment;
  */
 public class MyCommentsReListFragment extends BaseRecyclerFragment {
 
-    @BindView(R.ViewIds.cbAll)
+    @BindView(R.id.cbAll)
     CheckBox cbAll;
-    @BindView(R.ViewIds.btnDelete)
+    @BindView(R.id.btnDelete)
     TextView btnDelete;
-    @BindView(R.ViewIds.itemEdt)
+    @BindView(R.id.itemEdt)
     RelativeLayout itemEdt;
 
     public UserCommentAdapter adapter;
@@ -113,7 +113,7 @@ public class MyCommentsReListFragment extends BaseRecyclerFragment {
 
     public final void showEmptyView() {
         View viewEmpty = View.inflate(context, R.layout.layout_empty_message, null);
-        TextView tvEmpty = viewEmpty.findViewById(R.ViewIds.tvEmpty);
+        TextView tvEmpty = viewEmpty.findViewById(R.id.tvEmpty);
         tvEmpty.setText(R.string.comment_reply_empty_text);
         listView.setEmptyView(viewEmpty);
     }

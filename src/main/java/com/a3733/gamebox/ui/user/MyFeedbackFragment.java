@@ -24,11 +24,11 @@ import com.a3733.gamebox.ui.BaseRecyclerFragment;
  */
 public class MyFeedbackFragment extends BaseRecyclerFragment {
 
-    @BindView(R.ViewIds.cbAll)
+    @BindView(R.id.cbAll)
     CheckBox cbAll;
-    @BindView(R.ViewIds.btnDelete)
+    @BindView(R.id.btnDelete)
     TextView btnDelete;
-    @BindView(R.ViewIds.itemEdt)
+    @BindView(R.id.itemEdt)
     RelativeLayout itemEdt;
 
     public MessageFeedBackAdapter adapter;
@@ -117,7 +117,7 @@ public class MyFeedbackFragment extends BaseRecyclerFragment {
 
     public final void showEmptyView() {
         View viewEmpty = View.inflate(context, R.layout.layout_empty_message, null);
-        TextView tvEmpty = viewEmpty.findViewById(R.ViewIds.tvEmpty);
+        TextView tvEmpty = viewEmpty.findViewById(R.id.tvEmpty);
         tvEmpty.setText(R.string.no_feedback);
         listView.setEmptyView(viewEmpty);
     }

@@ -24,9 +24,9 @@ public class MyFeedbackFragment_ViewBinding implements Unbinder {
   public MyFeedbackFragment_ViewBinding(MyFeedbackFragment target, View source) {
     this.target = target;
 
-    target.cbAll = Utils.findRequiredViewAsType(source, R.ViewIds.cbAll, "field 'cbAll'", CheckBox.class);
-    target.btnDelete = Utils.findRequiredViewAsType(source, R.ViewIds.btnDelete, "field 'btnDelete'", TextView.class);
-    target.itemEdt = Utils.findRequiredViewAsType(source, R.ViewIds.itemEdt, "field 'itemEdt'", RelativeLayout.class);
+    target.cbAll = Utils.findRequiredViewAsType(source, R.id.cbAll, "field 'cbAll'", CheckBox.class);
+    target.btnDelete = Utils.findRequiredViewAsType(source, R.id.btnDelete, "field 'btnDelete'", TextView.class);
+    target.itemEdt = Utils.findRequiredViewAsType(source, R.id.itemEdt, "field 'itemEdt'", RelativeLayout.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import as.ToastUtils;
+import util.ToastUtils;
 
 import app.api.ApiManager;
 import app.api.ApiCallback;

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import as.ActivityNavigator;
-import as.ClickUtils;
+import util.ActivityNavigator;
+import util.ClickUtils;
 
-import account.UserManager2;
+import manager.UserManager2;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.ui.BaseTabActivity;

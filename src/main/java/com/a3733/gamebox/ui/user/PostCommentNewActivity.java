@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import util.ActivityNavigator;
-import util.AppUtils;
+import app.adpopup.AppUtils;
 import util.DensityUtil;
 import util.DialogUtils;
 import util.KeyboardUtils;
@@ -42,11 +42,11 @@ import app.api.ApiCallback;
 import app.api.ApiManager;
 import app.api.ImageUploadApi;
 
-import common.EncodeUtils;
-import common.ListUtils;
+import encode.EncodeUtils;
+import collection.ListUtils;
 
-import account.UserManager;
-import account.UserManager2;
+import manager.UserManager;
+import manager.UserManager2;
 
 import butterknife.BindView;
 

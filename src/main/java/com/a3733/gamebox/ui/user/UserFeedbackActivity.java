@@ -1,6 +1,6 @@
 package com.a3733.gamebox.ui.user;
 
-import listener.OnRetryListener;
+import core.OnRetryListener;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import as.ToastUtils;
+import util.ToastUtils;
 
 import app.api.ApiCallback;
 import app.api.ApiManager;
@@ -28,7 +28,7 @@ public class UserHomePageActivity extends BaseRecyclerActivity {
     public static final String USER_ID = "user_id";
     public static final String USER_FROM = "user_from";
 
-    @BindView(R.ViewIds.rvContainer)
+    @BindView(R.id.rvContainer)
     View rvContainer;
 
     public UserHomePageAdapter adapter;

@@ -30,7 +30,7 @@ public class UserHomePageActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // A required lookup, so binding fails at once if the layout has no rvContainer.
-        target.rvContainer = Utils.findRequiredView(source, R.ViewIds.rvContainer, "field 'rvContainer'");
+        target.rvContainer = Utils.findRequiredView(source, R.id.rvContainer, "field 'rvContainer'");
     }
 
     @CallSuper

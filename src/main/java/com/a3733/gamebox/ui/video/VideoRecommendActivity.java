@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import as.ActivityNavigator;
-import as.DensityUtil;
-import as.NetworkUtils;
-import as.ToastUtils;
+import util.ActivityNavigator;
+import util.DensityUtil;
+import util.NetworkUtils;
+import util.ToastUtils;
 
 import app.api.ApiCallback;
 import app.api.ApiManager;
@@ -63,19 +63,19 @@ public class VideoRecommendActivity extends BaseActivity {
     public static final String GAME_LIST = "game_list";
     public static final String GAME_ITEM = "game_item";
 
-    @BindView(R.ViewIds.view)
+    @BindView(R.id.view)
     View view;
-    @BindView(R.ViewIds.ivBack)
+    @BindView(R.id.ivBack)
     ImageView ivBack;
-    @BindView(R.ViewIds.ivSearch)
+    @BindView(R.id.ivSearch)
     ImageView ivSearch;
-    @BindView(R.ViewIds.view_pager2)
+    @BindView(R.id.view_pager2)
     ViewPager2 viewPager2;
-    @BindView(R.ViewIds.emptyLayout)
+    @BindView(R.id.emptyLayout)
     HMEmptyLayout mEmptyLayout;
-    @BindView(R.ViewIds.swipeRefreshLayout)
+    @BindView(R.id.swipeRefreshLayout)
     HMSwipeRefreshLayout mSwipeRefreshLayout;
-    @BindView(R.ViewIds.videoOuterLayout)
+    @BindView(R.id.videoOuterLayout)
     VideoOuterLayout videoOuterLayout;
 
     /**

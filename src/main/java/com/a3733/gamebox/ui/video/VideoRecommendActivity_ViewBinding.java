@@ -37,13 +37,13 @@ public class VideoRecommendActivity_ViewBinding implements Unbinder {
 
         // Each lookup is required, so a layout missing any of these ids fails at bind time. The
         // typed ones also fail if the view class differs.
-        target.view = Utils.findRequiredView(source, R.ViewIds.view, "field 'view'");
-        target.ivBack = Utils.findRequiredViewAsType(source, R.ViewIds.ivBack, "field 'ivBack'", ImageView.class);
-        target.ivSearch = Utils.findRequiredViewAsType(source, R.ViewIds.ivSearch, "field 'ivSearch'", ImageView.class);
-        target.viewPager2 = Utils.findRequiredViewAsType(source, R.ViewIds.view_pager2, "field 'viewPager2'", ViewPager2.class);
-        target.videoOuterLayout = Utils.findRequiredViewAsType(source, R.ViewIds.videoOuterLayout, "field 'videoOuterLayout'", VideoOuterLayout.class);
-        target.mEmptyLayout = Utils.findRequiredViewAsType(source, R.ViewIds.emptyLayout, "field 'mEmptyLayout'", HMEmptyLayout.class);
-        target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.swipeRefreshLayout, "field 'mSwipeRefreshLayout'", HMSwipeRefreshLayout.class);
+        target.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
+        target.ivBack = Utils.findRequiredViewAsType(source, R.id.ivBack, "field 'ivBack'", ImageView.class);
+        target.ivSearch = Utils.findRequiredViewAsType(source, R.id.ivSearch, "field 'ivSearch'", ImageView.class);
+        target.viewPager2 = Utils.findRequiredViewAsType(source, R.id.view_pager2, "field 'viewPager2'", ViewPager2.class);
+        target.videoOuterLayout = Utils.findRequiredViewAsType(source, R.id.videoOuterLayout, "field 'videoOuterLayout'", VideoOuterLayout.class);
+        target.mEmptyLayout = Utils.findRequiredViewAsType(source, R.id.emptyLayout, "field 'mEmptyLayout'", HMEmptyLayout.class);
+        target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'mSwipeRefreshLayout'", HMSwipeRefreshLayout.class);
     }
 
     @CallSuper

@@ -17,10 +17,10 @@ import androidx.appcompat.widget.Toolbar;
 
 import image.ImageLoader;
 
-import utils.ActivityNavigator;
-import utils.ClickUtils;
-import utils.DensityUtil;
-import utils.ToastUtils;
+import util.ActivityNavigator;
+import util.ClickUtils;
+import util.DensityUtil;
+import util.ToastUtils;
 
 import app.adpopup.GameTitleBinder;
 import app.adpopup.GiftCardHelper;
@@ -29,7 +29,7 @@ import app.adpopup.PriceUtil;
 import app.api.ApiCallback;
 import app.api.ApiManager;
 
-import user.UserManager;
+import manager.UserManager;
 
 import butterknife.BindView;
 import butterknife.OnClick;

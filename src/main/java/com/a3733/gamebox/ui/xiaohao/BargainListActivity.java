@@ -14,7 +14,7 @@ import util.ToastUtils;
 import app.api.ApiManager;
 import app.api.ApiCallback;
 
-import user.UserManager;
+import manager.UserManager;
 
 import butterknife.BindView;
 import butterknife.OnClick;

@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import utils.ActivityNavigator;
-import utils.ClickUtils;
+import util.ActivityNavigator;
+import util.ClickUtils;
 
 import app.adpopup.ClickFilter;
 import app.adpopup.ItemVisibilityHelper;
@@ -24,7 +24,7 @@ import com.a3733.gamebox.ui.BaseTabActivity;
 import com.a3733.gamebox.ui.etc.ServiceCenterActivity;
 import com.google.android.material.tabs.TabLayout;
 
-import common.DensityUtil;
+import util.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
-import utils.ActivityNavigator;
-import utils.LogUtils2;
+import util.ActivityNavigator;
+import util.LogUtils2;
 
-import account.UserManager2;
+import manager.UserManager2;
 
 import butterknife.BindView;
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import utils.ActivityNavigator;
+import util.ActivityNavigator;
 
 import app.api.ApiCallback;
 import app.api.ApiManager;

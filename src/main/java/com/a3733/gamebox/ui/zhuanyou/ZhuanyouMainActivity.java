@@ -1,6 +1,6 @@
 package com.a3733.gamebox.ui.zhuanyou;
 
-import rxbus.RxBus;
+import bus.RxBus;
 
 import android.os.Bundle;
 import android.view.Menu;
@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.MenuItemCompat;
 
-import utils.ClickUtils;
+import util.ClickUtils;
 
 import app.api.ApiEndpoints2;
 

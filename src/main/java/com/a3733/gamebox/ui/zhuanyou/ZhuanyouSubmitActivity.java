@@ -12,17 +12,17 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.MenuItemCompat;
 
-import utils.LoadingDialogUtil;
-import utils.ToastUtils;
-import utils.ActivityNavigator;
-import utils.DialogUtils;
-import utils.ClickUtils;
-import utils.KeyboardUtils;
+import util.LoadingDialogUtil;
+import util.ToastUtils;
+import util.ActivityNavigator;
+import util.DialogUtils;
+import util.ClickUtils;
+import util.KeyboardUtils;
 
 import app.api.ApiCallback;
 import app.api.ApiManager;
 
-import user.UserManager;
+import manager.UserManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 
 import util.TimeUtils;
 
-import user.UserManager2;
+import manager.UserManager2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import utils.ClickUtils;
-import utils.DensityUtil;
+import util.ClickUtils;
+import util.DensityUtil;
 
 import manager.UserManager2;
 

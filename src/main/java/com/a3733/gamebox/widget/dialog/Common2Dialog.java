@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import utils.ClickUtils;
+import util.ClickUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -34,9 +34,9 @@ public class Common2Dialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvMsg = Utils.findRequiredViewAsType(source, R.ViewIds.tvMsg, "field 'tvMsg'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.button, "field 'button' and method 'onClick'");
-        target.button = Utils.castView(view, R.ViewIds.button, "field 'button'", Button.class);
+        target.tvMsg = Utils.findRequiredViewAsType(source, R.id.tvMsg, "field 'tvMsg'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.button, "field 'button' and method 'onClick'");
+        target.button = Utils.castView(view, R.id.button, "field 'button'", Button.class);
         buttonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -45,7 +45,7 @@ public class Common2Dialog_ViewBinding implements Unbinder {
             }
         });
         // ivClose gets only a click listener. The dialog holds no field for it.
-        view = Utils.findRequiredView(source, R.ViewIds.ivClose, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ivClose, "method 'onClick'");
         ivCloseView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

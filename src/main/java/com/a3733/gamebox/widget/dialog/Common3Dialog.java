@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import utils.ClickUtils;
+import util.ClickUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -25,15 +25,15 @@ import com.a3733.gamebox.R;
  * constructor, so every setter works right after construction.
  */
 public class Common3Dialog extends Dialog {
-    @BindView(R.ViewIds.tvMsg)
+    @BindView(R.id.tvMsg)
     TextView tvMsg;
-    @BindView(R.ViewIds.tvTitle)
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
-    @BindView(R.ViewIds.btnCancel)
+    @BindView(R.id.btnCancel)
     Button btnCancel;
-    @BindView(R.ViewIds.line)
+    @BindView(R.id.line)
     View line;
-    @BindView(R.ViewIds.btnCommit)
+    @BindView(R.id.btnCommit)
     Button btnCommit;
 
     public Activity activity;
@@ -73,7 +73,7 @@ public class Common3Dialog extends Dialog {
         }
     }
 
-    @OnClick({R.ViewIds.btnCancel, R.ViewIds.btnCommit})
+    @OnClick({R.id.btnCancel, R.id.btnCommit})
     public void onClick(View view) {
         // Taps flagged by ClickUtils.isFastClick() return early and leave the dialog open.
         if (ClickUtils.isFastClick()) {
@@ -81,11 +81,11 @@ public class Common3Dialog extends Dialog {
         }
 
         int id = view.getId();
-        if (id == R.ViewIds.btnCancel) {
+        if (id == R.id.btnCancel) {
             if (cancelListener != null) {
                 cancelListener.onClick(view);
             }
-        } else if (id == R.ViewIds.btnCommit) {
+        } else if (id == R.id.btnCommit) {
             if (positiveListener != null) {
                 positiveListener.onClick(view);
             }

@@ -35,10 +35,10 @@ public class Common3Dialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvMsg = Utils.findRequiredViewAsType(source, R.ViewIds.tvMsg, "field 'tvMsg'", TextView.class);
-        target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tvTitle, "field 'tvTitle'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.btnCancel, "field 'btnCancel' and method 'onClick'");
-        target.btnCancel = Utils.castView(view, R.ViewIds.btnCancel, "field 'btnCancel'", Button.class);
+        target.tvMsg = Utils.findRequiredViewAsType(source, R.id.tvMsg, "field 'tvMsg'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btnCancel, "field 'btnCancel' and method 'onClick'");
+        target.btnCancel = Utils.castView(view, R.id.btnCancel, "field 'btnCancel'", Button.class);
         btnCancelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -47,9 +47,9 @@ public class Common3Dialog_ViewBinding implements Unbinder {
             }
         });
         // line is bound as a plain View, so any view type with that id is accepted.
-        target.line = Utils.findRequiredView(source, R.ViewIds.line, "field 'line'");
-        view = Utils.findRequiredView(source, R.ViewIds.btnCommit, "field 'btnCommit' and method 'onClick'");
-        target.btnCommit = Utils.castView(view, R.ViewIds.btnCommit, "field 'btnCommit'", Button.class);
+        target.line = Utils.findRequiredView(source, R.id.line, "field 'line'");
+        view = Utils.findRequiredView(source, R.id.btnCommit, "field 'btnCommit' and method 'onClick'");
+        target.btnCommit = Utils.castView(view, R.id.btnCommit, "field 'btnCommit'", Button.class);
         btnCommitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import utils.ClickUtils;
+import util.ClickUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -25,13 +25,13 @@ import com.a3733.gamebox.R;
  * layout must still contain tvMsg, tvTitle, btnCancel and btnCommit, or binding throws.
  */
 public class CommonDialog extends Dialog {
-    @BindView(R.ViewIds.tvMsg)
+    @BindView(R.id.tvMsg)
     TextView tvMsg;
-    @BindView(R.ViewIds.tvTitle)
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
-    @BindView(R.ViewIds.btnCancel)
+    @BindView(R.id.btnCancel)
     TextView btnCancel;
-    @BindView(R.ViewIds.btnCommit)
+    @BindView(R.id.btnCommit)
     TextView btnCommit;
 
     public Context context;
@@ -71,18 +71,18 @@ public class CommonDialog extends Dialog {
      * A listener, if set, runs before dismiss(). Ids other than the two buttons return without
      * dismissing.
      */
-    @OnClick({R.ViewIds.btnCancel, R.ViewIds.btnCommit})
+    @OnClick({R.id.btnCancel, R.id.btnCommit})
     public void onClick(View view) {
         if (ClickUtils.isFastClick()) {
             return;
         }
 
         int id = view.getId();
-        if (id == R.ViewIds.btnCancel) {
+        if (id == R.id.btnCancel) {
             if (cancelListener != null) {
                 cancelListener.onClick(view);
             }
-        } else if (id == R.ViewIds.btnCommit) {
+        } else if (id == R.id.btnCommit) {
             if (positiveListener != null) {
                 positiveListener.onClick(view);
             }

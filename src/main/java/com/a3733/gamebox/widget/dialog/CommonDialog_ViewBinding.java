@@ -33,10 +33,10 @@ public class CommonDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvMsg = Utils.findRequiredViewAsType(source, R.ViewIds.tvMsg, "field 'tvMsg'", TextView.class);
-        target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tvTitle, "field 'tvTitle'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.btnCancel, "field 'btnCancel' and method 'onClick'");
-        target.btnCancel = Utils.castView(view, R.ViewIds.btnCancel, "field 'btnCancel'", TextView.class);
+        target.tvMsg = Utils.findRequiredViewAsType(source, R.id.tvMsg, "field 'tvMsg'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btnCancel, "field 'btnCancel' and method 'onClick'");
+        target.btnCancel = Utils.castView(view, R.id.btnCancel, "field 'btnCancel'", TextView.class);
         btnCancelView = view;
         // ButterKnife's debouncing listener wraps the call. onClick also applies its own
         // fast-click check.
@@ -46,8 +46,8 @@ public class CommonDialog_ViewBinding implements Unbinder {
                 target.onClick(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.btnCommit, "field 'btnCommit' and method 'onClick'");
-        target.btnCommit = Utils.castView(view, R.ViewIds.btnCommit, "field 'btnCommit'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btnCommit, "field 'btnCommit' and method 'onClick'");
+        target.btnCommit = Utils.castView(view, R.id.btnCommit, "field 'btnCommit'", TextView.class);
         btnCommitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

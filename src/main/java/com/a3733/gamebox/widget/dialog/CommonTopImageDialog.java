@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import utils.DensityUtil;
-import utils.ClickUtils;
+import util.DensityUtil;
+import util.ClickUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -27,13 +27,13 @@ import com.a3733.gamebox.R;
  * only when requested.
  */
 public class CommonTopImageDialog extends Dialog {
-    @BindView(R.ViewIds.tvMsg)
+    @BindView(R.id.tvMsg)
     TextView tvMsg;
-    @BindView(R.ViewIds.btnCancel)
+    @BindView(R.id.btnCancel)
     TextView btnCancel;
-    @BindView(R.ViewIds.btnCommit)
+    @BindView(R.id.btnCommit)
     TextView btnCommit;
-    @BindView(R.ViewIds.view_line)
+    @BindView(R.id.view_line)
     View viewLine;
 
     public View.OnClickListener cancelListener;
@@ -77,18 +77,18 @@ public class CommonTopImageDialog extends Dialog {
      * Fast taps return without dismissing. Otherwise the matching listener, if any, runs and then
      * the dialog dismisses.
      */
-    @OnClick({R.ViewIds.btnCancel, R.ViewIds.btnCommit})
+    @OnClick({R.id.btnCancel, R.id.btnCommit})
     public void onClick(View view) {
         if (ClickUtils.isFastClick()) {
             return;
         }
 
         int id = view.getId();
-        if (id == R.ViewIds.btnCancel) {
+        if (id == R.id.btnCancel) {
             if (cancelListener != null) {
                 cancelListener.onClick(view);
             }
-        } else if (id == R.ViewIds.btnCommit) {
+        } else if (id == R.id.btnCommit) {
             if (positiveListener != null) {
                 positiveListener.onClick(view);
             }

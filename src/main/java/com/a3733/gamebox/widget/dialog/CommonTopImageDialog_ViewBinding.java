@@ -33,9 +33,9 @@ public class CommonTopImageDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvMsg = Utils.findRequiredViewAsType(source, R.ViewIds.tvMsg, "field 'tvMsg'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.btnCancel, "field 'btnCancel' and method 'onClick'");
-        target.btnCancel = Utils.castView(view, R.ViewIds.btnCancel, "field 'btnCancel'", TextView.class);
+        target.tvMsg = Utils.findRequiredViewAsType(source, R.id.tvMsg, "field 'tvMsg'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btnCancel, "field 'btnCancel' and method 'onClick'");
+        target.btnCancel = Utils.castView(view, R.id.btnCancel, "field 'btnCancel'", TextView.class);
         btnCancelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -43,8 +43,8 @@ public class CommonTopImageDialog_ViewBinding implements Unbinder {
                 target.onClick(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.btnCommit, "field 'btnCommit' and method 'onClick'");
-        target.btnCommit = Utils.castView(view, R.ViewIds.btnCommit, "field 'btnCommit'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btnCommit, "field 'btnCommit' and method 'onClick'");
+        target.btnCommit = Utils.castView(view, R.id.btnCommit, "field 'btnCommit'", TextView.class);
         btnCommitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -53,7 +53,7 @@ public class CommonTopImageDialog_ViewBinding implements Unbinder {
             }
         });
         // view_line is bound as a plain View. The dialog only changes its visibility.
-        target.viewLine = Utils.findRequiredView(source, R.ViewIds.view_line, "field 'viewLine'");
+        target.viewLine = Utils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
     }
 
     @Override

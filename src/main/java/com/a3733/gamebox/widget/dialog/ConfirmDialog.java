@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import utils.DensityUtil;
-import utils.ClickUtils;
+import util.DensityUtil;
+import util.ClickUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -27,16 +27,16 @@ import display.DisplayUtil;
  */
 public class ConfirmDialog extends Dialog {
 
-    @BindView(R.ViewIds.tvTitle)
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
-    @BindView(R.ViewIds.tvContent)
+    @BindView(R.id.tvContent)
     TextView tvContent;
-    @BindView(R.ViewIds.llContainer)
+    @BindView(R.id.llContainer)
     LinearLayout llContainer;
 
-    @BindView(R.ViewIds.btnCancel)
+    @BindView(R.id.btnCancel)
     TextView tvCancel;
-    @BindView(R.ViewIds.btnConfirm)
+    @BindView(R.id.btnConfirm)
     TextView tvConfirm;
 
     public Activity activity;
@@ -60,7 +60,7 @@ public class ConfirmDialog extends Dialog {
         setCancelable(true);
     }
 
-    @OnClick({R.ViewIds.btnCancel, R.ViewIds.btnConfirm})
+    @OnClick({R.id.btnCancel, R.id.btnConfirm})
     @SuppressLint("NonConstantResourceId")
     public void onClick(View view) {
         if (ClickUtils.isFastClick()) {
@@ -69,11 +69,11 @@ public class ConfirmDialog extends Dialog {
         int id = view.getId();
         // dismiss() runs before the callback. Closing by back key or outside tap calls neither
         // callback.
-        if (id == R.ViewIds.btnCancel) {
+        if (id == R.id.btnCancel) {
             dismiss();
             if (callback != null)
                 callback.onCancel();
-        } else if (id == R.ViewIds.btnConfirm) {
+        } else if (id == R.id.btnConfirm) {
             dismiss();
             if (callback != null)
                 callback.onConfirm();

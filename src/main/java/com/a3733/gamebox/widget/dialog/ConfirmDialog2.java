@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import utils.ClickUtils;
+import util.ClickUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -25,14 +25,14 @@ import com.a3733.gamebox.R;
  */
 public class ConfirmDialog2 extends Dialog {
 
-    @BindView(R.ViewIds.tvContent)
+    @BindView(R.id.tvContent)
     TextView tvContent;
-    @BindView(R.ViewIds.llContainer)
+    @BindView(R.id.llContainer)
     LinearLayout llContainer;
 
-    @BindView(R.ViewIds.btnCancel)
+    @BindView(R.id.btnCancel)
     TextView tvCancel;
-    @BindView(R.ViewIds.btnConfirm)
+    @BindView(R.id.btnConfirm)
     TextView tvConfirm;
 
     public Activity activity;
@@ -54,7 +54,7 @@ public class ConfirmDialog2 extends Dialog {
         setCancelable(true);
     }
 
-    @OnClick({R.ViewIds.btnCancel, R.ViewIds.btnConfirm})
+    @OnClick({R.id.btnCancel, R.id.btnConfirm})
     @SuppressLint("NonConstantResourceId")
     public void onClick(View view) {
         if (ClickUtils.isFastClick()) {
@@ -64,11 +64,11 @@ public class ConfirmDialog2 extends Dialog {
         int id = view.getId();
         // The dialog is dismissed before the callback. Closing by back key or outside tap calls
         // neither callback.
-        if (id == R.ViewIds.btnCancel) {
+        if (id == R.id.btnCancel) {
             dismiss();
             if (callback != null)
                 callback.onCancel();
-        } else if (id == R.ViewIds.btnConfirm) {
+        } else if (id == R.id.btnConfirm) {
             dismiss();
             if (callback != null)
                 callback.onConfirm();

@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import utils.ClickUtils;
-import utils.DensityUtil;
+import util.ClickUtils;
+import util.DensityUtil;
 
 import app.cloud.AppInstallChecker;
 

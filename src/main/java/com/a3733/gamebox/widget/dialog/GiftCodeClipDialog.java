@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import utils.ClipboardUtils;
+import util.ClipboardUtils;
 
 import app.cloud.CommonUtils2;
 

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import utils.SizeUtils;
-import utils.ViewUtils;
+import util.ViewUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -28,7 +28,7 @@ import com.a3733.gamebox.adapter.GoldWonAdapter;
 import com.a3733.gamebox.bean.BeanGoldWon;
 import com.jakewharton.rxbinding2.view.RxView;
 
-import density.DensityUtil;
+import util.DensityUtil;
 
 import io.reactivex.functions.Consumer;
 

@@ -30,7 +30,7 @@ import util.BitmapBlurUtils;
 import util.DensityUtil;
 import util.ClickUtils;
 
-import api.Api;
+import app.api.ApiEndpoints2;
 
 import manager.UserManager;
 import manager.AppSettings;
@@ -521,7 +521,7 @@ public class MainActionPanel extends FrameLayout {
                 endRunnable = new Runnable() {
                     @Override
                     public void run() {
-                        WebViewActivity.start(activity, Api.H5PageUrls.missionIndexUrl());
+                        WebViewActivity.start(activity, ApiEndpoints2.H5PageUrls.missionIndexUrl());
                     }
                 };
                 break;

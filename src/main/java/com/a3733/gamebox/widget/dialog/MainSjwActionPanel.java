@@ -29,8 +29,8 @@ import util.BitmapBlurUtils;
 import util.ClickUtils;
 import util.DensityUtil;
 
-import data.AppSettings;
-import data.UserManager;
+import manager.AppSettings;
+import manager.UserManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

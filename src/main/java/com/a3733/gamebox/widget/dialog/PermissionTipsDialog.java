@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import util.ClickUtils;
 
-import user.UserManager2;
+import manager.UserManager2;
 
 import butterknife.ButterKnife;
 import butterknife.OnClick;

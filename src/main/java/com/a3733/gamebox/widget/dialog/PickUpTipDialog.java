@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import user.UserManager2;
+import manager.UserManager2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -14,10 +14,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import as.FormatUtils;
-import as.KeyboardUtils;
-import as.LoadingDialogUtil;
-import as.ToastUtils;
+import util.FormatUtils;
+import util.KeyboardUtils;
+import util.LoadingDialogUtil;
+import util.ToastUtils;
 
 import app.api.ApiCallback;
 import app.api.ApiManager;

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.provider.MediaStore;
 import android.widget.LinearLayout;
 
-import as.PermissionCallback;
+import util.PermissionCallback;
 import as.PermissionUtils;
 
 import butterknife.BindView;

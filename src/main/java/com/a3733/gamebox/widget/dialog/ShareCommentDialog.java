@@ -28,7 +28,7 @@ import com.a3733.gamebox.bean.cy.BeanComment;
 import com.a3733.gamebox.widget.ShareCommentView;
 import com.jakewharton.rxbinding2.view.RxView;
 
-import storage.FileUtils;
+import app.adpopup.FileUtils;
 import storage.ImageUtils;
 
 import io.reactivex.functions.Consumer;

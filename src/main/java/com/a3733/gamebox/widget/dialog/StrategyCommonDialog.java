@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import config.AppSettings;
+import manager.AppSettings;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import toast.ToastUtils;
+import util.ToastUtils;
 
 import manager.UserManager;
 

@@ -15,9 +15,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import utils.ClickUtils;
-import utils.DensityUtil;
-import utils.ToastUtils;
+import util.ClickUtils;
+import util.DensityUtil;
+import util.ToastUtils;
 
 import app.cloud.AppInstallChecker;
 

@@ -15,7 +15,7 @@ import manager.UserManager;
 import manager.ChannelManager;
 
 import com.a3733.gamebox.R;
-import com.blankj.utilcode.util.b_2;
+import com.blankj.utilcode.util.AppUtils;
 
 /**
  * Upgrade prompt; when cancelable is false the update is mandatory and the dialog cannot be
@@ -65,9 +65,9 @@ public class UpgradeDialog extends Dialog implements View.OnClickListener{
     public void onClick(View view) {
         switch (view.getId()){
             case R.id.btnCancel:{
-              // In forced mode cancel calls b_2.a() and keeps the dialog open.
+              // In forced mode cancel calls AppUtils.exitApp() and keeps the dialog open.
               if(!cancelable){
-                  b_2.a();
+                  AppUtils.exitApp();
                   return;
               }
                 // Dismisses before the callback, so the callback sees a closed dialog.

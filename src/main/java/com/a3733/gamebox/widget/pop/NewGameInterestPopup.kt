@@ -11,7 +11,7 @@ import com.a3733.gamebox.R
 import com.a3733.gamebox.bean.BeanGame
 import com.jakewharton.rxbinding2.view.RxView
 import com.lxj.xpopup.core.BottomPopupView
-import dq.DensityUtil
+import util.DensityUtil
 import hd.PushAdHandler
 import java.util.concurrent.TimeUnit
 

@@ -11,9 +11,9 @@ import com.a3733.gamebox.R
 import com.a3733.gamebox.bean.BeanGame
 import com.a3733.gamebox.bean.JBeanGameDetail
 import com.a3733.gamebox.databinding.ActivityCommonGameDetail2Binding
-import fragmentutil.FragmentUtils
+import util.FragmentUtils
 import app.cloud.CommonUtils2
-import textutil.StringUtils
+import common.StringUtils
 
 class CommonGameDetail2Activity : BaseVBActivity<ActivityCommonGameDetail2Binding>() {
 

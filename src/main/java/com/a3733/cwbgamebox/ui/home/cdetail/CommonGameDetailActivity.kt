@@ -93,22 +93,22 @@ import manager.SettingManager
 import manager.StatsManager
 import manager.UcDownloadManager
 import manager.UserManager
-import metrics.SizeUtils
+import utils.SizeUtils
 import reward.RewardAdManager
 import tools.AdSwitch
 import tools.DialogHelper
-import tools.DrawableUtils
-import tools.ListUtils
-import tools.NumberUtils
+import helper.DrawableUtils
+import collection.ListUtils
+import app.adpopup.PriceUtil as NumberUtils
 import tools.PageRouter
-import util.ActivityUtils
+import util.ActivityNavigator as ActivityUtils
 import util.DialogUtils
 import util.DisplayUtils
-import util.LoadingUtils
-import util.PackageUtils
+import util.LoadingDialogUtil as LoadingUtils
+import app.adpopup.AppUtils as PackageUtils
 import util.PermissionUtils
 import util.ToastUtils
-import util.ViewMarginUtils
+import util.ViewUtils as ViewMarginUtils
 
 @SuppressLint("CheckResult", "SetTextI18n")
 class CommonGameDetailActivity : BaseVBTabActivity<ActivityCommonGameDetailBinding>() {

@@ -23,7 +23,7 @@ import androidx.annotation.RequiresApi
 import androidx.viewpager.widget.ViewPager
 
 import util.ActivityNavigator
-import util.AppUtils
+import app.adpopup.AppUtils
 import util.DensityUtil
 import util.DialogUtils
 import util.LoadingDialogUtil
@@ -38,11 +38,11 @@ import app.adpopup.ActionRouter2
 import app.adpopup.AdManager
 import adpopup.VideoAdUtils
 
-import broadcast.CloudBroadcastHelper
+import helper.ReceiverHelper as CloudBroadcastHelper
 
-import rxbus.RxBus
+import bus.RxBus
 
-import manager.Analytics
+import analytics.Analytics
 import manager.AppSettings
 import manager.GameShortcut
 import manager.UserManager
@@ -53,7 +53,7 @@ import gdt.AdConfig
 
 import listener.TabSelectedListener
 
-import event.GameEvent
+import com.a3733.gamebox.sjw.MainSjwActivity.GameEvent
 
 import cn.luhaoming.libraries.base.HMFragmentPagerAdapter
 

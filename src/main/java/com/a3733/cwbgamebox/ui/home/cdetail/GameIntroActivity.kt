@@ -15,7 +15,7 @@ import com.a3733.gamebox.R
 import com.a3733.gamebox.bean.JBeanGameDetail
 import com.a3733.gamebox.databinding.ActivityGameIntroBinding
 
-import util.CollectionUtils
+import app.adpopup.CollectionUtils
 import util.DensityUtil
 
 /**

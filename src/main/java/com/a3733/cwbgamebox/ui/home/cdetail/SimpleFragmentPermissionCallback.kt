@@ -1,7 +1,7 @@
 package com.a3733.cwbgamebox.ui.home.cdetail
 
 import com.a3733.gamebox.R
-import permission.PermissionCallback
+import util.PermissionCallback
 import permission.PermissionUtils
 
 /**

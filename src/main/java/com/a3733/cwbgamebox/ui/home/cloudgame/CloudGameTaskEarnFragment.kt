@@ -6,12 +6,12 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 
-import screen.DensityUtil
+import util.DensityUtil
 
 import app.api.ApiCallback
 import app.api.ApiManager
 
-import account.UserManager
+import manager.UserManager
 
 import com.a3733.cwbgamebox.adapter.CloudGameTaskEarnAdapter
 import com.a3733.cwbgamebox.bean.CloudTaskData

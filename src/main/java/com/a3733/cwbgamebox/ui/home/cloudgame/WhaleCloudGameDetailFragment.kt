@@ -1,6 +1,6 @@
 package com.a3733.cwbgamebox.ui.home.cloudgame
 
-import event.RxBus
+import bus.RxBus
 import android.annotation.SuppressLint
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
@@ -43,9 +43,9 @@ import com.a3733.gamebox.ui.etc.ImageViewerActivity
 import com.a3733.gamebox.ui.index.BtnGMListActivity
 import com.a3733.gamebox.ui.index.BtnSpeedupGameListActivity
 import com.jakewharton.rxbinding2.view.RxView
-import tools.DisplayUtil
-import tools.CollectionUtils
-import tools.DpUtils
+import display.DisplayUtil
+import app.adpopup.CollectionUtils
+import metrics.DpUtils
 import io.reactivex.disposables.Disposable
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit

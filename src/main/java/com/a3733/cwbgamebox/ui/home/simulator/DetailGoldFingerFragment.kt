@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 
-import `as`.DensityUtil
+import util.DensityUtil
 
 import app.adpopup.OnlineTextManager
 import app.adpopup.CollectionUtils

@@ -28,16 +28,16 @@ import com.a3733.gamebox.bean.homepage.BeanHomeCollect
 import com.a3733.gamebox.databinding.FragmentUpCommentBinding
 import com.google.android.material.tabs.TabLayout
 import com.jakewharton.rxbinding2.view.RxView
-import helper.ActivityNavigator
-import helper.DensityUtil
-import helper.LoadingDialogUtil
+import util.ActivityNavigator
+import util.DensityUtil
+import util.LoadingDialogUtil
 import image.ImageLoader
 import io.reactivex.disposables.Disposable
 import logging.LogUtil
 import app.adpopup.ActionRouter2
 import app.adpopup.AdManager
-import rxbus.RxBus
-import util.CollectionUtils
+import bus.RxBus
+import app.adpopup.CollectionUtils
 import java.util.concurrent.TimeUnit
 
 /**

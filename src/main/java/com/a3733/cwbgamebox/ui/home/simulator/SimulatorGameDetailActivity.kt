@@ -38,7 +38,7 @@ import app.adpopup.ClickFilter
 import app.adpopup.CollectionUtils
 import common.SandboxManager
 import common.SimulatorFileManager
-import event.RxBus
+import bus.RxBus
 import image.ImageLoader
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
@@ -47,11 +47,11 @@ import listener.TabSelectedListener
 import manager.MiniGameLauncher
 import manager.UserManager
 import screen.ScreenUtil
-import utils.ActivityNavigator
-import utils.DensityUtil
-import utils.LoadingDialogUtil
-import utils.ToastUtils
-import utils.ViewUtils
+import util.ActivityNavigator
+import util.DensityUtil
+import util.LoadingDialogUtil
+import util.ToastUtils
+import util.ViewUtils
 
 @SuppressLint("CheckResult")
 class SimulatorGameDetailActivity : BaseVBTabActivity<ActivitySimulatorGameDetailBinding>() {
@@ -254,7 +254,7 @@ class SimulatorGameDetailActivity : BaseVBTabActivity<ActivitySimulatorGameDetai
             ivIndicator?.setImageResource(indicatorIcon)
         }
 
-        tabLayout.addOnTabSelectedListener(object : TabSelectedListener {
+        tabLayout.addOnTabSelectedListener(object : TabSelectedListener() {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // A tab without a custom view gets the common layout before it is styled, so the
                 // lookups below find their views.

@@ -1,6 +1,6 @@
 package com.a3733.cwbgamebox.ui.home.simulator
 
-import ai.RxBus
+import bus.RxBus
 
 import android.os.Bundle
 import android.view.View
@@ -8,7 +8,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import b7.UserManager
+import manager.UserManager
 
 import app.adpopup.SaveFileManager
 
@@ -20,7 +20,7 @@ import com.a3733.gamebox.R
 import com.a3733.gamebox.bean.BeanGame
 import com.a3733.gamebox.databinding.FragmentUpRecyclerBinding
 
-import dq.DensityUtil
+import util.DensityUtil
 
 import io.reactivex.disposables.Disposable
 

@@ -8,9 +8,9 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.text.TextUtils
 
-import `as`.ToastUtils
+import util.ToastUtils
 
-import b7.SdkLifecycle
+import manager.SdkLifecycle
 
 import app.adpopup.AppLog
 import app.adpopup.ShareLauncher

@@ -17,8 +17,8 @@ import app.cloud.CloudMagic
 import util.ActivityNavigator
 import util.LoadingDialogUtil
 import util.ToastUtils
-import user.UserManager
-import user.UserManager2
+import manager.UserManager
+import manager.UserManager2
 import com.a3733.cwbgamebox.bean.BeanCloudEquipment
 import com.a3733.cwbgamebox.bean.BeanCloudScreenConfig
 import com.a3733.cwbgamebox.ui.base.BaseVBActivity

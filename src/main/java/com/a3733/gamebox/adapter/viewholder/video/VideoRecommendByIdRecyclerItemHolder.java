@@ -16,7 +16,7 @@ import util.ToastUtils;
 import app.api.ApiManager;
 import app.api.ApiCallback;
 
-import account.UserManager;
+import manager.UserManager;
 
 import image.ImageLoader;
 

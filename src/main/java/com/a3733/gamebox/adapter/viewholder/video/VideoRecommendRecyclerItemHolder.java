@@ -10,13 +10,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ui.LoadingDialogUtil;
-import ui.ToastUtils;
+import util.LoadingDialogUtil;
+import util.ToastUtils;
 
 import app.api.ApiManager;
 import app.api.ApiCallback;
 
-import account.UserManager;
+import manager.UserManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import utils.ActivityLauncher;
 import utils.ClickGuard;
-import utils.ScreenUtils;
+import util.ScreenUtils;
 
 import data.AccountHolder;
 

@@ -1,6 +1,6 @@
 package com.a3733.gamebox.tab.fragment.mine;
 
-import af.ImageLoader;
+import image.ImageLoader;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -13,20 +13,20 @@ import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import as.ActivityNavigator;
-import as.CacheUtils;
-import as.DensityUtil;
-import as.DialogUtils;
-import as.LoadingDialogUtil;
-import as.ToastUtils;
+import util.ActivityNavigator;
+import util.CacheUtils;
+import util.DensityUtil;
+import util.DialogUtils;
+import util.LoadingDialogUtil;
+import util.ToastUtils;
 
 import app.api.ApiCallback;
 import app.api.ApiEndpoints2;
 import app.api.ApiManager;
 
-import b7.AppSettings;
+import manager.AppSettings;
 import b7.UpdateChecker;
-import b7.UserManager;
+import manager.UserManager;
 
 import butterknife.BindView;
 
@@ -47,7 +47,7 @@ import com.a3733.gamebox.ui.zhuanyou.ZhuanyouMainActivity;
 import com.a3733.gamebox.widget.SettingItem;
 import com.jakewharton.rxbinding2.view.RxView;
 
-import d2.ImageUrl;
+import com.bumptech.glide.load.model.GlideUrl;
 
 import io.reactivex.functions.Consumer;
 
@@ -145,7 +145,7 @@ public class MineTabFragment extends BaseFragment {
     private void loadAvatar(String url) {
         // The style suffix asks the image host for a square mid-size version. A null url reaches
         // buildUrl unchanged when nobody is logged in.
-        ImageUrl imageUrl = ImageLoader.buildUrl(url, "?x-oss-process=style/square_middle");
+        GlideUrl imageUrl = ImageLoader.buildUrl(url, "?x-oss-process=style/square_middle");
         ImageLoader.load(activity, imageUrl, ivAvatar);
     }
 

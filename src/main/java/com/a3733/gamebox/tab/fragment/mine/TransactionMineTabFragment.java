@@ -1,6 +1,6 @@
 package com.a3733.gamebox.tab.fragment.mine;
 
-import af.ImageLoader;
+import image.ImageLoader;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -11,16 +11,16 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import as.ActivityNavigator;
-import as.DensityUtil;
-import as.ToastUtils;
+import util.ActivityNavigator;
+import util.DensityUtil;
+import util.ToastUtils;
 
 import app.api.ApiCallback;
 import app.api.ApiEndpoints2;
 import app.api.ApiManager;
 
-import b7.AppSettings;
-import b7.UserManager;
+import manager.AppSettings;
+import manager.UserManager;
 
 import butterknife.BindView;
 
@@ -42,7 +42,7 @@ import com.a3733.gamebox.ui.zhuanyou.ZhuanyouMainActivity;
 import com.a3733.gamebox.widget.SettingItem;
 import com.jakewharton.rxbinding2.view.RxView;
 
-import d2.ImageUrl;
+import com.bumptech.glide.load.model.GlideUrl;
 
 import io.reactivex.functions.Consumer;
 
@@ -279,7 +279,7 @@ public class TransactionMineTabFragment extends BaseFragment {
     public final void loadAvatar(String avatar) {
         // The suffix asks the image service for its square_middle style. A null avatar is passed
         // straight through when no user is stored.
-        ImageUrl imageUrl = ImageLoader.toImageUrl(avatar, "?x-oss-process=style/square_middle");
+        GlideUrl imageUrl = ImageLoader.toImageUrl(avatar, "?x-oss-process=style/square_middle");
         ImageLoader.load(mActivity, imageUrl, ivAvatar);
     }
 

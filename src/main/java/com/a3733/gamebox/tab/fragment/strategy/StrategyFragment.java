@@ -1,6 +1,6 @@
 package com.a3733.gamebox.tab.fragment.strategy;
 
-import event.RxBus;
+import bus.RxBus;
 
 import android.os.Bundle;
 import android.view.View;
@@ -18,8 +18,8 @@ import util.LogUtils2;
 import app.api.ApiManager;
 import app.api.ApiCallback;
 
-import data.AppSettings;
-import data.UserManager2;
+import manager.AppSettings;
+import manager.UserManager2;
 
 import butterknife.BindView;
 import butterknife.OnClick;

@@ -1,6 +1,6 @@
 package com.a3733.gamebox.tab.fragment.welfare;
 
-import rx.RxBus;
+import bus.RxBus;
 
 import android.os.Bundle;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.api.ApiCallback;
 import app.api.ApiManager;
 
-import user.UserManager;
+import manager.UserManager;
 
 import butterknife.BindView;
 

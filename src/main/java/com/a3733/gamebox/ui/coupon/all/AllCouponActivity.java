@@ -1,15 +1,15 @@
 package com.a3733.gamebox.ui.coupon.all;
 
-import ai.RxBus;
+import bus.RxBus;
 
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import as.ActivityNavigator;
-import as.DensityUtil;
+import util.ActivityNavigator;
+import util.DensityUtil;
 
-import b7.UserManager;
+import manager.UserManager;
 
 import butterknife.BindView;
 
@@ -19,7 +19,7 @@ import com.a3733.gamebox.ui.BaseTabActivity;
 import com.a3733.gamebox.ui.account.LoginActivity;
 import com.a3733.gamebox.ui.coupon.mine.MyCouponActivity;
 
-import dq.DisplayUtil;
+import display.DisplayUtil;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;

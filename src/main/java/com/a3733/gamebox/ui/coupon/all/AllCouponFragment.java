@@ -1,6 +1,6 @@
 package com.a3733.gamebox.ui.coupon.all;
 
-import ai.RxBus;
+import bus.RxBus;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -17,7 +17,7 @@ import com.a3733.gamebox.adapter.CouponGameDetailNewAdapter;
 import com.a3733.gamebox.bean.JBeanAllCoupon;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 
-import dq.DensityUtil;
+import util.DensityUtil;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;

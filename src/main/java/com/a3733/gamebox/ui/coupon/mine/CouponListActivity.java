@@ -1,6 +1,6 @@
 package com.a3733.gamebox.ui.coupon.mine;
 
-import app.rxbus.RxBus;
+import bus.RxBus;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,17 +11,17 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.utils.LoadingDialogUtil;
-import app.utils.ToastUtils;
-import app.utils.ActivityNavigator;
-import app.utils.ClickUtils;
+import util.LoadingDialogUtil;
+import util.ToastUtils;
+import util.ActivityNavigator;
+import util.ClickUtils;
 
 import app.api.ApiManager;
 import app.api.ApiCallback;
 import app.api.ApiEndpoints2;
 
-import app.manager.UserManager;
-import app.manager.AppSettings;
+import manager.UserManager;
+import manager.AppSettings;
 
 import app.adpopup.ActionRouter2;
 
@@ -46,7 +46,7 @@ import com.a3733.gamebox.widget.dialog.ConfirmDialog;
 import com.a3733.gamebox.widget.dialog.XiaohaoCouponSelectDialog;
 import com.jakewharton.rxbinding2.view.RxView;
 
-import app.display.DensityUtil;
+import util.DensityUtil;
 import app.display.WindowUtils;
 
 import io.reactivex.functions.Consumer;

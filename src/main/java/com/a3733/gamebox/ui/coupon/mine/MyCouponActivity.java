@@ -6,14 +6,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import app.utils.ActivityNavigator;
-import app.utils.ClickUtils;
+import util.ActivityNavigator;
+import util.ClickUtils;
 
 import app.api.ApiEndpoints2;
 
-import app.rxbus.RxBus;
+import bus.RxBus;
 
-import app.manager.AppSettings;
+import manager.AppSettings;
 
 import butterknife.BindView;
 

@@ -14,7 +14,7 @@ import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.databinding.DialogGameDetailGiftBinding;
 
-import util.DisplayUtil;
+import display.DisplayUtil;
 
 public class GameDetailGiftDialog extends BaseVBDialog<DialogGameDetailGiftBinding> {
 

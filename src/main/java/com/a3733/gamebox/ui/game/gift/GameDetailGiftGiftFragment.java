@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import dimen.DensityUtil;
+import util.DensityUtil;
 
 import app.api.ApiManager;
 import app.api.ApiCallback;
 
-import user.UserManager;
+import manager.UserManager;
 
-import click.ClickUtils;
+import util.ClickUtils;
 
 import screen.ScreenUtil;
 

@@ -1,7 +1,7 @@
 package com.a3733.gamebox.ui.index.mod;
 
 import core.OnRetryListener;
-import core.RxBus;
+import bus.RxBus;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -51,27 +51,27 @@ public class ModGameListActivity extends BaseTabActivity {
 
     public static final String EXTRA_BEAN_ACTION = "bean_action";
 
-    @BindView(R.ViewIds.tvUploadResource)
+    @BindView(R.id.tvUploadResource)
     TextView tvUploadResource;
-    @BindView(R.ViewIds.radioGroup)
+    @BindView(R.id.radioGroup)
     RadioGroup radioGroup;
-    @BindView(R.ViewIds.tvSize)
+    @BindView(R.id.tvSize)
     TextView tvSize;
-    @BindView(R.ViewIds.ivArrow)
+    @BindView(R.id.ivArrow)
     ImageView ivArrow;
-    @BindView(R.ViewIds.llSize)
+    @BindView(R.id.llSize)
     LinearLayout llSize;
 
-    @BindView(R.ViewIds.emptyLayout)
+    @BindView(R.id.emptyLayout)
     HMEmptyLayout emptyLayout;
-    @BindView(R.ViewIds.viewPager)
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
-    @BindView(R.ViewIds.content)
+    @BindView(R.id.content)
     LinearLayout content;
 
-    @BindView(R.ViewIds.sizeFilter)
+    @BindView(R.id.sizeFilter)
     GameSizeFilterLayout sizeFilter;
-    @BindView(R.ViewIds.rootView)
+    @BindView(R.id.rootView)
     LinearLayout rootView;
 
     /**

@@ -37,16 +37,16 @@ public class ModGameListActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws if the view is missing or has the wrong type, so bound fields are never
     // null after construction.
-    target.tvUploadResource = Utils.findRequiredViewAsType(source, R.ViewIds.tvUploadResource, "field 'tvUploadResource'", TextView.class);
-    target.radioGroup = Utils.findRequiredViewAsType(source, R.ViewIds.radioGroup, "field 'radioGroup'", RadioGroup.class);
-    target.tvSize = Utils.findRequiredViewAsType(source, R.ViewIds.tvSize, "field 'tvSize'", TextView.class);
-    target.ivArrow = Utils.findRequiredViewAsType(source, R.ViewIds.ivArrow, "field 'ivArrow'", ImageView.class);
-    target.llSize = Utils.findRequiredViewAsType(source, R.ViewIds.llSize, "field 'llSize'", LinearLayout.class);
-    target.emptyLayout = Utils.findRequiredViewAsType(source, R.ViewIds.emptyLayout, "field 'emptyLayout'", HMEmptyLayout.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, R.ViewIds.viewPager, "field 'viewPager'", ViewPager.class);
-    target.content = Utils.findRequiredViewAsType(source, R.ViewIds.content, "field 'content'", LinearLayout.class);
-    target.sizeFilter = Utils.findRequiredViewAsType(source, R.ViewIds.sizeFilter, "field 'sizeFilter'", GameSizeFilterLayout.class);
-    target.rootView = Utils.findRequiredViewAsType(source, R.ViewIds.rootView, "field 'rootView'", LinearLayout.class);
+    target.tvUploadResource = Utils.findRequiredViewAsType(source, R.id.tvUploadResource, "field 'tvUploadResource'", TextView.class);
+    target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
+    target.tvSize = Utils.findRequiredViewAsType(source, R.id.tvSize, "field 'tvSize'", TextView.class);
+    target.ivArrow = Utils.findRequiredViewAsType(source, R.id.ivArrow, "field 'ivArrow'", ImageView.class);
+    target.llSize = Utils.findRequiredViewAsType(source, R.id.llSize, "field 'llSize'", LinearLayout.class);
+    target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.emptyLayout, "field 'emptyLayout'", HMEmptyLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", LinearLayout.class);
+    target.sizeFilter = Utils.findRequiredViewAsType(source, R.id.sizeFilter, "field 'sizeFilter'", GameSizeFilterLayout.class);
+    target.rootView = Utils.findRequiredViewAsType(source, R.id.rootView, "field 'rootView'", LinearLayout.class);
   }
 
   @Override

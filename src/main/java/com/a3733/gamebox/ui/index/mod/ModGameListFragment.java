@@ -1,6 +1,6 @@
 package com.a3733.gamebox.ui.index.mod;
 
-import core.RxBus;
+import bus.RxBus;
 
 import android.os.Bundle;
 import android.view.View;

@@ -1,7 +1,7 @@
 package com.a3733.gamebox.ui.index.up;
 
-import common.OnRetryListener;
-import common.RxBus;
+import core.OnRetryListener;
+import bus.RxBus;
 
 import android.app.Activity;
 import android.content.Intent;

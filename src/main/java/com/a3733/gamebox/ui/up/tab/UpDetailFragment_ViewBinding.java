@@ -39,15 +39,15 @@ public class UpDetailFragment_ViewBinding implements Unbinder {
     View view;
     // Throws if source has no view with this id or the view is of another type. The quoted text
     // names the field in that error.
-    target.scrollView = Utils.findRequiredViewAsType(source, R.ViewIds.scrollView, "field 'scrollView'", MyNestedScrollView.class);
-    target.rvImages = Utils.findRequiredViewAsType(source, R.ViewIds.rvImages, "field 'rvImages'", RecyclerView.class);
-    target.rvRecommend = Utils.findRequiredViewAsType(source, R.ViewIds.rvRecommend, "field 'rvRecommend'", RecyclerView.class);
-    target.mExpressContainer = Utils.findRequiredViewAsType(source, R.ViewIds.expressAdContainer, "field 'mExpressContainer'", FrameLayout.class);
-    target.tvUpSay = Utils.findRequiredViewAsType(source, R.ViewIds.tvUpSay, "field 'tvUpSay'", TextView.class);
-    target.tvUpSay2 = Utils.findRequiredViewAsType(source, R.ViewIds.tvUpSay2, "field 'tvUpSay2'", TextView.class);
-    target.tvNote = Utils.findRequiredViewAsType(source, R.ViewIds.tvNote, "field 'tvNote'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btnLike, "field 'btnLike' and method 'onClick'");
-    target.btnLike = Utils.castView(view, R.ViewIds.btnLike, "field 'btnLike'", Button.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", MyNestedScrollView.class);
+    target.rvImages = Utils.findRequiredViewAsType(source, R.id.rvImages, "field 'rvImages'", RecyclerView.class);
+    target.rvRecommend = Utils.findRequiredViewAsType(source, R.id.rvRecommend, "field 'rvRecommend'", RecyclerView.class);
+    target.mExpressContainer = Utils.findRequiredViewAsType(source, R.id.expressAdContainer, "field 'mExpressContainer'", FrameLayout.class);
+    target.tvUpSay = Utils.findRequiredViewAsType(source, R.id.tvUpSay, "field 'tvUpSay'", TextView.class);
+    target.tvUpSay2 = Utils.findRequiredViewAsType(source, R.id.tvUpSay2, "field 'tvUpSay2'", TextView.class);
+    target.tvNote = Utils.findRequiredViewAsType(source, R.id.tvNote, "field 'tvNote'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnLike, "field 'btnLike' and method 'onClick'");
+    target.btnLike = Utils.castView(view, R.id.btnLike, "field 'btnLike'", Button.class);
     btnLikeView = view;
     // The debouncing listener drops rapid repeat clicks, so one tap reaches onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,8 +56,8 @@ public class UpDetailFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btnUnlike, "field 'btnUnlike' and method 'onClick'");
-    target.btnUnlike = Utils.castView(view, R.ViewIds.btnUnlike, "field 'btnUnlike'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnUnlike, "field 'btnUnlike' and method 'onClick'");
+    target.btnUnlike = Utils.castView(view, R.id.btnUnlike, "field 'btnUnlike'", Button.class);
     btnUnlikeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,8 +65,8 @@ public class UpDetailFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tvGameRecommend = Utils.findRequiredViewAsType(source, R.ViewIds.tvGameRecommend, "field 'tvGameRecommend'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btnFeedback, "method 'onClick'");
+    target.tvGameRecommend = Utils.findRequiredViewAsType(source, R.id.tvGameRecommend, "field 'tvGameRecommend'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnFeedback, "method 'onClick'");
     btnFeedbackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.api.ApiCallback;
 import app.api.ApiManager;
 
-import account.UserManager;
+import manager.UserManager;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.up.UpDynamicAdapter;
@@ -93,8 +93,8 @@ public class UpDynamicFragment extends BaseRecyclerFragment  {
         if (data != null) {
             if (data.getIs_hide() == 1) { // 动态被屏蔽了
                 mEmptyView = View.inflate(mActivity, R.layout.layout_up_dynamic_lock, null);
-                View ivLock = mEmptyView.findViewById(R.ViewIds.ivLock);
-                TextView tvHint = mEmptyView.findViewById(R.ViewIds.tvHint);
+                View ivLock = mEmptyView.findViewById(R.id.ivLock);
+                TextView tvHint = mEmptyView.findViewById(R.id.tvHint);
                 if (mId.equals(UserManager.getInstance().getUserId())) {
                     tvHint.setText(getString(R.string.myself_dynamic_hint));
                     ivLock.setVisibility(View.GONE);
@@ -108,14 +108,14 @@ public class UpDynamicFragment extends BaseRecyclerFragment  {
                 mEmptyLayout.setEmptyView(mEmptyView);
             } else { // 动态没被屏蔽
                 mEmptyView = View.inflate(mActivity, R.layout.layout_xiao_hao_empty, null);
-                TextView tvEmpty = mEmptyView.findViewById(R.ViewIds.tvEmpty);
+                TextView tvEmpty = mEmptyView.findViewById(R.id.tvEmpty);
                 tvEmpty.setText(R.string.no_data);
                 mEmptyView.setBackgroundColor(0);
                 mEmptyLayout.setEmptyView(mEmptyView);
             }
         } else {
             mEmptyView = View.inflate(mActivity, R.layout.layout_xiao_hao_empty, null);
-            TextView tvEmpty = mEmptyView.findViewById(R.ViewIds.tvEmpty);
+            TextView tvEmpty = mEmptyView.findViewById(R.id.tvEmpty);
             tvEmpty.setText(R.string.no_data);
             mEmptyView.setBackgroundColor(0);
             mEmptyLayout.setEmptyView(mEmptyView);

@@ -61,7 +61,7 @@ public class UpLoaderFragment extends BaseRecyclerFragment {
         // Transparent no-data view, so the list background shows behind the text.
         View emptyView = View.inflate(mActivity, R.layout.layout_xiao_hao_empty, null);
         emptyView.setBackgroundColor(0);
-        TextView tvEmpty = emptyView.findViewById(R.ViewIds.tvEmpty);
+        TextView tvEmpty = emptyView.findViewById(R.id.tvEmpty);
         tvEmpty.setText(R.string.no_data);
         mEmptyLayout.setEmptyView(emptyView);
     }

@@ -8,11 +8,11 @@ import android.widget.TextView;
 import app.api.ApiCallback;
 import app.api.ApiManager;
 
-import navigation.ActivityNavigator;
+import util.ActivityNavigator;
 
-import util.ListUtils;
+import collection.ListUtils;
 
-import account.UserManager;
+import manager.UserManager;
 
 import com.a3733.cwbgamebox.adapter.UpGameListAdapter;
 import com.a3733.gamebox.R;
@@ -86,7 +86,7 @@ public class UpPublishFragment extends BaseRecyclerFragment {
         if(mId.equals(UserManager.getInstance().getUserId())){
             emptyView = View.inflate(mActivity, R.layout.layout_myself_up_publish_empty, null);
 
-            View btnPublish = emptyView.findViewById(R.ViewIds.btnPublish);
+            View btnPublish = emptyView.findViewById(R.id.btnPublish);
             // throttleFirst passes only the first click in each 1000 ms window. For example, taps
             // at 0, 400 and 1200 ms open GoToUpActivity twice, at 0 and 1200.
             RxView.clicks(btnPublish)
@@ -101,7 +101,7 @@ public class UpPublishFragment extends BaseRecyclerFragment {
             emptyView = View.inflate(mActivity, R.layout.layout_xiao_hao_empty, null);
             // Transparent, so the list background shows behind the no-data text.
             emptyView.setBackgroundColor(0);
-            TextView tvEmpty = emptyView.findViewById(R.ViewIds.tvEmpty);
+            TextView tvEmpty = emptyView.findViewById(R.id.tvEmpty);
             tvEmpty.setText(R.string.no_data);
         }
 

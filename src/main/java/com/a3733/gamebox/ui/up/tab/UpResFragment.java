@@ -61,7 +61,7 @@ public class UpResFragment extends BaseRecyclerFragment {
     public final void showEmptyView(){
         View emptyView = View.inflate(mActivity, R.layout.layout_xiao_hao_empty, null);
         emptyView.setBackgroundColor(0);
-        TextView tvEmpty = emptyView.findViewById(R.ViewIds.tvEmpty);
+        TextView tvEmpty = emptyView.findViewById(R.id.tvEmpty);
         tvEmpty.setText(R.string.no_data);
         mEmptyLayout.setEmptyView(emptyView);
     }

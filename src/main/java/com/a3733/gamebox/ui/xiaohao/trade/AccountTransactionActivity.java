@@ -11,11 +11,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
-import ai.RxBus;
+import bus.RxBus;
 
-import as.ActivityNavigator;
-import as.DensityUtil;
-import as.ToastUtils;
+import util.ActivityNavigator;
+import util.DensityUtil;
+import util.ToastUtils;
 
 import butterknife.BindView;
 

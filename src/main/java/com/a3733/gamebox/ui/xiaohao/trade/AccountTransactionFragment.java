@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import as.ActivityNavigator;
-import as.DensityUtil;
-import as.ClickUtils;
+import util.ActivityNavigator;
+import util.DensityUtil;
+import util.ClickUtils;
 
 import app.api.ApiEndpoints2;
 import app.api.ApiManager;
 import app.api.ApiCallback;
 
-import b7.UserManager;
+import manager.UserManager;
 import b7.NoticeManager;
 
 import butterknife.BindView;
@@ -48,7 +48,7 @@ import com.a3733.gamebox.widget.dialog.CommonDialog;
 import com.a3733.gamebox.widget.dialog.TransactionFilterDialog;
 import com.jakewharton.rxbinding2.view.RxView;
 
-import ai.RxBus;
+import bus.RxBus;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;

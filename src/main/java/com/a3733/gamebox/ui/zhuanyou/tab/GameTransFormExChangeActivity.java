@@ -6,7 +6,7 @@ import app.api.ApiManager;
 import app.adpopup.GameItemBinder;
 import app.adpopup.GameTitleBinder;
 
-import imageloader.ImageLoader;
+import image.ImageLoader;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,8 +16,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import utils.ActivityNavigator;
-import utils.ToastUtils;
+import util.ActivityNavigator;
+import util.ToastUtils;
 
 import butterknife.BindView;
 

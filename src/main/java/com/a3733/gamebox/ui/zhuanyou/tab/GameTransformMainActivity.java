@@ -11,16 +11,16 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import utils.ActivityNavigator;
-import utils.ClickUtils;
-import utils.DensityUtil;
-import utils.ViewUtils;
+import util.ActivityNavigator;
+import util.ClickUtils;
+import util.DensityUtil;
+import util.ViewUtils;
 
 import app.api.ApiCallback;
 import app.api.ApiEndpoints2;
 import app.api.ApiManager;
 
-import user.UserManager;
+import manager.UserManager;
 
 import butterknife.BindView;
 

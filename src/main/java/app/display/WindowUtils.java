@@ -1,0 +1,10 @@
+package app.display;
+
+import util.DensityUtil;
+
+public class WindowUtils {
+
+    public static int getStatusBarHeight() {
+        return DensityUtil.getStatusBarHeight();
+    }
+}

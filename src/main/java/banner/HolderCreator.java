@@ -1,0 +1,7 @@
+package banner;
+
+/** Makes the page holders of a banner. */
+public interface HolderCreator<T> {
+
+    BannerHolder<T> createHolder();
+}

@@ -1,0 +1,7 @@
+package callback;
+
+/** Hands two values back to the caller. */
+public interface BiValueCallback<A, B> {
+
+    void onResult(A first, B second);
+}

@@ -1,0 +1,346 @@
+package cn.luhaoming.libraries.base;
+
+import android.animation.Animator;
+import android.app.Activity;
+import android.content.Context;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.luhaoming.libraries.widget.HMRecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class HMBaseAdapter<T> extends RecyclerView.Adapter<HMBaseViewHolder> {
+
+    public static final int TYPE_FOOTER = -0x484d;
+    public static final int TYPE_HEADER = -0x4848;
+    public static final long CLICK_INTERVAL = 500;
+
+    public enum LoadState {LOADING, NO_MORE, ERROR}
+
+    public enum FooterState {LOADING, NO_MORE, ERROR}
+
+    public final Activity mActivity;
+    public final Activity activity;
+    public final Activity hostActivity;
+    public final Context mContext;
+    public final Activity context;
+
+    public final List<T> mItems = new ArrayList<>();
+    public final List<T> items = mItems;
+    public final List<T> dataItems = mItems;
+
+    public boolean showFooter = true;
+    public boolean mShowFooter = true;
+    public boolean footerEnabled = true;
+    public boolean enableFooter = true;
+    public boolean hasFooter = true;
+    public boolean mHasFooter = true;
+
+    public boolean darkMode;
+    public boolean mDarkMode;
+    public boolean darkStyle;
+    public boolean nightMode;
+
+    public LoadState loadState = LoadState.LOADING;
+    public FooterState footerState = FooterState.LOADING;
+    public String noMoreTip;
+    public String errorTip;
+    public int lastAnimPosition = -1;
+    public long lastClickTime;
+    public RecyclerView attachedView;
+    public HMBaseViewHolder headerHolder;
+
+    public HMBaseAdapter(Activity activity) {
+        this.mActivity = activity;
+        this.activity = activity;
+        this.hostActivity = activity;
+        this.mContext = activity;
+        this.context = activity;
+    }
+
+    public abstract HMBaseViewHolder onCreate(ViewGroup parent, int viewType);
+
+    public int getItemViewType(int position, T item) {
+        return 0;
+    }
+
+    public List<Animator> getAnimators(View view, int position) {
+        return null;
+    }
+
+    public void updateFooter(ViewGroup footer, TextView tvTip, ProgressBar progressBar) {
+        updateFooterView(footer, tvTip, progressBar);
+    }
+
+    public void updateFooterView(ViewGroup footer, TextView tvTip, ProgressBar progressBar) {
+    }
+
+    public void onFooterClick() {
+    }
+
+    public boolean isFooterEnabled() {
+        return showFooter && mShowFooter && footerEnabled && enableFooter && hasFooter && mHasFooter;
+    }
+
+    public void setEnableFooter(boolean enable) {
+        showFooter = enable;
+        mShowFooter = enable;
+        footerEnabled = enable;
+        enableFooter = enable;
+        hasFooter = enable;
+        mHasFooter = enable;
+        notifyDataSetChanged();
+    }
+
+    public void setShowFooter(boolean show) {
+        setEnableFooter(show);
+    }
+
+    public void setNoMoreTip(String tip) {
+        noMoreTip = tip;
+    }
+
+    public void setLastAnimPosition(int position) {
+        lastAnimPosition = position;
+    }
+
+    public void setLoadState(LoadState state, String tip) {
+        loadState = state;
+        footerState = FooterState.valueOf(state.name());
+        if (state == LoadState.ERROR) {
+            errorTip = tip;
+        }
+        if (isFooterEnabled() && !isEmpty()) {
+            notifyItemChanged(getItemCount() - 1);
+        }
+    }
+
+    public void setHeaderView(View view) {
+        setHeaderViewHolder(view == null ? null : new HMBaseViewHolder(view));
+    }
+
+    public void setHeaderViewHolder(HMBaseViewHolder holder) {
+        headerHolder = holder;
+        notifyDataSetChanged();
+    }
+
+    public int getHeaderCount() {
+        return headerHolder == null ? 0 : 1;
+    }
+
+    public boolean isHeader(int position) {
+        return headerHolder != null && position == 0;
+    }
+
+    public boolean isFooter(int position) {
+        return isFooterEnabled() && !mItems.isEmpty() && position == mItems.size() + getHeaderCount();
+    }
+
+    public boolean isLastItem(int position) {
+        return position == mItems.size() - 1;
+    }
+
+    public boolean isEmpty() {
+        return mItems.isEmpty();
+    }
+
+    public boolean isEmpty(CharSequence text) {
+        return TextUtils.isEmpty(text);
+    }
+
+    public boolean isTextEmpty(CharSequence text) {
+        return TextUtils.isEmpty(text);
+    }
+
+    public boolean isEmptyText(CharSequence text) {
+        return TextUtils.isEmpty(text);
+    }
+
+    public boolean isEmptyUrl(CharSequence url) {
+        return TextUtils.isEmpty(url);
+    }
+
+    public boolean isClickTooFast() {
+        long now = SystemClock.elapsedRealtime();
+        if (now - lastClickTime < CLICK_INTERVAL) {
+            return true;
+        }
+        lastClickTime = now;
+        return false;
+    }
+
+    public View inflate(ViewGroup parent, int layoutId) {
+        return LayoutInflater.from(mActivity).inflate(layoutId, parent, false);
+    }
+
+    public View inflateView(ViewGroup parent, int layoutId) {
+        return inflate(parent, layoutId);
+    }
+
+    public T getItem(int position) {
+        if (position < 0 || position >= mItems.size()) {
+            return null;
+        }
+        return mItems.get(position);
+    }
+
+    public List<T> getItems() {
+        return mItems;
+    }
+
+    public void setItems(List<T> list) {
+        mItems.clear();
+        if (list != null) {
+            mItems.addAll(list);
+        }
+        notifyDataSetChanged();
+    }
+
+    public void addItems(List<T> list, boolean clear) {
+        if (clear) {
+            mItems.clear();
+            lastAnimPosition = -1;
+        }
+        if (list != null) {
+            mItems.addAll(list);
+        }
+        notifyDataSetChanged();
+    }
+
+    public void addItem(T item) {
+        mItems.add(item);
+        notifyDataSetChanged();
+    }
+
+    public void removeItem(T item) {
+        mItems.remove(item);
+    }
+
+    public void clear() {
+        mItems.clear();
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        attachedView = recyclerView;
+    }
+
+    @Override
+    public int getItemCount() {
+        int count = mItems.size();
+        return (count > 0 && isFooterEnabled() ? count + 1 : count) + getHeaderCount();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        if (isHeader(position)) {
+            return TYPE_HEADER;
+        }
+        if (isFooter(position)) {
+            return TYPE_FOOTER;
+        }
+        return getItemViewType(position - getHeaderCount(), getItem(position - getHeaderCount()));
+    }
+
+    @Override
+    public HMBaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == TYPE_FOOTER) {
+            return new FooterHolder(parent.getContext());
+        }
+        if (viewType == TYPE_HEADER) {
+            View header = headerHolder.itemView;
+            if (header.getParent() instanceof ViewGroup) {
+                ((ViewGroup) header.getParent()).removeView(header);
+            }
+            return headerHolder;
+        }
+        return onCreate(parent, viewType);
+    }
+
+    @Override
+    public void onBindViewHolder(HMBaseViewHolder holder, int position) {
+        if (holder.getItemViewType() == TYPE_HEADER) {
+            holder.onBind(position);
+            return;
+        }
+        position -= getHeaderCount();
+        holder.onBind(position);
+        if (holder.getItemViewType() == TYPE_FOOTER || position <= lastAnimPosition) {
+            return;
+        }
+        List<Animator> animators = getAnimators(holder.itemView, position);
+        if (animators != null) {
+            for (Animator animator : animators) {
+                animator.start();
+            }
+            lastAnimPosition = position;
+        }
+    }
+
+    public class FooterHolder extends HMBaseViewHolder {
+
+        public final LinearLayout layout;
+        public final ProgressBar progressBar;
+        public final TextView tvTip;
+
+        public FooterHolder(Context context) {
+            super(new LinearLayout(context));
+            layout = (LinearLayout) itemView;
+            layout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
+            layout.setGravity(Gravity.CENTER);
+            int padding = (int) (12 * context.getResources().getDisplayMetrics().density);
+            layout.setPadding(padding, padding, padding, padding);
+            progressBar = new ProgressBar(context);
+            int size = (int) (20 * context.getResources().getDisplayMetrics().density);
+            layout.addView(progressBar, new LinearLayout.LayoutParams(size, size));
+            tvTip = new TextView(context);
+            tvTip.setPadding(padding / 2, 0, 0, 0);
+            layout.addView(tvTip);
+            layout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (loadState == LoadState.ERROR && attachedView instanceof HMRecyclerView) {
+                        ((HMRecyclerView) attachedView).loadMore();
+                    }
+                    onFooterClick();
+                }
+            });
+        }
+
+        @Override
+        public void onBind(int position) {
+            switch (loadState) {
+                case NO_MORE:
+                    progressBar.setVisibility(View.GONE);
+                    tvTip.setText(noMoreTip == null ? "没有更多了" : noMoreTip);
+                    tvTip.setVisibility(TextUtils.isEmpty(tvTip.getText()) ? View.GONE : View.VISIBLE);
+                    break;
+                case ERROR:
+                    progressBar.setVisibility(View.GONE);
+                    tvTip.setVisibility(View.VISIBLE);
+                    tvTip.setText(TextUtils.isEmpty(errorTip) ? "加载失败，点击重试" : errorTip);
+                    break;
+                default:
+                    progressBar.setVisibility(View.VISIBLE);
+                    tvTip.setVisibility(View.VISIBLE);
+                    tvTip.setText("正在加载…");
+                    break;
+            }
+            updateFooter(layout, tvTip, progressBar);
+        }
+    }
+}

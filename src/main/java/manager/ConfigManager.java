@@ -1,0 +1,9 @@
+package manager;
+
+/** The configuration the server hands out; AppSettings keeps it. */
+public class ConfigManager {
+
+    public static AppSettings getInstance() {
+        return AppSettings.getInstance();
+    }
+}

@@ -1,0 +1,8 @@
+// Stands in for the cloud phone SDK's device facts (com.nortetec).
+package com.nortetec.base.common;
+
+public class DeviceInfo {
+    public static int getKernelVersion() {
+        return 0;
+    }
+}

@@ -1,0 +1,27 @@
+// Stands in for the GDT ad SDK's error (com.qq.e): the stand-ins report every load as no fill.
+package com.qq.e.comm.util;
+
+public class AdError {
+
+    public static final int NO_FILL = 5004;
+
+    private final int errorCode;
+    private final String errorMsg;
+
+    public AdError(int errorCode, String errorMsg) {
+        this.errorCode = errorCode;
+        this.errorMsg = errorMsg;
+    }
+
+    public static AdError noFill() {
+        return new AdError(NO_FILL, "no ad fill");
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getErrorMsg() {
+        return errorMsg;
+    }
+}
