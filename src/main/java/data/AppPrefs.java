@@ -47,26 +47,14 @@ public class AppPrefs {
         return sp().getBoolean("checked", false);
     }
 
-    public void setChecked(boolean checked) {
-        sp().edit().putBoolean("checked", checked).apply();
-    }
-
     /** When the pop-up of the key was last shown, in seconds. */
     public long getPopShowTime(String key) {
         return sp().getLong("pop_show_time" + key, 0);
     }
 
-    public void setPopShowTime(String key, long seconds) {
-        sp().edit().putLong("pop_show_time" + key, seconds).apply();
-    }
-
     /** Days to wait before the pop-up of the key shows again. */
     public int getPopInterval(String key) {
         return sp().getInt("pop_interval" + key, 0);
-    }
-
-    public void setPopInterval(String key, int days) {
-        sp().edit().putInt("pop_interval" + key, days).apply();
     }
 
     public void setUpdateSkipped(boolean skipped) {

@@ -16,8 +16,4 @@ public final class ServiceRegistry {
             REGISTERED.add(key);
         }
     }
-
-    public static boolean isRegistered(Class<?> key) {
-        return REGISTERED.contains(key);
-    }
 }

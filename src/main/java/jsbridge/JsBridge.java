@@ -23,7 +23,7 @@ import app.adpopup.AppUtils;
 import util.ClickUtils;
 import util.ClipboardUtils;
 import util.DensityUtil;
-import utils.GsonHolder;
+import json.GsonHolder;
 import util.LoadingDialogUtil;
 import util.ToastUtils;
 
@@ -33,7 +33,7 @@ import app.api.ApiManager;
 import manager.AppSettings;
 import manager.ChannelManager;
 import manager.SdkBootstrap;
-import core.UpdateChecker;
+import b7.UpdateChecker;
 import manager.UserManager;
 import manager.UserManager2;
 
@@ -51,7 +51,7 @@ import app.adpopup.WxAuthManager;
 
 import callback.ValueCallback2;
 
-import share.ShareBean;
+import cn.ShareBean;
 
 import wechat.WxLoginEvent;
 

@@ -2,7 +2,7 @@ package jsbridge;
 
 import android.text.TextUtils;
 
-import utils.GsonHolder;
+import json.GsonHolder;
 
 import bus.RxBus;
 

@@ -18,31 +18,15 @@ public class SdkLaunchState {
         this.packageName = packageName;
     }
 
-    public String getPackageName() {
-        return packageName;
-    }
-
     public void setGameName(String gameName) {
         this.gameName = gameName;
-    }
-
-    public String getGameName() {
-        return gameName;
     }
 
     public void setFromSandbox(boolean fromSandbox) {
         this.fromSandbox = fromSandbox;
     }
 
-    public boolean isFromSandbox() {
-        return fromSandbox;
-    }
-
     public void setActive(boolean active) {
         this.active = active;
-    }
-
-    public boolean isActive() {
-        return active;
     }
 }

@@ -12,12 +12,4 @@ public class LoginResult {
         this.platform = platform;
         this.data = data;
     }
-
-    public String getPlatform() {
-        return platform;
-    }
-
-    public HashMap<String, Object> getData() {
-        return data;
-    }
 }

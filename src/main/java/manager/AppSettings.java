@@ -153,6 +153,22 @@ public class AppSettings {
         return str("tip_message");
     }
 
+    public String getGoldLootUrl() {
+        return str("gold_loot_url");
+    }
+
+    public boolean isGuideEnabled() {
+        return flag("guide_enabled", false);
+    }
+
+    public String getTopBarBg() {
+        return str("top_bar_bg");
+    }
+
+    public boolean isTopBarDark() {
+        return flag("top_bar_dark", false);
+    }
+
     public int getAccelerateSwitch() {
         return num("accelerate_switch", 0);
     }

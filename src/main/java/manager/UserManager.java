@@ -252,7 +252,11 @@ public class UserManager {
     }
 
     public void setGold(int gold) {
-        putField("gold", gold);
+        BeanUser u = getUser();
+        if (u != null) {
+            u.setGold(gold);
+            saveUser(u);
+        }
     }
 
     public void updateGold(int gold) {

@@ -122,7 +122,7 @@ public class ViewUtils {
      * Rounds the view's corners: a shape background gets the radius, any other view is clipped to
      * a rounded outline.
      */
-    public static void setCornerRadius(View view, final float radius) {
+    public static void setCornerRadius(View view, final int radius) {
         if (view == null) {
             return;
         }
@@ -140,7 +140,7 @@ public class ViewUtils {
         view.setClipToOutline(true);
     }
 
-    public static void setRadius(View view, float radius) {
+    public static void setRadius(View view, int radius) {
         setCornerRadius(view, radius);
     }
 }

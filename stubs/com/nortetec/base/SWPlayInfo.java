@@ -11,6 +11,46 @@ public class SWPlayInfo {
         public int minFps;
         public int bitrate;
         public int gop;
+        public int resolutionLevel;
+        public int videoQuality;
+        public int maxDelay;
+        public int minDelay;
+
+        public int getEncodeType() {
+            return encodeType;
+        }
+
+        public int getWidth() {
+            return width;
+        }
+
+        public int getHeight() {
+            return height;
+        }
+
+        public int getMaxFps() {
+            return maxFps;
+        }
+
+        public int getBitrate() {
+            return bitrate;
+        }
+
+        public int getGop() {
+            return gop;
+        }
+
+        public int getResolutionLevel() {
+            return resolutionLevel;
+        }
+
+        public int getVideoQuality() {
+            return videoQuality;
+        }
+
+        public int getMaxDelay() {
+            return maxDelay;
+        }
     }
 
     public static class WebrtcRemoteList {

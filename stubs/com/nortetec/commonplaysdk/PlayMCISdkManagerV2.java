@@ -6,6 +6,7 @@ import android.app.Application;
 
 import com.baidu.armvm.api.SdkView;
 import com.nortetec.base.SWDataSourceListener;
+import com.nortetec.base.SWPlayInfo;
 import com.nortetec.base.bean.AVEncodeParamsBean;
 
 import java.util.HashMap;
@@ -74,6 +75,9 @@ public class PlayMCISdkManagerV2 {
 
     public int getNavBarState() {
         return 0;
+    }
+
+    public void setVideoLevels(SWPlayInfo.VideoLevel[] videoLevels) {
     }
 
     public void setVideoLevel(int videoLevel) {

@@ -103,6 +103,12 @@ public class BlurView extends FrameLayout {
     }
 
     @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (blurEnabled && rootView != null) post(this::updateBlur);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         if (rootView != null) rootView.getViewTreeObserver().removeOnPreDrawListener(preDrawListener);
         super.onDetachedFromWindow();

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
@@ -13,6 +14,7 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
@@ -90,6 +92,8 @@ import fm.jiecao.jcvideoplayer_lib.JCUtils;
 
 import image.ImageLoader;
 
+import cn.luhaoming.libraries.bean.BeanApkInfo;
+
 import imageengine.CacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
 
@@ -116,6 +120,7 @@ import util.TimeUtils;
 import util.ToastUtils;
 
 import java.sql.Timestamp;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -1272,7 +1277,7 @@ public class AppUtils {
         if (context == null || TextUtils.isEmpty(packageName)) {
             return;
         }
-        Intent intent = new Intent(Intent.ACTION_DELETE, android.net.Uri.parse("package:" + packageName));
+        Intent intent = new Intent(Intent.ACTION_DELETE, Uri.parse("package:" + packageName));
         ActivityNavigator.startIntent(context, intent);
     }
 
@@ -1280,14 +1285,36 @@ public class AppUtils {
      * The apps the user installed, without system apps and without this app.
      */
     public static List<PackageInfo> loadInstalledPackages(Context context) {
-        List<PackageInfo> result = new java.util.ArrayList<>();
+        List<PackageInfo> result = new ArrayList<>();
         for (PackageInfo info : context.getPackageManager().getInstalledPackages(0)) {
             boolean system = info.applicationInfo != null
-                    && (info.applicationInfo.flags & android.content.pm.ApplicationInfo.FLAG_SYSTEM) != 0;
+                    && (info.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
             if (!system && !context.getPackageName().equals(info.packageName)) {
                 result.add(info);
             }
         }
         return result;
+    }
+
+    /**
+     * Package, version name and version code of each app the user installed, for the update check.
+     */
+    public static List<BeanApkInfo> getInstalledApks(Context context) {
+        List<BeanApkInfo> apks = new ArrayList<>();
+        for (PackageInfo info : loadInstalledPackages(context)) {
+            apks.add(new BeanApkInfo(info.packageName, info.versionName, info.versionCode));
+        }
+        return apks;
+    }
+
+    /**
+     * The installed version of the package, as "v" and its version name; "" when it is not installed.
+     */
+    public static String getAppStatus(Context context, String packageName) {
+        try {
+            return "v" + context.getPackageManager().getPackageInfo(packageName, 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
     }
 }

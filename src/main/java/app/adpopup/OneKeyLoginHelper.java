@@ -39,7 +39,7 @@ import com.mobile.auth.gatewayauth.PreLoginResultListener;
 import com.mobile.auth.gatewayauth.TokenResultListener;
 import com.mobile.auth.gatewayauth.model.TokenRet;
 
-import app.permission.PermissionUtils;
+import util.PermissionUtils;
 
 import java.lang.reflect.Field;
 

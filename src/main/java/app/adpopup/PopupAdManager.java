@@ -18,7 +18,7 @@ import util.ToastUtils;
 import collection.ListUtils;
 
 import data.AppPrefs;
-import data.UpdateChecker;
+import b7.UpdateChecker;
 import manager.UserManager;
 
 import cn.luhaoming.libraries.bean.BeanApkInfo;

@@ -27,7 +27,7 @@ import bus.RxBus
 import app.api.ApiCallback
 import app.api.ApiManager
 import common.StringUtils
-import b7.DatabaseHolder
+import db.DatabaseHolder
 import app.adpopup.ActionRouter2
 import app.adpopup.AdManager
 import app.adpopup.AppUtils

@@ -46,6 +46,7 @@ import com.privilin.hmcp.enums.ScreenOrientation;
 import com.privilin.hmcp.enums.StreamType;
 import com.privilin.hmcp.listeners.OnInitCallBackListener;
 import com.privilin.hmcp.listeners.OnUpdataGameUIDListener;
+import com.privilin.hmcp.listeners.PlayerListener;
 import com.privilin.hmcp.utils.StatusCallbackUtil;
 import com.privilin.hmcp.widgets.HmcpVideoView;
 import com.privilin.hmcp.widgets.beans.VirtualOperateType;

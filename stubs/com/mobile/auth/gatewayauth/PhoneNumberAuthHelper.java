@@ -47,8 +47,10 @@ public class PhoneNumberAuthHelper {
         return false;
     }
 
+    /**
+     * The asynchronous check stays silent: checkEnvAvailable() already answers unsupported.
+     */
     public void checkEnvAvailable(int type) {
-        if (tokenListener != null) tokenListener.onTokenFailed(UNSUPPORTED_RET);
     }
 
     public void expandAuthPageCheckedScope(boolean expand) {

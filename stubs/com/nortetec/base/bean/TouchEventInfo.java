@@ -2,23 +2,38 @@
 package com.nortetec.base.bean;
 
 public class TouchEventInfo {
+
+    private final int action;
+    private final int pointerCount;
+    private final int[] xs;
+    private final int[] ys;
+    private final float[] pressures;
+
+    public TouchEventInfo(int action, int pointerCount, int[] xs, int[] ys, float[] pressures) {
+        this.action = action;
+        this.pointerCount = pointerCount;
+        this.xs = xs;
+        this.ys = ys;
+        this.pressures = pressures;
+    }
+
     public int getAction() {
-        return 0;
+        return action;
     }
 
     public int getPointerCount() {
-        return 0;
+        return pointerCount;
     }
 
-    public int getXs() {
-        return 0;
+    public int[] getXs() {
+        return xs;
     }
 
-    public int getYs() {
-        return 0;
+    public int[] getYs() {
+        return ys;
     }
 
-    public int getPressures() {
-        return 0;
+    public float[] getPressures() {
+        return pressures;
     }
 }

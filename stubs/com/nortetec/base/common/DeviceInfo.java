@@ -2,7 +2,8 @@
 package com.nortetec.base.common;
 
 public class DeviceInfo {
-    public static int getKernelVersion() {
-        return 0;
+    public static String getKernelVersion() {
+        String version = System.getProperty("os.version");
+        return version == null ? "" : version;
     }
 }

@@ -2,9 +2,14 @@
 package com.nortetec.base.common;
 
 public class SdkVersionConfig {
-    public static void setVersionName(String text) {
+    private static String versionName;
+    private static int versionCode;
+
+    public static void setVersionName(String versionName) {
+        SdkVersionConfig.versionName = versionName;
     }
 
-    public static void setVersionCode(int value) {
+    public static void setVersionCode(int versionCode) {
+        SdkVersionConfig.versionCode = versionCode;
     }
 }

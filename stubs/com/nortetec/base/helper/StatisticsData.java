@@ -2,34 +2,58 @@
 package com.nortetec.base.helper;
 
 public class StatisticsData {
-    public static void setServerToken(String text) {
+    private static String serverToken;
+    private static String tokenSuffix;
+    private static long playEndTime;
+    private static int connectCount;
+    private static long reconnectSuccessTime;
+    private static long playStartTime;
+    private static long reconnectStartTime;
+    private static String clientToken;
+    private static int appId;
+    private static long firstFrameTime;
+
+    public static void setServerToken(String serverToken) {
+        StatisticsData.serverToken = serverToken;
     }
 
-    public static void setTokenSuffix(String text) {
+    public static void setTokenSuffix(String tokenSuffix) {
+        StatisticsData.tokenSuffix = tokenSuffix;
     }
 
-    public static void setPlayEndTime(long time) {
+    public static void setPlayEndTime(long playEndTime) {
+        StatisticsData.playEndTime = playEndTime;
     }
 
-    public static int getFirstFrameTime() {
-        return 0;
+    public static long getFirstFrameTime() {
+        return firstFrameTime;
     }
 
-    public static void setConnectCount(int value) {
+    public static void setFirstFrameTime(long firstFrameTime) {
+        StatisticsData.firstFrameTime = firstFrameTime;
     }
 
-    public static void setReconnectSuccessTime(long time) {
+    public static void setConnectCount(int connectCount) {
+        StatisticsData.connectCount = connectCount;
     }
 
-    public static void setPlayStartTime(long time) {
+    public static void setReconnectSuccessTime(long reconnectSuccessTime) {
+        StatisticsData.reconnectSuccessTime = reconnectSuccessTime;
     }
 
-    public static void setReconnectStartTime(long time) {
+    public static void setPlayStartTime(long playStartTime) {
+        StatisticsData.playStartTime = playStartTime;
     }
 
-    public static void setClientToken(String text) {
+    public static void setReconnectStartTime(long reconnectStartTime) {
+        StatisticsData.reconnectStartTime = reconnectStartTime;
     }
 
-    public static void setAppId(int value) {
+    public static void setClientToken(String clientToken) {
+        StatisticsData.clientToken = clientToken;
+    }
+
+    public static void setAppId(int appId) {
+        StatisticsData.appId = appId;
     }
 }

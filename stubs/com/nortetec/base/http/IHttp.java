@@ -1,8 +1,8 @@
-// Stands in for the cloud phone SDK's HTTP hook (com.nortetec).
+// Stands in for the cloud phone SDK's screenshot download callback (com.nortetec).
 package com.nortetec.base.http;
 
 public interface IHttp {
-    void onGameScreenshotsFail(String text);
+    void onGameScreenshotsFail(String reason);
 
-    void onGameScreenshots(String text, byte[] data);
+    void onGameScreenshots(String fileName, byte[] data);
 }

@@ -2,6 +2,16 @@
 package com.nortetec.base.report;
 
 public class ReportMessage {
-    public static void obtain(int value) {
+
+    public final int type;
+    public final long time;
+
+    private ReportMessage(int type) {
+        this.type = type;
+        this.time = System.currentTimeMillis();
+    }
+
+    public static ReportMessage obtain(int type) {
+        return new ReportMessage(type);
     }
 }

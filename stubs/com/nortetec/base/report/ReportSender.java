@@ -1,5 +1,7 @@
-// Stands in for the cloud phone SDK's report sender: sends nothing (com.nortetec).
+// Stands in for the cloud phone SDK's report sender (com.nortetec): sends nothing.
 package com.nortetec.base.report;
 
 public class ReportSender {
+    public static void send(ReportMessage message) {
+    }
 }

@@ -1,7 +1,7 @@
-// Stands in for the cloud phone SDK's report tracker: sends nothing (com.nortetec).
+// Stands in for the cloud phone SDK's report tracker (com.nortetec): records nothing.
 package com.nortetec.base.report;
 
 public class ReportTracker {
-    public static void track(String text) {
+    public static void track(String event) {
     }
 }

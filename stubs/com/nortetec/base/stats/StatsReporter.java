@@ -1,13 +1,14 @@
-// Stands in for the cloud phone SDK's statistics uploader: sends nothing (com.nortetec).
+// Stands in for the cloud phone SDK's statistics uploader (com.nortetec): sends nothing.
 package com.nortetec.base.stats;
 
 public class StatsReporter {
-    public static void upload(String text) {
+
+    public static void report(int code) {
     }
 
-    public static void report(int value) {
+    public static void reportWithMessage(int code, String message) {
     }
 
-    public static void reportWithMessage(int value, String text) {
+    public static void upload(String type) {
     }
 }

@@ -4,7 +4,9 @@ package com.privilin.hmcp.listeners;
 import com.privilin.hmcp.enums.ScreenOrientation;
 
 public interface LocalKeyboardModelListener {
-    void onKeyboardEvent(int action, int keyCode);
+    void onKeyboardEvent(String action, int keyCode);
+
+    void onKeyboardEvent(String action, String keyCode);
 
     void onSendText(String text);
 

@@ -2,7 +2,9 @@
 package com.privilin.hmcp.widgets;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 
 public class BaseVideoView extends FrameLayout {
@@ -16,6 +18,9 @@ public class BaseVideoView extends FrameLayout {
     public BaseVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
         hmcpVideoViewInterface = new FrameLayout(context);
+        View renderView = new View(context);
+        renderView.setBackgroundColor(Color.BLACK);
+        hmcpVideoViewInterface.addView(renderView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         addView(hmcpVideoViewInterface, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 }

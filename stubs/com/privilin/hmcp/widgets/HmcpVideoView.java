@@ -9,7 +9,7 @@ import com.privilin.hmcp.beans.IntentExtraData;
 import com.privilin.hmcp.beans.ResolutionInfo;
 import com.privilin.hmcp.beans.VideoDelayInfo;
 import com.privilin.hmcp.enums.ScreenOrientation;
-import com.privilin.hmcp.listeners.HmcpPlayerListener;
+import com.privilin.hmcp.listeners.PlayerListener;
 import com.privilin.hmcp.listeners.OnUpdataGameUIDListener;
 import com.privilin.hmcp.utils.StatusCallbackUtil;
 import com.privilin.hmcp.widgets.beans.VirtualOperateType;
@@ -24,7 +24,7 @@ public class HmcpVideoView extends BaseVideoView {
 
     public static final int STATUS_NETWORK_ERROR = 6;
 
-    private HmcpPlayerListener playerListener;
+    private PlayerListener playerListener;
     private Context attachContext;
     private Object userInfo;
     private String configInfo;
@@ -45,7 +45,7 @@ public class HmcpVideoView extends BaseVideoView {
         attachContext = context;
     }
 
-    public void setHmcpPlayerListener(HmcpPlayerListener listener) {
+    public void setPlayerListener(PlayerListener listener) {
         this.playerListener = listener;
     }
 

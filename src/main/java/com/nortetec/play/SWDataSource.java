@@ -1783,7 +1783,7 @@ public class SWDataSource extends BasePlayer implements PlayerInterface {
                     PlayStats.setTransportMode(StatsUtils.parseTransportMode(playInfo));
                     try {
                         if (s != null) {
-                            TrackingUpdater.parsePlayInfo(s.trackingData, playInfo);
+                            TrackingUpdater.parseVideoFormat(s.trackingData, playInfo);
                             int decodeType = s.decodeType;
                             if (decodeType != 3 && decodeType != 4) {
                                 if (s.listener != null) {

@@ -18,6 +18,7 @@ public class BasicActivity extends AppCompatActivity {
     public BasicActivity mContext;
     public BasicActivity basicActivity;
     public BasicActivity hostActivity;
+    public BasicActivity baseActivity;
     public String mTag;
 
     public boolean translucentStatusBar;
@@ -39,6 +40,7 @@ public class BasicActivity extends AppCompatActivity {
         mContext = this;
         basicActivity = this;
         hostActivity = this;
+        baseActivity = this;
         mTag = getClass().getSimpleName();
         super.onCreate(savedInstanceState);
         boolean translucent = isImmersive() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;

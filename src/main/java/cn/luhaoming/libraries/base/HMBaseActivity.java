@@ -5,13 +5,13 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import cn.luhaoming.libraries.util.ViewFinder;
 import cn.luhaoming.libraries.widget.HMToolbar;
 
 public class HMBaseActivity extends BasicActivity {
@@ -19,7 +19,6 @@ public class HMBaseActivity extends BasicActivity {
     public HMToolbar mToolbar;
     public HMToolbar toolbar;
     public HMToolbar titleBar;
-    public View toolbarLine;
     public View contentView;
     public View rootLayout;
     public Unbinder unbinder;
@@ -107,42 +106,32 @@ public class HMBaseActivity extends BasicActivity {
         int layoutId = getLayoutId();
         if (layoutId != 0) {
             View content = createContentView(LayoutInflater.from(this), layoutId);
-            setContentView(wrapTitleBar(content));
+            contentView = rootLayout = content;
+            setContentView(content);
             unbinder = ButterKnife.bind(this);
+            mToolbar = toolbar = titleBar = ViewFinder.findFirst(content, HMToolbar.class);
         }
         if (mToolbar != null) {
-            initToolbar();
+            if (isTitleBarShown()) {
+                if (translucentStatusBar) {
+                    int top = getStatusBarHeight();
+                    mToolbar.setPadding(mToolbar.getPaddingLeft(), mToolbar.getPaddingTop() + top,
+                            mToolbar.getPaddingRight(), mToolbar.getPaddingBottom());
+                    ViewGroup.LayoutParams lp = mToolbar.getLayoutParams();
+                    if (lp != null && lp.height > 0) {
+                        lp.height += top;
+                        mToolbar.setLayoutParams(lp);
+                    }
+                }
+                initToolbar();
+            } else {
+                mToolbar.setVisibility(View.GONE);
+            }
         }
     }
 
     public View createContentView(LayoutInflater inflater, int layoutId) {
         return inflater.inflate(layoutId, null, false);
-    }
-
-    public View wrapTitleBar(View content) {
-        contentView = content;
-        rootLayout = content;
-        if (!isTitleBarShown()) {
-            return content;
-        }
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        HMToolbar bar = new HMToolbar(this);
-        bar.setBackgroundColor(Color.WHITE);
-        int height = (int) (48 * getResources().getDisplayMetrics().density);
-        int top = translucentStatusBar ? getStatusBarHeight() : 0;
-        bar.setPadding(0, top, 0, 0);
-        root.addView(bar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height + top));
-        View line = new View(this);
-        line.setBackgroundColor(0xFFEEEEEE);
-        root.addView(line, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
-        bar.setLineView(line);
-        root.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
-        mToolbar = bar;
-        toolbar = bar;
-        titleBar = bar;
-        toolbarLine = line;
-        return root;
     }
 
     public void initToolbar() {
@@ -158,9 +147,6 @@ public class HMBaseActivity extends BasicActivity {
             return;
         }
         setSupportActionBar(toolbar);
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayShowTitleEnabled(false);
-        }
         initToolbarNavigation();
     }
 
@@ -204,6 +190,10 @@ public class HMBaseActivity extends BasicActivity {
         mToolbar.setBackgroundColor(Color.WHITE);
         mToolbar.tv_title.setTextColor(Color.BLACK);
         mToolbar.tv_right_title.setTextColor(0xFF333333);
+    }
+
+    public void updateToolbar() {
+        applyToolbarStyle();
     }
 
     public void setupToolbarStyle() {

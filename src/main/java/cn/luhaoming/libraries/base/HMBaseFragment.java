@@ -13,6 +13,8 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import java.util.Collection;
+
 public abstract class HMBaseFragment extends Fragment {
 
     public Activity mActivity;
@@ -213,6 +215,10 @@ public abstract class HMBaseFragment extends Fragment {
 
     public boolean isEmptyCharSequence(CharSequence text) {
         return TextUtils.isEmpty(text);
+    }
+
+    public boolean isEmptyList(Collection<?> list) {
+        return list == null || list.isEmpty();
     }
 
     @Override

@@ -8,6 +8,7 @@ import cn.luhaoming.libraries.util.ViewFinder;
 import cn.luhaoming.libraries.widget.HMEmptyLayout;
 import cn.luhaoming.libraries.widget.HMRecyclerView;
 import cn.luhaoming.libraries.widget.HMSwipeRefreshLayout;
+import cn.luhaoming.libraries.widget.RecyclerViewHeader;
 
 public abstract class HMBaseRecyclerFragment extends HMBaseFragment implements HMRecyclerView.OnLoadMoreListener {
 
@@ -29,6 +30,8 @@ public abstract class HMBaseRecyclerFragment extends HMBaseFragment implements H
     public HMEmptyLayout emptyContainer;
     public HMEmptyLayout listLayout;
     public HMEmptyLayout loadingLayout;
+
+    public View headerView;
 
     public int page = 1;
     public int mPage = 1;
@@ -56,6 +59,7 @@ public abstract class HMBaseRecyclerFragment extends HMBaseFragment implements H
         if (el == null) {
             el = new HMEmptyLayout(getContext());
         }
+        headerView = ViewFinder.findFirst(view, RecyclerViewHeader.class);
         recyclerView = mRecyclerView = recycler = hmRecyclerView = rv;
         swipeRefreshLayout = refreshLayout = mSwipeLayout = scrollLayout = srl;
         emptyLayout = mEmptyLayout = listView = emptyRecyclerView = mRefreshLayout = emptyContainer = listLayout

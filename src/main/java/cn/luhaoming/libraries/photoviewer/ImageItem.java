@@ -2,9 +2,7 @@ package cn.luhaoming.libraries.photoviewer;
 
 import android.graphics.Rect;
 
-import java.io.Serializable;
-
-public class ImageItem implements Serializable {
+public class ImageItem implements PhotoItem {
 
     public String imgUrl;
     public String thumbUrl;

@@ -1,7 +1,9 @@
 package cn.luhaoming.libraries.widget;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -18,7 +20,8 @@ public class HMToolbar extends Toolbar {
     public final TextView tv_title;
     public final TextView tv_right_title;
     public final ImageView iv_right;
-    public View lineView;
+    public final Paint linePaint = new Paint();
+    public boolean lineVisible = true;
 
     public HMToolbar(Context context) {
         this(context, null);
@@ -26,6 +29,8 @@ public class HMToolbar extends Toolbar {
 
     public HMToolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setWillNotDraw(false);
+        linePaint.setColor(0xFFEEEEEE);
         setContentInsetsRelative(0, 0);
         tv_title = new TextView(context);
         tv_title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
@@ -96,13 +101,16 @@ public class HMToolbar extends Toolbar {
         setBackgroundColor(ContextCompat.getColor(getContext(), colorRes));
     }
 
-    public void setLineView(View view) {
-        lineView = view;
+    public void setLineViewVisibility(int visibility) {
+        lineVisible = visibility == VISIBLE;
+        invalidate();
     }
 
-    public void setLineViewVisibility(int visibility) {
-        if (lineView != null) {
-            lineView.setVisibility(visibility);
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (lineVisible) {
+            canvas.drawRect(0, getHeight() - 1, getWidth(), getHeight(), linePaint);
         }
     }
 }

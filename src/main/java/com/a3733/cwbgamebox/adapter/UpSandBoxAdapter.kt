@@ -216,7 +216,7 @@ class UpSandBoxAdapter(activity: Activity) : BaseVBAdapter<AppInfo>(activity) {
                                     // Cancelling uses the download info held by the button; a null
                                     // download info is passed through as a null task.
                                     val mDownloadInfo = binding.sBoxUpdateBtn.mDownloadInfo
-                                    DownloadManager.getInstance().cancelTask(mDownloadInfo?.ae())
+                                    DownloadManager.getInstance().cancelTask(mDownloadInfo?.taskKey)
                                     notifyDataSetChanged()
                                 }
                                 popup?.dismiss()

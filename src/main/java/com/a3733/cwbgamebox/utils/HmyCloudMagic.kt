@@ -1,6 +1,6 @@
 package com.a3733.cwbgamebox.utils
 
-import ad.AdManager
+import app.adpopup.AdManager
 import app.dialog.impl.NewCommonDialog2
 import android.annotation.SuppressLint
 import android.app.Activity

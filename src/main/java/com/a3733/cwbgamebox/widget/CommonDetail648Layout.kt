@@ -20,7 +20,7 @@ import util.ToastUtils as ToastHelper
 import app.api.ApiCallback
 import app.api.ApiManager as ApiClient
 import manager.AppSettings
-import utils.AccountNavigator
+import app.adpopup.ActionRouter2
 import app.adpopup.PriceUtil as DecimalHelper
 import utils.TipDialogHelper
 import cn.luhaoming.libraries.widget.BaseView
@@ -408,7 +408,7 @@ class CommonDetail648Layout : BaseView {
 
     private fun onTakeClick() {
         // checkLogin is called with true before any action; a false result stops the click.
-        if (!AccountNavigator.checkLogin(mActivity, true)) {
+        if (!ActionRouter2.requireLogin(mActivity, true)) {
             return
         }
 
@@ -558,7 +558,7 @@ class CommonDetail648Layout : BaseView {
 
                 }
                 1->{
-                    AccountNavigator.openPlayCardStore(
+                    ActionRouter2.openCardPage(
                         mActivity
                     )
                 }

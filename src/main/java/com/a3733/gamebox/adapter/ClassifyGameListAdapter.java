@@ -157,7 +157,7 @@ public class ClassifyGameListAdapter extends HMBaseAdapter<BeanGame> {
         final long newsTime = newsById.getStartTime();
         final long nowTime = System.currentTimeMillis();
         long userClickTime = 0;
-        List<LocalBeanNewsTime> list = localBeanNewsTimeDao.queryBuilder().v();
+        List<LocalBeanNewsTime> list = localBeanNewsTimeDao.queryBuilder().list();
         if (list != null) {
             for (LocalBeanNewsTime localBeanNewsTime : list) {
                 if (localBeanNewsTime != null) {

@@ -21,7 +21,7 @@ import util.ToastUtils;
 import app.api.ApiManager;
 import app.api.ApiCallback;
 
-import span.CommentBinder;
+import binder.CommentBinder;
 
 import manager.UserManager;
 

@@ -19,7 +19,7 @@ import util.ToastUtils;
 import app.api.ApiCallback;
 import app.api.ApiManager;
 
-import b3.CommentBinder;
+import binder.CommentBinder;
 
 import manager.UserManager;
 

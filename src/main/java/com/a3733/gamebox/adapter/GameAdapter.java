@@ -217,7 +217,7 @@ public class GameAdapter extends HMBaseAdapter<BeanGame> {
             // link, the row swaps to the GM button without a rebind.
             downloadButton.setExternalListener(new DownloadButton.DownloadStateListener() {
                 @Override
-                public void onDownloadStateChanged(DownloadInfo di) {
+                public void onStateChanged(DownloadInfo di) {
                     if (di == null) {
                         return;
                     }

@@ -20,7 +20,7 @@ import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
 import com.jakewharton.rxbinding2.view.RxView;
 
-import util.GiftNavigator;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -77,7 +77,7 @@ public class GiftCenterAdapter extends HMBaseAdapter<BeanGame> {
                             // The gift card is opened before the navigation call. Both receive the
                             // same activity.
                             GiftCardHelper.open(activity, g);
-                            GiftNavigator.navigate(activity);
+                            KeyboardUtils.hideSoftInput(activity);
                         }
                     });
 

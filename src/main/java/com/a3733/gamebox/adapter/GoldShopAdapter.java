@@ -17,7 +17,7 @@ import app.api.ApiManager;
 import app.api.ApiCallback;
 
 import manager.UserManager;
-import manager.AppConfig;
+import b7.AppConfig;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

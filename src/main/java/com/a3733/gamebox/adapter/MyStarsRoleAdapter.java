@@ -271,7 +271,7 @@ public class MyStarsRoleAdapter extends HMBaseAdapter<BeanXiaoHaoTrade> {
                 int showDays = item.getShowDays();
                 float price = item.getPrice();
                 String gameArea = item.getGameArea();
-                double paySum = item.getPaySum();
+                String paySum = item.getPaySum();
                 List<String> images = item.getImages();
                 String gameName = "";
                 String gameCode = "";

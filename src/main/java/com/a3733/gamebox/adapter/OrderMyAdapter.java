@@ -18,7 +18,7 @@ import app.api.ApiCallback;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.adpopup.ContactHelper;
+import app.adpopup.ActionRouter2;
 
 import cn.luhaoming.libraries.base.HMBaseAdapter;
 import cn.luhaoming.libraries.base.HMBaseViewHolder;
@@ -182,7 +182,7 @@ public class OrderMyAdapter extends HMBaseAdapter<JBeanMyOrder.BeanMyOrderList> 
             });
             tvOrderRefund.setOnClickListener(v -> {
                 popupWindow.dismiss();
-                ContactHelper.open(activity);
+                ActionRouter2.openContactUs(activity);
             });
         }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import util.CacheUtils;
 import util.DensityUtil;
-import util.GsonHolder;
+import json.GsonHolder;
 
 import app.adpopup.JsonCodec;
 

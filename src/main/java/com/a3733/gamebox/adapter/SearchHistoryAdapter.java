@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import database.DatabaseHolder;
+import db.DatabaseHolder;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -154,7 +154,7 @@ public class UpdateAdapter extends HMBaseAdapter<BeanGame> {
         }
 
         @Override
-        public void onDownloadInfo(DownloadInfo info) {
+        public void onStateChanged(DownloadInfo info) {
             if (holder != null)
                 bindProgress(info, holder);
         }

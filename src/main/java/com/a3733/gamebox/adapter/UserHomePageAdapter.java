@@ -12,7 +12,7 @@ import android.widget.TextView;
 import util.TimeUtils;
 import util.DensityUtil;
 
-import comment.CommentBinder;
+import binder.CommentBinder;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -33,11 +33,11 @@ import util.ToastUtils;
 import app.api.ApiCallback;
 import app.api.ApiManager;
 
-import manager.AdManager;
+import app.adpopup.AdManager;
 import analytics.Analytics;
 import manager.AppSettings;
 import manager.FloatImageManager;
-import manager.UpdateChecker;
+import b7.UpdateChecker;
 import manager.UserManager;
 
 import butterknife.BindView;

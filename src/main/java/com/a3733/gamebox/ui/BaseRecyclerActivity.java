@@ -30,6 +30,8 @@ public abstract class BaseRecyclerActivity extends HMBaseActivity implements HMR
     public HMEmptyLayout listLayout;
     public HMEmptyLayout loadingLayout;
 
+    public View listContainer;
+
     public int page = 1;
     public int mPage = 1;
     public int currentPage = 1;
@@ -58,6 +60,8 @@ public abstract class BaseRecyclerActivity extends HMBaseActivity implements HMR
             el = new HMEmptyLayout(this);
         }
         recyclerView = mRecyclerView = recycler = hmRecyclerView = rv;
+        View list = srl != null ? srl : rv;
+        listContainer = list != null && list.getParent() instanceof View ? (View) list.getParent() : list;
         swipeRefreshLayout = refreshLayout = scrollLayout = srl;
         emptyLayout = mEmptyLayout = listView = emptyRecyclerView = listLayout = loadingLayout = el;
         if (srl != null) {

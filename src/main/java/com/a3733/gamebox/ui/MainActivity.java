@@ -45,7 +45,7 @@ import app.adpopup.PopupAdManager;
 import app.adpopup.VpnController;
 import app.adpopup.WxAuthManager;
 
-import manager.AdManager;
+import app.adpopup.AdManager;
 import analytics.Analytics;
 import manager.AppSettings;
 import manager.FloatImageManager;

@@ -28,14 +28,14 @@ import util.ActivityNavigator;
 import app.adpopup.AppUtils;
 import util.DensityUtil;
 import util.PermissionCallback;
-import common.PermissionUtils;
+import util.PermissionUtils;
 import util.ToastUtils;
 
 import app.adpopup.FileUtils;
 import app.adpopup.ThemeHelper;
 
 import analytics.Analytics;
-import core.UpdateChecker;
+import b7.UpdateChecker;
 import manager.UserManager;
 
 import butterknife.BindView;

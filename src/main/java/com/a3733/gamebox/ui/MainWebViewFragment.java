@@ -30,7 +30,7 @@ import util.PermissionUtils;
 
 import jsbridge.JsBridge;
 
-import manager.UpdateChecker;
+import b7.UpdateChecker;
 import manager.UserManager;
 
 import butterknife.BindView;

@@ -27,7 +27,7 @@ import util.ActivityNavigator;
 import app.adpopup.AppUtils;
 import util.DensityUtil;
 import util.PermissionCallback;
-import as.PermissionUtils;
+import util.PermissionUtils;
 
 import jsbridge.JsBridge;
 

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import util.ActivityNavigator;
 import util.PermissionCallback;
-import as.PermissionUtils;
+import util.PermissionUtils;
 
 import analytics.Analytics;
 

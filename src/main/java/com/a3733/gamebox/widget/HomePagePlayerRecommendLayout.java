@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import util.DensityUtil;
 
-import comment.CommentBinder;
+import binder.CommentBinder;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

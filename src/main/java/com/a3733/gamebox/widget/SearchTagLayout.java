@@ -26,7 +26,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import util.DensityUtil;
 
-import data.DatabaseHolder;
+import db.DatabaseHolder;
 import manager.UserManager2;
 
 import app.cloud.CommonUtils2;
@@ -182,9 +182,9 @@ public class SearchTagLayout extends LinearLayout {
         // Builds the history query on UpdatedAt with the value 10; both history sections read
         // through this one method, so they always show the same entries.
         return historyDao.queryBuilder()
-                .ad(LBeanSearchHistoryDao.Properties.UpdatedAt)
-                .u(10)
-                .v();
+                .orderDesc(LBeanSearchHistoryDao.Properties.UpdatedAt)
+                .limit(10)
+                .list();
     }
 
     /**

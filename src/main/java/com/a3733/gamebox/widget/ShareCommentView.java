@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import as.QrCodeUtils;
 
-import b3.CommentBinder;
+import binder.CommentBinder;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.JBeanShareInfo;

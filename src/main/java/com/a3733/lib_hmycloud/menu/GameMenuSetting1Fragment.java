@@ -15,7 +15,7 @@ import androidx.core.graphics.drawable.IconCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import common.AppCallbacks;
-import common.AppConfig;
+import b7.AppConfig;
 import common.PollTask;
 import common.SessionManager;
 import common.TimeFormatter;

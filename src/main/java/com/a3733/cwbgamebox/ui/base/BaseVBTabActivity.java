@@ -7,11 +7,18 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import cn.luhaoming.libraries.base.HMFragmentPagerAdapter;
+import cn.luhaoming.libraries.util.ViewFinder;
+import cn.luhaoming.libraries.widget.HMEmptyLayout;
+
 import com.a3733.gamebox.ui.BaseTabActivity;
 
 public abstract class BaseVBTabActivity<VB extends ViewDataBinding> extends BaseTabActivity {
 
     public VB binding;
+    public HMFragmentPagerAdapter adapter;
+    public HMFragmentPagerAdapter adapterViewPager;
+    public HMEmptyLayout emptyLayout;
 
     @Override
     public View createContentView(LayoutInflater inflater, int layoutId) {
@@ -23,6 +30,7 @@ public abstract class BaseVBTabActivity<VB extends ViewDataBinding> extends Base
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        emptyLayout = ViewFinder.findFirst(findViewById(android.R.id.content), HMEmptyLayout.class);
         initContent();
     }
 

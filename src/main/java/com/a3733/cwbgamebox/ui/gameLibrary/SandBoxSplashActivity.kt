@@ -29,7 +29,7 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.qq.e.ads.nativ.NativeExpressADView
 import com.sqbox.lib.utils.Slog
-import expressad.AdSdkHolder
+import ads.AdSdkHolder
 import util.ActivityNavigator
 import util.TimeUtils
 import util.ToastUtils
@@ -39,7 +39,7 @@ import app.adpopup.AppLog
 import manager.SandboxAdPlugin
 import manager.UserManager
 import manager.UserManager2
-import nativead.AdConfig
+import gdt.AdConfig
 import app.cloud.AppInstallChecker
 import app.cloud.PluginAppLoader
 import sandbox.SandboxSettings

@@ -20,7 +20,7 @@ import app.scroll.BackToTopTarget
 import app.scroll.ScrollHeaderTarget
 import app.scroll.ScrollListener
 import manager.StatisticsManager
-import b7.UnreadMessageManager
+import manager.UnreadMessageManager
 import manager.UserManager
 import cn.luhaoming.libraries.base.HMBaseFragment
 import cn.luhaoming.libraries.base.HMFragmentPagerAdapter

@@ -42,7 +42,7 @@ import com.jakewharton.rxbinding2.view.RxView
 import com.lxj.xpopup.core.BasePopupView
 import display.DisplayUtil
 import popup.PopupFactory
-import callback.SimplePopupListener
+import listener.SimplePopupListener
 import java.util.ArrayList
 import java.util.LinkedHashSet
 import java.util.concurrent.TimeUnit

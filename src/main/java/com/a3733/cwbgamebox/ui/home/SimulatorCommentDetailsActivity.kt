@@ -35,7 +35,7 @@ import com.a3733.gamebox.ui.game.GameDetailActivity
 import com.jakewharton.rxbinding2.view.RxView
 import app.adpopup.CollectionUtils
 import util.DensityUtil
-import helper.GiftNavigator
+import com.blankj.utilcode.util.KeyboardUtils
 import image.ImageLoader
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
@@ -111,7 +111,7 @@ class SimulatorCommentDetailsActivity : BaseVBRecyclerActivity<ActivityUpComment
             ToastUtils.show(this, getString(R.string.please_enter_comments))
             return
         }
-        GiftNavigator.hideKeyboard(binding.llBottom.etReply)
+        KeyboardUtils.hideSoftInput(binding.llBottom.etReply)
 
         val game = comment?.game
         // The install flag is false when the comment has no game attached.
@@ -158,7 +158,7 @@ class SimulatorCommentDetailsActivity : BaseVBRecyclerActivity<ActivityUpComment
             hint = getString(R.string.reply_comment)
             setText("")
         }
-        GiftNavigator.hideKeyboard(binding.llBottom.etReply)
+        KeyboardUtils.hideSoftInput(binding.llBottom.etReply)
     }
 
     private fun showImages(dataList: ArrayList<ImageItem>) {
@@ -235,7 +235,7 @@ class SimulatorCommentDetailsActivity : BaseVBRecyclerActivity<ActivityUpComment
         binding.llBottom.etReply.hint =
             String.format(getString(R.string.reply_a), bean.user?.nickname)
         binding.llBottom.etReply.requestFocus()
-        GiftNavigator.showKeyboard(binding.llBottom.etReply)
+        KeyboardUtils.showSoftInput(binding.llBottom.etReply)
     }
 
     private var order = 2
@@ -348,7 +348,7 @@ class SimulatorCommentDetailsActivity : BaseVBRecyclerActivity<ActivityUpComment
                 if (binding.llBottom.etReply.isFocused) {
                     ViewUtils.setBottomMargin(binding.llBottom.root, height)
                 } else {
-                    GiftNavigator.hideKeyboard(binding.llBottom.etReply)
+                    KeyboardUtils.hideSoftInput(binding.llBottom.etReply)
                 }
             }
         })
@@ -548,10 +548,10 @@ class SimulatorCommentDetailsActivity : BaseVBRecyclerActivity<ActivityUpComment
         // event is then passed to the activity's own touch handling.
         binding.cl.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_DOWN) {
-                if (!GiftNavigator.isLoggedIn(this)) {
+                if (!KeyboardUtils.isSoftInputVisible(this)) {
                     return@setOnTouchListener super.onTouchEvent(event)
                 }
-                GiftNavigator.hideKeyboard(binding.llBottom.etReply)
+                KeyboardUtils.hideSoftInput(binding.llBottom.etReply)
             }
             super.onTouchEvent(event)
         }

@@ -16,7 +16,7 @@ import app.api.ApiManager
 import collection.ListUtils
 import manager.AppSettings
 import manager.StatisticsManager
-import b7.UnreadMessageManager
+import manager.UnreadMessageManager
 import manager.UserManager
 import app.adpopup.ClickFilter
 import cn.luhaoming.libraries.base.HMBaseFragment

@@ -10,7 +10,7 @@ import com.a3733.gamebox.databinding.ActivityTransparentThemeBinding
 import com.a3733.gamebox.ui.account.LoginActivity
 import com.blankj.utilcode.util.ActivityUtils
 import com.jakewharton.rxbinding2.view.RxView
-import message.MessageManager
+import hh.MessageManager
 import java.util.concurrent.TimeUnit
 
 class TransparentThemeActivity : BaseVBActivity<ActivityTransparentThemeBinding>() {

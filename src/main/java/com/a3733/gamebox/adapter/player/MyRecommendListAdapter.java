@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import util.TimeUtils;
 
-import commentbinder.CommentBinder;
+import binder.CommentBinder;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

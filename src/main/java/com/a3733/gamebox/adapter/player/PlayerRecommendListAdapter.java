@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import commentbinder.CommentBinder;
+import binder.CommentBinder;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

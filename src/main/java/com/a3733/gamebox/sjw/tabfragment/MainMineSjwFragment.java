@@ -27,7 +27,7 @@ import app.api.ApiManager;
 import app.api.ApiCallback;
 
 import manager.UserManager;
-import manager.UpdateChecker;
+import b7.UpdateChecker;
 import manager.AppSettings;
 import manager.UserManager2;
 

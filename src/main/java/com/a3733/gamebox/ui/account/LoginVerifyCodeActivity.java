@@ -214,9 +214,9 @@ public class LoginVerifyCodeActivity extends BaseActivity {
      */
     public final void showPrivacyDialog(View v) {
         UserPrivacyDialog dialog = new UserPrivacyDialog(mActivity);
-        dialog.setOnUserChoose(new UserPrivacyDialog.UserChooseListener() {
+        dialog.setOnUserChoose(new UserPrivacyDialog.OnUserChooseListener() {
             @Override
-            public void onUserChoose(boolean b) {
+            public void onChoose(boolean b) {
                 if (b) {
                     if (cbCheck != null) {
                         cbCheck.setChecked(true);

@@ -24,7 +24,7 @@ import app.api.ApiEndpoints2;
 import util.KeyboardUtils;
 import util.ToastUtils;
 
-import user.LoginHistoryManager;
+import manager.LoginHistoryManager;
 import manager.UserManager;
 
 import butterknife.BindView;

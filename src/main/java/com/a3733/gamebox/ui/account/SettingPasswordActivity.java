@@ -21,7 +21,7 @@ import app.api.ApiCallback;
 
 import butterknife.BindView;
 
-import login.LoginHistoryManager;
+import manager.LoginHistoryManager;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.JBeanBase;

@@ -30,7 +30,7 @@ import com.a3733.gamebox.bean.JBeanGameList;
 import com.a3733.gamebox.ui.BaseRecyclerActivity;
 import com.jakewharton.rxbinding2.view.RxView;
 
-import display.GiftNavigator;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -173,7 +173,7 @@ public class AddCollectionSelectActivity extends BaseRecyclerActivity {
     }
 
     public final void loadGames() {
-        GiftNavigator.showLoading(getWindow());
+        KeyboardUtils.hideSoftInput(getWindow());
         ApiManager.getInstance().serverMyList(CLASS_ID, "", "", page, keyword, basicActivity, new ApiCallback<JBeanGameList>() {
             @Override
             public void onOk(JBeanGameList result) {

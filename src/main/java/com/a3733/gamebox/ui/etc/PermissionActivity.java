@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 import util.ActivityNavigator;
 import util.PermissionCallback;
-import as.PermissionUtils;
+import util.PermissionUtils;
 
 public class PermissionActivity extends Activity {
 

@@ -17,7 +17,7 @@ import util.ClipboardUtils;
 import util.DialogUtils;
 import util.LogUtils2;
 import util.PermissionCallback;
-import as.PermissionUtils;
+import util.PermissionUtils;
 
 import b7.ScanHistoryManager;
 

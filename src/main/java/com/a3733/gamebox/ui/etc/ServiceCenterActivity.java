@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.adpopup.ContactHelper;
+import app.adpopup.ActionRouter2;
 
 import app.api.ApiEndpoints2;
 
@@ -133,7 +133,7 @@ public class ServiceCenterActivity extends BaseActivity {
                 break;
             }
             case R.id.tvContactMe: {
-                ContactHelper.openCustomerService(activity);
+                ActionRouter2.openContactUs(activity);
                 break;
             }
             case R.id.tvCall: {

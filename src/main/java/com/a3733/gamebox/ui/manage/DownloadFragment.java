@@ -17,7 +17,7 @@ import util.ToastUtils;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import csj.AdSdkHolder;
+import ads.AdSdkHolder;
 
 import cn.luhaoming.libraries.base.BasicActivity;
 

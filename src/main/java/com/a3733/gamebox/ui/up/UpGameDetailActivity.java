@@ -52,9 +52,9 @@ import user.UserSettings;
 
 import butterknife.BindView;
 
-import ttad.AdSdkHolder;
+import ads.AdSdkHolder;
 
-import gdtad.AdConfig;
+import gdt.AdConfig;
 
 import core.OnRetryListener;
 import bus.RxBus;

@@ -20,7 +20,7 @@ import app.api.ApiCallback;
 
 import butterknife.BindView;
 
-import app.adpopup.ContactHelper;
+import app.adpopup.ActionRouter2;
 
 import cn.luhaoming.libraries.base.HMBaseActivity;
 import cn.luhaoming.libraries.util.CommonPopupWindowUtils;
@@ -274,7 +274,7 @@ public class MyOrderDetailActivity extends HMBaseActivity {
             public void onClick(View v) {
                 morePopup.dismiss();
 
-                ContactHelper.openService(mActivity);
+                ActionRouter2.openContactUs(mActivity);
             }
         });
     }

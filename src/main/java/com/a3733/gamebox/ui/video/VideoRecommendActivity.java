@@ -40,7 +40,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-import cs.VideoPlayerHelper;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import ht.ServiceKey;
 import ht.ServiceRegistry;
@@ -352,12 +352,12 @@ public class VideoRecommendActivity extends BaseActivity {
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
                 setPlayPosition(position);
-                int playPos = VideoPlayerHelper.instance().getPlayPosition();
+                int playPos = GSYVideoManager.instance().getPlayPosition();
                 // A negative helper position means nothing is playing, so the new page starts.
                 if (playPos >= 0) {
                     // When this screen's holder owns playback, a change of page starts the new
                     // item. Other owners are left alone.
-                    if (VideoPlayerHelper.instance().getPlayTag().equals("VideoRecommendRecyclerItemHolder")) {
+                    if (GSYVideoManager.instance().getPlayTag().equals("VideoRecommendRecyclerItemHolder")) {
                         if (position != playPos) {
                             playVideo(position);
                         }
@@ -411,7 +411,7 @@ public class VideoRecommendActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (VideoPlayerHelper.backFromWindowFull(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();
@@ -420,7 +420,7 @@ public class VideoRecommendActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        VideoPlayerHelper.onPause();
+        GSYVideoManager.onPause();
     }
 
     @Override
@@ -432,14 +432,14 @@ public class VideoRecommendActivity extends BaseActivity {
             updateShowType(playPosition);
             videoPlayer.startPlayLogic();
         } else {
-            VideoPlayerHelper.onResume(false);
+            GSYVideoManager.onResume(false);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        VideoPlayerHelper.releaseAllVideos();
+        GSYVideoManager.releaseAllVideos();
     }
 
     public final RecommendVideo findPlayer(int position) {

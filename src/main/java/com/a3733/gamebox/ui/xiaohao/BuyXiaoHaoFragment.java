@@ -16,7 +16,7 @@ import util.ClickUtils;
 import app.api.ApiManager;
 import app.api.ApiCallback;
 
-import notice.NoticeManager;
+import b7.NoticeManager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -204,7 +204,7 @@ public class BuyXiaoHaoFragment extends BaseRecyclerFragment {
         flDataType.setUserChooseDataType(new XiaoHaoTradeChooseType.ChooseTypeListener() {
 
             @Override
-            public void onChooseType(int type, String typeString) {
+            public void onChoose(int type, String typeString) {
                 // Type 0 means the panel was dismissed without a selection, so it only closes.
                 if (type==0){
                     togglePanelOf(PANEL_TYPE_LATEST);

@@ -71,7 +71,7 @@ public class ConfirmDownloadDialog extends Dialog {
         // run through ClickUtils.isFastClick.
         tvConfirm.setOnClickDownloadListener(new DownloadButton.DownloadClickListener() {
             @Override
-            public void onDownloadClick() {
+            public void onClickDownload() {
                 // Dismiss comes before the callback, so the callback sees the dialog already
                 // closed.
                 dismiss();

@@ -8,7 +8,7 @@ import android.provider.MediaStore;
 import android.widget.LinearLayout;
 
 import util.PermissionCallback;
-import as.PermissionUtils;
+import util.PermissionUtils;
 
 import butterknife.BindView;
 

@@ -39,7 +39,7 @@ public class UserAuthenticationDialog extends BaseDialog {
     }
 
     @Override
-    public void init() {
+    public void initViews() {
     }
 
     @Override

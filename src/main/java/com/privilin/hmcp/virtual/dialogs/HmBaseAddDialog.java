@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a3733.cwbgamebox.widget.floating.k_2;
 import com.privilin.hmcp.R;
 import com.privilin.hmcp.utils.LogUtils;
 import com.privilin.hmcp.virtual.HmVirtualDeviceManager;
@@ -202,7 +201,7 @@ public abstract class HmBaseAddDialog extends Dialog {
                         .getAttributes()
                         .layoutInDisplayCutoutMode;
                 WindowManager.LayoutParams attributes = getWindow().getAttributes();
-                k_2.a(attributes, layoutInDisplayCutoutMode);
+                attributes.layoutInDisplayCutoutMode = layoutInDisplayCutoutMode;
                 getWindow().setAttributes(attributes);
             }
             getWindow().getDecorView().setSystemUiVisibility(barVisibility);

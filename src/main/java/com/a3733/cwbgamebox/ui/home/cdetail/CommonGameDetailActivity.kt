@@ -77,7 +77,7 @@ import com.jakewharton.rxbinding2.view.RxView
 import com.qq.e.ads.rewardvideo.RewardVideoAD
 import common.StringUtils
 import event.PayEvent
-import helper.GameImageHelper
+import app.cloud.CommonUtils2
 import helper.ReceiverHelper
 import image.ImageLoader
 import interstitial.InterstitialAdManager
@@ -872,7 +872,7 @@ class CommonGameDetailActivity : BaseVBTabActivity<ActivityCommonGameDetailBindi
                 downloadButton?.setDownloadText("试玩")
             }
             downloadButton?.setOnClickDownloadListener(object : DownloadButton.DownloadClickListener {
-                override fun onDownloadClick() {
+                override fun onClickDownload() {
                     AppManagerActivity.start(mActivity, 2, false, true)
                 }
             })
@@ -1508,7 +1508,7 @@ class CommonGameDetailActivity : BaseVBTabActivity<ActivityCommonGameDetailBindi
         })
     }
 
-    fun getCoverUrl(): String? = GameImageHelper.getCoverUrl(game)
+    fun getCoverUrl(): String? = CommonUtils2.getGameVideoThumb(game)
 
     fun collectGame() {
         LoadingUtils.show(mActivity)

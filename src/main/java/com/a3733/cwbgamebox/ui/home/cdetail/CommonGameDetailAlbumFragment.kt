@@ -36,7 +36,7 @@ import app.api.ApiManager
 
 import app.adpopup.ActionRouter2
 import app.adpopup.AdManager
-import adpopup.VideoAdUtils
+import tools.AdSwitch as VideoAdUtils
 
 import helper.ReceiverHelper as CloudBroadcastHelper
 
@@ -48,7 +48,7 @@ import manager.GameShortcut
 import manager.UserManager
 import manager.UserManager2
 
-import adsdk.AdSdkHolder
+import ads.AdSdkHolder
 import gdt.AdConfig
 
 import listener.TabSelectedListener
@@ -559,7 +559,7 @@ class CommonGameDetailAlbumFragment() : BaseVBTabFragment<FragmentCommonGameDeta
         }
 
         if ("41" == this.game?.classid || VideoAdUtils.isVideoAdEnabled(mActivity)) {
-            downloadButton?.setOnClickDownloadListener(object : DownloadButton.DownloadClickListener() {
+            downloadButton?.setOnClickDownloadListener(object : DownloadButton.DownloadClickListener {
                 override fun onClickDownload() {
                     AppManagerActivity.start(mActivity, 2, false, true)
                 }

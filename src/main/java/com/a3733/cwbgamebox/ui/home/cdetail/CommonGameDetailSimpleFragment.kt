@@ -1,6 +1,6 @@
 package com.a3733.cwbgamebox.ui.home.cdetail
 
-import adsdk.AdSdkHolder
+import ads.AdSdkHolder
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.BroadcastReceiver
@@ -88,10 +88,10 @@ import image.ImageLoader
 import io.reactivex.disposables.Disposable
 import analytics.Analytics
 import manager.AppSettings
-import manager.GameInstallHelper
+import manager.UcDownloadManager as GameInstallHelper
 import manager.UserManager
 import manager.UserManager2
-import rewardad.AdConfig
+import gdt.AdConfig
 import bus.RxBus
 import listener.TabSelectedListener
 import tools.BroadcastRegistrar
@@ -102,7 +102,7 @@ import util.DensityUtil
 import util.DialogUtils
 import util.LoadingDialogUtil
 import util.PermissionCallback
-import utils.PermissionUtils
+import util.PermissionUtils
 import util.ToastUtils
 import util.ViewUtils
 import validate.ImageCheckUtils
@@ -681,7 +681,7 @@ class CommonGameDetailSimpleFragment : BaseVBTabFragment<FragmentCommonGameDetai
             if ("41" == gameBean?.classid) {
                 downloadButton?.setDownloadText("试玩")
             }
-            downloadButton?.setOnClickDownloadListener(object : DownloadButton.OnClickDownloadListener {
+            downloadButton?.setOnClickDownloadListener(object : DownloadButton.DownloadClickListener {
                 override fun onClickDownload() {
                     AppManagerActivity.start(mActivity, 2, false, true)
                 }

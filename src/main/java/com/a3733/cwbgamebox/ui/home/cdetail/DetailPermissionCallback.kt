@@ -2,7 +2,7 @@ package com.a3733.cwbgamebox.ui.home.cdetail
 
 import com.a3733.gamebox.R
 import util.PermissionCallback
-import permission.PermissionUtils
+import util.PermissionUtils
 
 /**
  * Runs the install-permission check once storage permissions are granted, and shows a tip on

@@ -20,7 +20,7 @@ import util.ActivityNavigator
 import util.DensityUtil
 import util.ViewUtils
 import app.adpopup.AdManager
-import cn.luhaoming.libraries.photoviewer.ImageBean
+import cn.luhaoming.libraries.photoviewer.ImageItem as ImageBean
 import com.a3733.cwbgamebox.adapter.SimulatorCommentAdapter
 import com.a3733.cwbgamebox.adapter.SimulatorGameDetailInfoAdapter
 import com.a3733.cwbgamebox.adapter.UpGameListAdapter

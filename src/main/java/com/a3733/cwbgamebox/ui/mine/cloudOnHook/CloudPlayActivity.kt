@@ -32,7 +32,7 @@ import com.a3733.gamebox.bean.JBeanBase
 import com.a3733.gamebox.databinding.ActivityCloudPlayBinding
 import com.a3733.gamebox.ui.MainActivity
 import com.a3733.gamebox.widget.dialog.CommonDialog
-import screen.MessageManager
+import hh.MessageManager
 import io.reactivex.disposables.Disposable
 import kotlin.math.min
 

@@ -344,7 +344,7 @@ public class VideoRecommendByIdRecyclerItemHolder extends RecyclerItemVideoBaseH
 
         // Double tap is deliberately a no-op here; single tap toggles playback and a left swipe
         // opens the game detail page.
-        likeLayout.setOnListener(new LikeLayout.OnLayoutActionListener() {
+        likeLayout.setOnListener(new LikeLayout.OnListener() {
             @Override
             public void onDoubleTap() {
             }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import util.GsonHolder;
+import json.GsonHolder;
 
 import api.HttpHelper;
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import api.VideoApi;
 import http.StringCallback;
-import util.GsonHolder;
+import json.GsonHolder;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.VideoTabAdapter;

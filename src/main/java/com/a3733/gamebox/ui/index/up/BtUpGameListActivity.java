@@ -213,7 +213,7 @@ public class BtUpGameListActivity extends BaseTabActivity {
 
         sizeFilter.setOnSizeSelectedListener(new GameSizeFilterLayout.OnSizeSelectedListener() {
             @Override
-            public void onSizeChanged(BeanIdTitle beanIdTitle) {
+            public void onSizeSelected(BeanIdTitle beanIdTitle) {
                 // Picking the current size does nothing. A new one is announced on the bus, and
                 // only the visible fragment reloads at once. The others reload when they are next
                 // shown, because their stored sizeId then differs.

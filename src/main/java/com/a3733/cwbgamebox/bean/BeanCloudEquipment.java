@@ -1,0 +1,163 @@
+package com.a3733.cwbgamebox.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class BeanCloudEquipment implements Serializable {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+        private String error_msg;
+        private DataBean.InfoBean info;
+        private List<String> loading_config_list;
+        private String loading_end;
+        private String timeout_tip;
+        private boolean is_show_home_btn;
+        private boolean is_show_progress_text;
+
+        public String getError_msg() {
+            return error_msg;
+        }
+
+        public void setError_msg(String error_msg) {
+            this.error_msg = error_msg;
+        }
+
+        public DataBean.InfoBean getInfo() {
+            return info;
+        }
+
+        public void setInfo(DataBean.InfoBean info) {
+            this.info = info;
+        }
+
+        public List<String> getLoading_config_list() {
+            return loading_config_list;
+        }
+
+        public void setLoading_config_list(List<String> loading_config_list) {
+            this.loading_config_list = loading_config_list;
+        }
+
+        public String getLoading_end() {
+            return loading_end;
+        }
+
+        public void setLoading_end(String loading_end) {
+            this.loading_end = loading_end;
+        }
+
+        public String getTimeout_tip() {
+            return timeout_tip;
+        }
+
+        public void setTimeout_tip(String timeout_tip) {
+            this.timeout_tip = timeout_tip;
+        }
+
+        public boolean is_show_home_btn() {
+            return is_show_home_btn;
+        }
+
+        public void setIs_show_home_btn(boolean is_show_home_btn) {
+            this.is_show_home_btn = is_show_home_btn;
+        }
+
+        public boolean is_show_progress_text() {
+            return is_show_progress_text;
+        }
+
+        public void setIs_show_progress_text(boolean is_show_progress_text) {
+            this.is_show_progress_text = is_show_progress_text;
+        }
+
+        public static class InfoBean implements Serializable {
+            private String server_token;
+            private String title;
+            private String uid;
+
+            public String getServer_token() {
+                return server_token;
+            }
+
+            public void setServer_token(String server_token) {
+                this.server_token = server_token;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getUid() {
+                return uid;
+            }
+
+            public void setUid(String uid) {
+                this.uid = uid;
+            }
+        }
+    }
+
+    public static class EquipmentBean implements Serializable {
+        private int expire_code;
+        private EquipmentBean.GameBean game;
+        private String id;
+
+        public int getExpire_code() {
+            return expire_code;
+        }
+
+        public void setExpire_code(int expire_code) {
+            this.expire_code = expire_code;
+        }
+
+        public EquipmentBean.GameBean getGame() {
+            return game;
+        }
+
+        public void setGame(EquipmentBean.GameBean game) {
+            this.game = game;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public static class GameBean implements Serializable {
+            private String id;
+            private String packageName;
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public String getPackageName() {
+                return packageName;
+            }
+
+            public void setPackageName(String packageName) {
+                this.packageName = packageName;
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.a3733.cwbgamebox.bean;
+
+import java.io.Serializable;
+
+public class BeanCloudScreenConfig implements Serializable {
+    private String height;
+    private String width;
+
+    public String getHeight() {
+        return height;
+    }
+
+    public void setHeight(String height) {
+        this.height = height;
+    }
+
+    public String getWidth() {
+        return width;
+    }
+
+    public void setWidth(String width) {
+        this.width = width;
+    }
+}

@@ -1,0 +1,48 @@
+package com.a3733.cwbgamebox.bean;
+
+import com.a3733.gamebox.bean.BeanCard;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class BeanWelfare implements Serializable {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+        private List<BeanCate> cate;
+        private List<BeanCard> list;
+        private String status_card;
+
+        public List<BeanCate> getCate() {
+            return cate;
+        }
+
+        public void setCate(List<BeanCate> cate) {
+            this.cate = cate;
+        }
+
+        public List<BeanCard> getList() {
+            return list;
+        }
+
+        public void setList(List<BeanCard> list) {
+            this.list = list;
+        }
+
+        public String getStatus_card() {
+            return status_card;
+        }
+
+        public void setStatus_card(String status_card) {
+            this.status_card = status_card;
+        }
+    }
+}

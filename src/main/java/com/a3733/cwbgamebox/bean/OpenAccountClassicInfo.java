@@ -1,0 +1,70 @@
+package com.a3733.cwbgamebox.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class OpenAccountClassicInfo implements Serializable {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class Data implements Serializable {
+        private List<OpenAccountClassicServerBean> area_text;
+        private String cate;
+        private String sub_cate;
+
+        public List<OpenAccountClassicServerBean> getArea_text() {
+            return area_text;
+        }
+
+        public void setArea_text(List<OpenAccountClassicServerBean> area_text) {
+            this.area_text = area_text;
+        }
+
+        public String getCate() {
+            return cate;
+        }
+
+        public void setCate(String cate) {
+            this.cate = cate;
+        }
+
+        public String getSub_cate() {
+            return sub_cate;
+        }
+
+        public void setSub_cate(String sub_cate) {
+            this.sub_cate = sub_cate;
+        }
+    }
+
+    public static class DataBean implements Serializable {
+        private DataBean.Rule_documentBean rule_document;
+
+        public DataBean.Rule_documentBean getRule_document() {
+            return rule_document;
+        }
+
+        public void setRule_document(DataBean.Rule_documentBean rule_document) {
+            this.rule_document = rule_document;
+        }
+
+        public static class Rule_documentBean implements Serializable {
+            private String rule_description;
+
+            public String getRule_description() {
+                return rule_description;
+            }
+
+            public void setRule_description(String rule_description) {
+                this.rule_description = rule_description;
+            }
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package com.a3733.gamebox.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class BeanWelfareCenter implements Serializable {
+    public static class DataBean implements Serializable {
+        private int actionCode;
+        private String bottomText;
+        private List<Object> bountyTaskList;
+        private List<BeanCard> card648List;
+        private String click_id;
+        private String extractId;
+        private List<BeanGame> gameList;
+        private String headImg;
+        private String headerTitle;
+        private List<BeanAction> hotAct;
+        private String img_web;
+        private List<BeanAction> tabActionList;
+        private int viewType;
+        private String webUrl;
+
+        public int getActionCode() {
+            return actionCode;
+        }
+
+        public void setActionCode(int actionCode) {
+            this.actionCode = actionCode;
+        }
+
+        public String getBottomText() {
+            return bottomText;
+        }
+
+        public void setBottomText(String bottomText) {
+            this.bottomText = bottomText;
+        }
+
+        public List<Object> getBountyTaskList() {
+            return bountyTaskList;
+        }
+
+        public void setBountyTaskList(List<Object> bountyTaskList) {
+            this.bountyTaskList = bountyTaskList;
+        }
+
+        public List<BeanCard> getCard648List() {
+            return card648List;
+        }
+
+        public void setCard648List(List<BeanCard> card648List) {
+            this.card648List = card648List;
+        }
+
+        public String getClick_id() {
+            return click_id;
+        }
+
+        public void setClick_id(String click_id) {
+            this.click_id = click_id;
+        }
+
+        public String getExtractId() {
+            return extractId;
+        }
+
+        public void setExtractId(String extractId) {
+            this.extractId = extractId;
+        }
+
+        public List<BeanGame> getGameList() {
+            return gameList;
+        }
+
+        public void setGameList(List<BeanGame> gameList) {
+            this.gameList = gameList;
+        }
+
+        public String getHeadImg() {
+            return headImg;
+        }
+
+        public void setHeadImg(String headImg) {
+            this.headImg = headImg;
+        }
+
+        public String getHeaderTitle() {
+            return headerTitle;
+        }
+
+        public void setHeaderTitle(String headerTitle) {
+            this.headerTitle = headerTitle;
+        }
+
+        public List<BeanAction> getHotAct() {
+            return hotAct;
+        }
+
+        public void setHotAct(List<BeanAction> hotAct) {
+            this.hotAct = hotAct;
+        }
+
+        public String getImg_web() {
+            return img_web;
+        }
+
+        public void setImg_web(String img_web) {
+            this.img_web = img_web;
+        }
+
+        public List<BeanAction> getTabActionList() {
+            return tabActionList;
+        }
+
+        public void setTabActionList(List<BeanAction> tabActionList) {
+            this.tabActionList = tabActionList;
+        }
+
+        public int getViewType() {
+            return viewType;
+        }
+
+        public void setViewType(int viewType) {
+            this.viewType = viewType;
+        }
+
+        public String getWebUrl() {
+            return webUrl;
+        }
+
+        public void setWebUrl(String webUrl) {
+            this.webUrl = webUrl;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.a3733.gamebox.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class JBeanCardTaoList extends JBeanBase {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+    }
+}

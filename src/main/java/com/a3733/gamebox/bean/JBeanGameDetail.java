@@ -1,0 +1,526 @@
+package com.a3733.gamebox.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class JBeanGameDetail extends JBeanBase {
+    private DataBean data;
+    private String icon;
+    private String title;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public static class Coupon implements Serializable {
+        private String sum;
+
+        public String getSum() {
+            return sum;
+        }
+
+        public void setSum(String sum) {
+            this.sum = sum;
+        }
+    }
+
+    public static class DataBean implements Serializable {
+        private List<BeanAction> adList;
+        private String couponInfo;
+        private BeanGame detail;
+        private ExtraInfo extraInfo;
+        private int fanLiCount;
+        private DataBean.TabControlBean tabControl;
+        private DataBean.UpInfoBean upInfo;
+        private boolean showToolBox;
+
+        public List<BeanAction> getAdList() {
+            return adList;
+        }
+
+        public void setAdList(List<BeanAction> adList) {
+            this.adList = adList;
+        }
+
+        public String getCouponInfo() {
+            return couponInfo;
+        }
+
+        public void setCouponInfo(String couponInfo) {
+            this.couponInfo = couponInfo;
+        }
+
+        public BeanGame getDetail() {
+            return detail;
+        }
+
+        public void setDetail(BeanGame detail) {
+            this.detail = detail;
+        }
+
+        public ExtraInfo getExtraInfo() {
+            return extraInfo;
+        }
+
+        public void setExtraInfo(ExtraInfo extraInfo) {
+            this.extraInfo = extraInfo;
+        }
+
+        public int getFanLiCount() {
+            return fanLiCount;
+        }
+
+        public void setFanLiCount(int fanLiCount) {
+            this.fanLiCount = fanLiCount;
+        }
+
+        public DataBean.TabControlBean getTabControl() {
+            return tabControl;
+        }
+
+        public void setTabControl(DataBean.TabControlBean tabControl) {
+            this.tabControl = tabControl;
+        }
+
+        public DataBean.UpInfoBean getUpInfo() {
+            return upInfo;
+        }
+
+        public void setUpInfo(DataBean.UpInfoBean upInfo) {
+            this.upInfo = upInfo;
+        }
+
+        public boolean isShowToolBox() {
+            return showToolBox;
+        }
+
+        public void setShowToolBox(boolean showToolBox) {
+            this.showToolBox = showToolBox;
+        }
+
+        public static class TabControlBean implements Serializable {
+            private boolean card;
+            private boolean collect;
+            private boolean comment;
+            private boolean goldFinger;
+            private boolean info;
+            private boolean pay;
+            private boolean saveFile;
+            private boolean toolbox;
+
+            public boolean isCard() {
+                return card;
+            }
+
+            public void setCard(boolean card) {
+                this.card = card;
+            }
+
+            public boolean isCollect() {
+                return collect;
+            }
+
+            public void setCollect(boolean collect) {
+                this.collect = collect;
+            }
+
+            public boolean isComment() {
+                return comment;
+            }
+
+            public void setComment(boolean comment) {
+                this.comment = comment;
+            }
+
+            public boolean isGoldFinger() {
+                return goldFinger;
+            }
+
+            public void setGoldFinger(boolean goldFinger) {
+                this.goldFinger = goldFinger;
+            }
+
+            public boolean isInfo() {
+                return info;
+            }
+
+            public void setInfo(boolean info) {
+                this.info = info;
+            }
+
+            public boolean isPay() {
+                return pay;
+            }
+
+            public void setPay(boolean pay) {
+                this.pay = pay;
+            }
+
+            public boolean isSaveFile() {
+                return saveFile;
+            }
+
+            public void setSaveFile(boolean saveFile) {
+                this.saveFile = saveFile;
+            }
+
+            public boolean isToolbox() {
+                return toolbox;
+            }
+
+            public void setToolbox(boolean toolbox) {
+                this.toolbox = toolbox;
+            }
+        }
+
+        public static class UpInfoBean implements Serializable {
+            private int isFocus;
+            private DataBean.UpInfoBean.UpBean up;
+
+            public int getIsFocus() {
+                return isFocus;
+            }
+
+            public void setIsFocus(int isFocus) {
+                this.isFocus = isFocus;
+            }
+
+            public DataBean.UpInfoBean.UpBean getUp() {
+                return up;
+            }
+
+            public void setUp(DataBean.UpInfoBean.UpBean up) {
+                this.up = up;
+            }
+
+            public static class UpBean implements Serializable {
+                private String avatar;
+                private String nickname;
+                private long userId;
+
+                public String getAvatar() {
+                    return avatar;
+                }
+
+                public void setAvatar(String avatar) {
+                    this.avatar = avatar;
+                }
+
+                public String getNickname() {
+                    return nickname;
+                }
+
+                public void setNickname(String nickname) {
+                    this.nickname = nickname;
+                }
+
+                public long getUserId() {
+                    return userId;
+                }
+
+                public void setUserId(long userId) {
+                    this.userId = userId;
+                }
+            }
+        }
+    }
+
+    public static class ExtraInfo implements Serializable {
+        private String bottomBtn;
+        private String builtInPlugins;
+        private BeanCard card648Info;
+        private int cardCount;
+        private List<DetailTypeBean> cateInfo;
+        private String commentCount;
+        private String companyName;
+        private Coupon couponInfo;
+        private String disclaimers;
+        private String exclusiveBenefits;
+        private int fanLiCount;
+        private String fuliNotice;
+        private ExtraInfo.HeadTextBean headText;
+        private List<InformationBean> information;
+        private List<BeanGameLabel> payCoinTag;
+        private String privacyUrl;
+        private List<BeanServer> serverInfo;
+        private List<String> specialTag;
+        private List<String> topComment;
+        private ExtraInfo.UpInfoBean upInfo;
+        private List<GoldFingerInfo> userCheats;
+        private String userCheatsFile;
+
+        public String getBottomBtn() {
+            return bottomBtn;
+        }
+
+        public void setBottomBtn(String bottomBtn) {
+            this.bottomBtn = bottomBtn;
+        }
+
+        public String getBuiltInPlugins() {
+            return builtInPlugins;
+        }
+
+        public void setBuiltInPlugins(String builtInPlugins) {
+            this.builtInPlugins = builtInPlugins;
+        }
+
+        public BeanCard getCard648Info() {
+            return card648Info;
+        }
+
+        public void setCard648Info(BeanCard card648Info) {
+            this.card648Info = card648Info;
+        }
+
+        public int getCardCount() {
+            return cardCount;
+        }
+
+        public void setCardCount(int cardCount) {
+            this.cardCount = cardCount;
+        }
+
+        public List<DetailTypeBean> getCateInfo() {
+            return cateInfo;
+        }
+
+        public void setCateInfo(List<DetailTypeBean> cateInfo) {
+            this.cateInfo = cateInfo;
+        }
+
+        public String getCommentCount() {
+            return commentCount;
+        }
+
+        public void setCommentCount(String commentCount) {
+            this.commentCount = commentCount;
+        }
+
+        public String getCompanyName() {
+            return companyName;
+        }
+
+        public void setCompanyName(String companyName) {
+            this.companyName = companyName;
+        }
+
+        public Coupon getCouponInfo() {
+            return couponInfo;
+        }
+
+        public void setCouponInfo(Coupon couponInfo) {
+            this.couponInfo = couponInfo;
+        }
+
+        public String getDisclaimers() {
+            return disclaimers;
+        }
+
+        public void setDisclaimers(String disclaimers) {
+            this.disclaimers = disclaimers;
+        }
+
+        public String getExclusiveBenefits() {
+            return exclusiveBenefits;
+        }
+
+        public void setExclusiveBenefits(String exclusiveBenefits) {
+            this.exclusiveBenefits = exclusiveBenefits;
+        }
+
+        public int getFanLiCount() {
+            return fanLiCount;
+        }
+
+        public void setFanLiCount(int fanLiCount) {
+            this.fanLiCount = fanLiCount;
+        }
+
+        public String getFuliNotice() {
+            return fuliNotice;
+        }
+
+        public void setFuliNotice(String fuliNotice) {
+            this.fuliNotice = fuliNotice;
+        }
+
+        public ExtraInfo.HeadTextBean getHeadText() {
+            return headText;
+        }
+
+        public void setHeadText(ExtraInfo.HeadTextBean headText) {
+            this.headText = headText;
+        }
+
+        public List<InformationBean> getInformation() {
+            return information;
+        }
+
+        public void setInformation(List<InformationBean> information) {
+            this.information = information;
+        }
+
+        public List<BeanGameLabel> getPayCoinTag() {
+            return payCoinTag;
+        }
+
+        public void setPayCoinTag(List<BeanGameLabel> payCoinTag) {
+            this.payCoinTag = payCoinTag;
+        }
+
+        public String getPrivacyUrl() {
+            return privacyUrl;
+        }
+
+        public void setPrivacyUrl(String privacyUrl) {
+            this.privacyUrl = privacyUrl;
+        }
+
+        public List<BeanServer> getServerInfo() {
+            return serverInfo;
+        }
+
+        public void setServerInfo(List<BeanServer> serverInfo) {
+            this.serverInfo = serverInfo;
+        }
+
+        public List<String> getSpecialTag() {
+            return specialTag;
+        }
+
+        public void setSpecialTag(List<String> specialTag) {
+            this.specialTag = specialTag;
+        }
+
+        public List<String> getTopComment() {
+            return topComment;
+        }
+
+        public void setTopComment(List<String> topComment) {
+            this.topComment = topComment;
+        }
+
+        public ExtraInfo.UpInfoBean getUpInfo() {
+            return upInfo;
+        }
+
+        public void setUpInfo(ExtraInfo.UpInfoBean upInfo) {
+            this.upInfo = upInfo;
+        }
+
+        public List<GoldFingerInfo> getUserCheats() {
+            return userCheats;
+        }
+
+        public void setUserCheats(List<GoldFingerInfo> userCheats) {
+            this.userCheats = userCheats;
+        }
+
+        public String getUserCheatsFile() {
+            return userCheatsFile;
+        }
+
+        public void setUserCheatsFile(String userCheatsFile) {
+            this.userCheatsFile = userCheatsFile;
+        }
+
+        public static class HeadTextBean implements Serializable {
+            private String color;
+            private String text;
+
+            public String getColor() {
+                return color;
+            }
+
+            public void setColor(String color) {
+                this.color = color;
+            }
+
+            public String getText() {
+                return text;
+            }
+
+            public void setText(String text) {
+                this.text = text;
+            }
+        }
+
+        public static class UpInfoBean implements Serializable {
+            private String avatar;
+
+            public String getAvatar() {
+                return avatar;
+            }
+
+            public void setAvatar(String avatar) {
+                this.avatar = avatar;
+            }
+        }
+    }
+
+    public static class GoldFingerInfo implements Serializable {
+    }
+
+    public static class InformationBean implements Serializable {
+    }
+
+    public static class UpBean implements Serializable {
+        private String avatar;
+        private int isFocus;
+        private String nickname;
+        private int userId;
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public void setAvatar(String avatar) {
+            this.avatar = avatar;
+        }
+
+        public int getIsFocus() {
+            return isFocus;
+        }
+
+        public void setIsFocus(int isFocus) {
+            this.isFocus = isFocus;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public void setNickname(String nickname) {
+            this.nickname = nickname;
+        }
+
+        public int getUserId() {
+            return userId;
+        }
+
+        public void setUserId(int userId) {
+            this.userId = userId;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.a3733.gamebox.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class JBeanUpMyResource extends JBeanBase {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+        private List<DataBean.BeanResource> list;
+
+        public List<DataBean.BeanResource> getList() {
+            return list;
+        }
+
+        public void setList(List<DataBean.BeanResource> list) {
+            this.list = list;
+        }
+
+        public static class BeanResource implements Serializable {
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.a3733.gamebox.bean.rxbus;
+
+public class LogoutEvent {
+}

@@ -1,0 +1,84 @@
+package com.a3733.gamebox.widget;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+/**
+ * The sort panel of the trade lists over a dimmed page: newest first, lowest price, highest price.
+ * A choice reports its number (1..3) and label; a tap on the dimmed part reports 0.
+ */
+public class XiaoHaoTradeChooseType extends FrameLayout {
+    private static final String[] TYPES = {"最新发布", "价格最低", "价格最高"};
+
+    public interface ChooseTypeListener {
+        void onChoose(int type, String typeString);
+    }
+
+    private final RadioGroup radioGroup;
+    private ChooseTypeListener listener;
+
+    public XiaoHaoTradeChooseType(Context context) {
+        this(context, null);
+    }
+
+    public XiaoHaoTradeChooseType(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setBackgroundColor(0x66000000);
+        setVisibility(GONE);
+        setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (listener != null) {
+                    listener.onChoose(0, null);
+                }
+            }
+        });
+        radioGroup = new RadioGroup(context);
+        radioGroup.setOrientation(RadioGroup.VERTICAL);
+        radioGroup.setBackgroundColor(Color.WHITE);
+        radioGroup.setClickable(true);
+        addView(radioGroup, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
+    }
+
+    public void setRgType() {
+        radioGroup.removeAllViews();
+        int pad = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14, getResources().getDisplayMetrics());
+        for (int i = 0; i < TYPES.length; i++) {
+            final int type = i + 1;
+            RadioButton rb = new RadioButton(getContext());
+            rb.setId(View.generateViewId());
+            rb.setText(TYPES[i]);
+            rb.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+            rb.setPadding(pad, pad, pad, pad);
+            rb.setChecked(type == 1);
+            rb.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (listener != null) {
+                        listener.onChoose(type, TYPES[type - 1]);
+                    }
+                }
+            });
+            radioGroup.addView(rb, new RadioGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        }
+    }
+
+    public void setUserChooseDataType(ChooseTypeListener listener) {
+        this.listener = listener;
+    }
+
+    public void show() {
+        setVisibility(VISIBLE);
+    }
+
+    public void hide() {
+        setVisibility(GONE);
+    }
+}
