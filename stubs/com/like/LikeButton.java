@@ -28,8 +28,8 @@ public class LikeButton extends FrameLayout {
         return liked;
     }
 
-    public void setLiked(Boolean liked) {
-        this.liked = liked != null && liked;
+    public void setLiked(boolean liked) {
+        this.liked = liked;
         refresh();
     }
 

@@ -161,6 +161,10 @@ public class AppSettings {
         return flag("guide_enabled", false);
     }
 
+    public String getFloatEntryImage() {
+        return str("float_entry_img");
+    }
+
     public String getTopBarBg() {
         return str("top_bar_bg");
     }

@@ -3,6 +3,9 @@ package manager;
 import android.app.Activity;
 
 import com.a3733.gamebox.bean.homepage.BeanUnReadCount;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import app.api.ApiCallback;
 import app.api.ApiEndpoints2;
@@ -16,6 +19,7 @@ import bus.RxBus;
 public class UnreadMessageManager {
 
     private static final UnreadMessageManager INSTANCE = new UnreadMessageManager();
+    private static final Gson GSON = new Gson();
 
     public static UnreadMessageManager getInstance() {
         return INSTANCE;
@@ -25,11 +29,12 @@ public class UnreadMessageManager {
         if (!UserManager.getInstance().isLogin()) {
             return;
         }
-        ApiManager.getInstance().post(ApiEndpoints2.unreadCount, activity, new ApiCallback<BeanUnReadCount>() {
+        ApiManager.getInstance().post(ApiEndpoints2.unreadCount, activity, new ApiCallback<JsonObject>() {
             @Override
-            public void onOk(BeanUnReadCount bean) {
-                if (bean != null && bean.getData() != null) {
-                    RxBus.getDefault().post(bean.getData());
+            public void onOk(JsonObject answer) {
+                JsonElement data = answer == null ? null : answer.get("data");
+                if (data != null && data.isJsonObject()) {
+                    RxBus.getDefault().post(GSON.fromJson(data, BeanUnReadCount.DataBean.class));
                 }
             }
 

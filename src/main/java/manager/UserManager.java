@@ -11,7 +11,6 @@ import com.a3733.gamebox.app.App;
 import com.a3733.gamebox.bean.BeanAction;
 import com.a3733.gamebox.bean.BeanUser;
 import com.a3733.gamebox.bean.JBeanUser;
-import com.a3733.gamebox.ui.account.LoginActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -31,6 +30,8 @@ import bus.RxBus;
 public class UserManager {
 
     public static final int REQUEST_CODE_LOGIN = 1001;
+
+    private static final String LOGIN_SCREEN = "com.a3733.gamebox.ui.account.LoginActivity";
 
     private static final String PREFS = "user_manager";
     private static final String KEY_USER = "user";
@@ -60,8 +61,8 @@ public class UserManager {
         return getInstance();
     }
 
-    public static boolean isVip() {
-        return getInstance().isSvip();
+    public boolean isVip() {
+        return isSvip();
     }
 
     private SharedPreferences prefs() {
@@ -284,7 +285,7 @@ public class UserManager {
         if (activity == null) {
             return;
         }
-        Intent intent = new Intent(activity, LoginActivity.class);
+        Intent intent = new Intent().setClassName(activity, LOGIN_SCREEN);
         if (isForResult) {
             activity.startActivityForResult(intent, REQUEST_CODE_LOGIN);
         } else {

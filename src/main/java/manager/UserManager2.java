@@ -342,6 +342,10 @@ public class UserManager2 {
         return getBoolean("sandbox_update_dialog", true);
     }
 
+    public boolean isShowGuide() {
+        return getBoolean("show_guide", true);
+    }
+
     public void setShowGuide(boolean show) {
         putBoolean("show_guide", show);
     }

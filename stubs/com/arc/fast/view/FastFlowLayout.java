@@ -131,7 +131,7 @@ public class FastFlowLayout extends ViewGroup {
         boolean full = false;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (child == foldView) continue;
+            if (child == foldView || child.getVisibility() == GONE) continue;
             if (full) {
                 hidden.add(child);
                 continue;

@@ -45,7 +45,7 @@ public class HmcpVideoView extends BaseVideoView {
         attachContext = context;
     }
 
-    public void setPlayerListener(PlayerListener listener) {
+    public void setHmcpPlayerListener(PlayerListener listener) {
         this.playerListener = listener;
     }
 

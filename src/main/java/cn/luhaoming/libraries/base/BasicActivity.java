@@ -79,6 +79,10 @@ public class BasicActivity extends AppCompatActivity {
         return id > 0 ? getResources().getDimensionPixelSize(id) : 0;
     }
 
+    public boolean isDragging() {
+        return false;
+    }
+
     public boolean isClosed() {
         return destroyed || isFinishing() || isDestroyed();
     }

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -21,6 +23,7 @@ public class HMBaseActivity extends BasicActivity {
     public HMToolbar titleBar;
     public View contentView;
     public View rootLayout;
+    public View toolbarLine;
     public Unbinder unbinder;
 
     public int getLayoutId() {
@@ -110,6 +113,8 @@ public class HMBaseActivity extends BasicActivity {
             setContentView(content);
             unbinder = ButterKnife.bind(this);
             mToolbar = toolbar = titleBar = ViewFinder.findFirst(content, HMToolbar.class);
+            toolbarLine = mToolbar == null ? null : mToolbar.lineView;
+            onContentViewSet(content);
         }
         if (mToolbar != null) {
             if (isTitleBarShown()) {
@@ -132,6 +137,19 @@ public class HMBaseActivity extends BasicActivity {
 
     public View createContentView(LayoutInflater inflater, int layoutId) {
         return inflater.inflate(layoutId, null, false);
+    }
+
+    public void onContentViewSet(View content) {
+    }
+
+    public void initStatusBar() {
+        Window window = getWindow();
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(Color.TRANSPARENT);
+        View decor = window.getDecorView();
+        decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
     public void initToolbar() {

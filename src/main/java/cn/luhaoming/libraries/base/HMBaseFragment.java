@@ -28,6 +28,8 @@ public abstract class HMBaseFragment extends Fragment {
     public View rootView;
     public View mRootView;
     public View contentView;
+    public View rootLayout;
+    public View mRootLayout;
     public String tag;
     public Unbinder unbinder;
 
@@ -97,12 +99,12 @@ public abstract class HMBaseFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = createContentView(inflater, container, getLayoutId());
-        rootView = mRootView = contentView = view;
+        rootView = mRootView = contentView = rootLayout = mRootLayout = view;
         tag = getClass().getSimpleName();
         unbinder = ButterKnife.bind(this, view);
         destroyed = mDestroyed = finished = closed = false;
         initView(view, container, savedInstanceState);
-        initData();
+        onViewInitialized();
         return view;
     }
 
@@ -141,7 +143,7 @@ public abstract class HMBaseFragment extends Fragment {
     public void onViewReady(View view, ViewGroup container, Bundle savedInstanceState) {
     }
 
-    public void initData() {
+    public void onViewInitialized() {
     }
 
     @Override

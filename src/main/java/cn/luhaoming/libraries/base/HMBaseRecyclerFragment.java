@@ -30,6 +30,7 @@ public abstract class HMBaseRecyclerFragment extends HMBaseFragment implements H
     public HMEmptyLayout emptyContainer;
     public HMEmptyLayout listLayout;
     public HMEmptyLayout loadingLayout;
+    public HMEmptyLayout loadLayout;
 
     public View headerView;
 
@@ -45,6 +46,15 @@ public abstract class HMBaseRecyclerFragment extends HMBaseFragment implements H
     }
 
     public void beforeInitView() {
+    }
+
+    public void initData() {
+    }
+
+    @Override
+    public void onViewInitialized() {
+        super.onViewInitialized();
+        initData();
     }
 
     public void initViews() {
@@ -63,20 +73,18 @@ public abstract class HMBaseRecyclerFragment extends HMBaseFragment implements H
         recyclerView = mRecyclerView = recycler = hmRecyclerView = rv;
         swipeRefreshLayout = refreshLayout = mSwipeLayout = scrollLayout = srl;
         emptyLayout = mEmptyLayout = listView = emptyRecyclerView = mRefreshLayout = emptyContainer = listLayout
-                = loadingLayout = el;
+                = loadingLayout = loadLayout = el;
         if (srl != null) {
-            srl.setOnRefreshListener(this::refresh);
+            srl.setOnRefreshListener(this::refreshList);
             if (rv != null) {
                 srl.setScrollUpChild(rv);
             }
         }
         if (rv != null) {
-            rv.setEmptyLayout(el);
-            rv.setSwipeRefreshLayout(srl);
-            rv.setOnLoadMoreListener(this);
+            rv.attach(srl, el, this);
             rv.setOnLoadStateListener(onLoadStateListener);
         }
-        el.setOnRetryListener(this::refresh);
+        el.setOnRetryListener(this::refreshList);
         super.initView(view, container, savedInstanceState);
         initViews();
     }
@@ -93,11 +101,11 @@ public abstract class HMBaseRecyclerFragment extends HMBaseFragment implements H
         super.onFirstShown();
         if (isAutoRefreshFirstTime()) {
             emptyLayout.startLoading(true);
-            refresh();
+            refreshList();
         }
     }
 
-    public void refresh() {
+    public void refreshList() {
         if (recyclerView != null) {
             recyclerView.startRefresh();
         }

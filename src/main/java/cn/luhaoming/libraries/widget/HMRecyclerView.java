@@ -36,6 +36,7 @@ public class HMRecyclerView extends RecyclerView {
     public OnLoadStateListener onLoadStateListener;
     public OnScrollToTopVisibleListener onScrollToTopVisibleListener;
     public View btnScrollToTop;
+    public RecyclerViewHeader header;
     public boolean loadMoreEnabled = true;
     public boolean loading;
     public boolean hasMore = true;
@@ -66,6 +67,15 @@ public class HMRecyclerView extends RecyclerView {
             setLayoutManager(new LinearLayoutManager(getContext()));
         }
         super.setAdapter(adapter);
+        if (header != null && adapter instanceof HMBaseAdapter) {
+            ((HMBaseAdapter<?>) adapter).setHeaderView(header);
+        }
+    }
+
+    public void attach(HMSwipeRefreshLayout swipeRefreshLayout, HMEmptyLayout emptyLayout, OnLoadMoreListener listener) {
+        this.swipeRefreshLayout = swipeRefreshLayout;
+        this.emptyLayout = emptyLayout;
+        this.onLoadMoreListener = listener;
     }
 
     public void setEmptyLayout(HMEmptyLayout emptyLayout) {
@@ -212,6 +222,9 @@ public class HMRecyclerView extends RecyclerView {
         }
         if (onLoadStateListener != null) {
             onLoadStateListener.onLoadEnd();
+        }
+        if (hasMore) {
+            post(this::checkLoadMore);
         }
     }
 

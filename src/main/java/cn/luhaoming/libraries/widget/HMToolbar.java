@@ -1,9 +1,7 @@
 package cn.luhaoming.libraries.widget;
 
 import android.content.Context;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -20,8 +18,7 @@ public class HMToolbar extends Toolbar {
     public final TextView tv_title;
     public final TextView tv_right_title;
     public final ImageView iv_right;
-    public final Paint linePaint = new Paint();
-    public boolean lineVisible = true;
+    public final View lineView;
 
     public HMToolbar(Context context) {
         this(context, null);
@@ -29,8 +26,6 @@ public class HMToolbar extends Toolbar {
 
     public HMToolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setWillNotDraw(false);
-        linePaint.setColor(0xFFEEEEEE);
         setContentInsetsRelative(0, 0);
         tv_title = new TextView(context);
         tv_title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
@@ -51,6 +46,10 @@ public class HMToolbar extends Toolbar {
         iv_right.setVisibility(GONE);
         right.addView(iv_right);
         addView(right, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.END));
+
+        lineView = new View(context);
+        lineView.setBackgroundColor(0xFFEEEEEE);
+        addView(lineView, new LayoutParams(LayoutParams.MATCH_PARENT, 1, Gravity.BOTTOM));
     }
 
     @Override
@@ -68,6 +67,10 @@ public class HMToolbar extends Toolbar {
         return tv_title.getText();
     }
 
+    public TextView getTv_right_title() {
+        return tv_right_title;
+    }
+
     public HMToolbar setTextTitle(CharSequence title) {
         tv_title.setText(title);
         return this;
@@ -76,6 +79,11 @@ public class HMToolbar extends Toolbar {
     public HMToolbar setTextRightTitle(CharSequence title) {
         tv_right_title.setText(title);
         tv_right_title.setVisibility(VISIBLE);
+        return this;
+    }
+
+    public HMToolbar setRightTitleColor(int colorRes) {
+        tv_right_title.setTextColor(ContextCompat.getColor(getContext(), colorRes));
         return this;
     }
 
@@ -102,15 +110,6 @@ public class HMToolbar extends Toolbar {
     }
 
     public void setLineViewVisibility(int visibility) {
-        lineVisible = visibility == VISIBLE;
-        invalidate();
-    }
-
-    @Override
-    protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
-        if (lineVisible) {
-            canvas.drawRect(0, getHeight() - 1, getWidth(), getHeight(), linePaint);
-        }
+        lineView.setVisibility(visibility);
     }
 }

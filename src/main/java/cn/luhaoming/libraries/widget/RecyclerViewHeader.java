@@ -2,7 +2,6 @@ package cn.luhaoming.libraries.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.LinearLayout;
@@ -10,10 +9,6 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.luhaoming.libraries.base.HMBaseAdapter;
-import cn.luhaoming.libraries.base.HMBaseViewHolder;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public class RecyclerViewHeader extends LinearLayout {
 
@@ -36,6 +31,9 @@ public class RecyclerViewHeader extends LinearLayout {
         }
         setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
+        if (recyclerView instanceof HMRecyclerView) {
+            ((HMRecyclerView) recyclerView).header = this;
+        }
         RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
         if (adapter instanceof HMBaseAdapter) {
             ((HMBaseAdapter<?>) adapter).setHeaderView(this);

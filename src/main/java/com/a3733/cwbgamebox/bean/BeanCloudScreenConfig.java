@@ -3,22 +3,22 @@ package com.a3733.cwbgamebox.bean;
 import java.io.Serializable;
 
 public class BeanCloudScreenConfig implements Serializable {
-    private String height;
-    private String width;
+    private int height;
+    private int width;
 
-    public String getHeight() {
+    public int getHeight() {
         return height;
     }
 
-    public void setHeight(String height) {
+    public void setHeight(int height) {
         this.height = height;
     }
 
-    public String getWidth() {
+    public int getWidth() {
         return width;
     }
 
-    public void setWidth(String width) {
+    public void setWidth(int width) {
         this.width = width;
     }
 }

@@ -15,6 +15,7 @@ public class BeanSandboxSdkInfo implements Serializable {
 
     public static class BeanInfo implements Serializable {
         private String update_msg;
+        private int version;
 
         public String getUpdate_msg() {
             return update_msg;
@@ -22,6 +23,14 @@ public class BeanSandboxSdkInfo implements Serializable {
 
         public void setUpdate_msg(String update_msg) {
             this.update_msg = update_msg;
+        }
+
+        public int getVersion() {
+            return version;
+        }
+
+        public void setVersion(int version) {
+            this.version = version;
         }
     }
 

@@ -19,7 +19,7 @@ public class BeanWelfare implements Serializable {
     public static class DataBean implements Serializable {
         private List<BeanCate> cate;
         private List<BeanCard> list;
-        private String status_card;
+        private boolean status_card;
 
         public List<BeanCate> getCate() {
             return cate;
@@ -37,11 +37,11 @@ public class BeanWelfare implements Serializable {
             this.list = list;
         }
 
-        public String getStatus_card() {
+        public boolean getStatus_card() {
             return status_card;
         }
 
-        public void setStatus_card(String status_card) {
+        public void setStatus_card(boolean status_card) {
             this.status_card = status_card;
         }
     }

@@ -4,19 +4,20 @@ import java.io.Serializable;
 import java.util.List;
 
 public class OpenAccountClassicInfo implements Serializable {
-    private DataBean data;
+    private Data data;
 
-    public DataBean getData() {
+    public Data getData() {
         return data;
     }
 
-    public void setData(DataBean data) {
+    public void setData(Data data) {
         this.data = data;
     }
 
     public static class Data implements Serializable {
         private List<OpenAccountClassicServerBean> area_text;
         private String cate;
+        private Data.Rule_documentBean rule_document;
         private String sub_cate;
 
         public List<OpenAccountClassicServerBean> getArea_text() {
@@ -35,24 +36,20 @@ public class OpenAccountClassicInfo implements Serializable {
             this.cate = cate;
         }
 
+        public Data.Rule_documentBean getRule_document() {
+            return rule_document;
+        }
+
+        public void setRule_document(Data.Rule_documentBean rule_document) {
+            this.rule_document = rule_document;
+        }
+
         public String getSub_cate() {
             return sub_cate;
         }
 
         public void setSub_cate(String sub_cate) {
             this.sub_cate = sub_cate;
-        }
-    }
-
-    public static class DataBean implements Serializable {
-        private DataBean.Rule_documentBean rule_document;
-
-        public DataBean.Rule_documentBean getRule_document() {
-            return rule_document;
-        }
-
-        public void setRule_document(DataBean.Rule_documentBean rule_document) {
-            this.rule_document = rule_document;
         }
 
         public static class Rule_documentBean implements Serializable {

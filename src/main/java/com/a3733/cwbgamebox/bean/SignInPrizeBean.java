@@ -4,9 +4,13 @@ import java.io.Serializable;
 
 public class SignInPrizeBean implements Serializable {
     private String button_text;
+    private String day;
     private String id;
+    private String img;
+    private String info;
     private int status;
     private String vip_button_text;
+    private int vip_other_prize;
     private int vip_status;
 
     public String getButton_text() {
@@ -17,12 +21,36 @@ public class SignInPrizeBean implements Serializable {
         this.button_text = button_text;
     }
 
+    public String getDay() {
+        return day;
+    }
+
+    public void setDay(String day) {
+        this.day = day;
+    }
+
     public String getId() {
         return id;
     }
 
     public void setId(String id) {
         this.id = id;
+    }
+
+    public String getImg() {
+        return img;
+    }
+
+    public void setImg(String img) {
+        this.img = img;
+    }
+
+    public String getInfo() {
+        return info;
+    }
+
+    public void setInfo(String info) {
+        this.info = info;
     }
 
     public int getStatus() {
@@ -39,6 +67,14 @@ public class SignInPrizeBean implements Serializable {
 
     public void setVip_button_text(String vip_button_text) {
         this.vip_button_text = vip_button_text;
+    }
+
+    public int getVip_other_prize() {
+        return vip_other_prize;
+    }
+
+    public void setVip_other_prize(int vip_other_prize) {
+        this.vip_other_prize = vip_other_prize;
     }
 
     public int getVip_status() {

@@ -1,6 +1,6 @@
 package com.a3733.cwbgamebox.holder
 
-import clicks.ClickBinder
+import click.ClickBinder
 
 import android.app.Activity
 import android.view.View

@@ -56,7 +56,7 @@ public class GameDetailServerAdapter extends HMBaseAdapter<BeanServer> {
             // The remind listener does nothing; the button handles its own state.
             btnRemindMe.init(activity, beanServer, new RemindMeButton.RemindListener() {
                 @Override
-                public void onRemindChanged() {
+                public void onFinish() {
 
                 }
             });

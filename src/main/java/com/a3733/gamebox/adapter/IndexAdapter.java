@@ -26,7 +26,7 @@ import bus.RxBus;
 
 import analytics.Analytics;
 
-import helper.ActionRouter;
+import app.adpopup.ActionRouter2;
 import app.adpopup.GameItemBinder;
 import app.adpopup.GameTitleBinder;
 
@@ -483,7 +483,7 @@ public class IndexAdapter extends HMBaseAdapter<BeanGame> {
                     .setOnItemClickListener(new OnBannerItemClickListener<BeanAction>() {
                         @Override
                         public void onItemClick(int position, BeanAction action) {
-                            ActionRouter.dispatchAction(mContext, action);
+                            ActionRouter2.dispatchAction((Activity) mContext, action);
                         }
                     })
                     .addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -16,6 +16,7 @@ public class BeanAction implements Serializable {
     private String iconLottieZip;
     private String iconUrl;
     private int isFilter;
+    private int is_guide;
     private String name;
     private String nextPageTitle;
     private double scale;
@@ -126,6 +127,14 @@ public class BeanAction implements Serializable {
 
     public void setIsFilter(int isFilter) {
         this.isFilter = isFilter;
+    }
+
+    public int getIs_guide() {
+        return is_guide;
+    }
+
+    public void setIs_guide(int is_guide) {
+        this.is_guide = is_guide;
     }
 
     public String getName() {

@@ -15,7 +15,10 @@ public class BeanCard implements Serializable {
     private String game_title;
     private String game_titlepic;
     private String id;
+    private String need_gold;
     private String qqQun;
+    private String redeem_num;
+    private String redeem_num_text;
     private int remain;
     private double scale;
     private int status;
@@ -125,12 +128,36 @@ public class BeanCard implements Serializable {
         this.id = id;
     }
 
+    public String getNeed_gold() {
+        return need_gold;
+    }
+
+    public void setNeed_gold(String need_gold) {
+        this.need_gold = need_gold;
+    }
+
     public String getQqQun() {
         return qqQun;
     }
 
     public void setQqQun(String qqQun) {
         this.qqQun = qqQun;
+    }
+
+    public String getRedeem_num() {
+        return redeem_num;
+    }
+
+    public void setRedeem_num(String redeem_num) {
+        this.redeem_num = redeem_num;
+    }
+
+    public String getRedeem_num_text() {
+        return redeem_num_text;
+    }
+
+    public void setRedeem_num_text(String redeem_num_text) {
+        this.redeem_num_text = redeem_num_text;
     }
 
     public int getRemain() {

@@ -21,6 +21,7 @@ public class BeanGame implements Serializable {
     private String classid;
     private String click_id;
     private int cloudStatus;
+    private String cloudTxt;
     private String companyName;
     private String couponMoney;
     private int couponTotal;
@@ -32,6 +33,7 @@ public class BeanGame implements Serializable {
     private JBeanGameDetail.ExtraInfo extraInfo;
     private List<AppTagBean> extraTag;
     private String features;
+    private int from;
     private String fuFeatures;
     private List<BeanGame> gameList;
     private String gameServer;
@@ -54,12 +56,13 @@ public class BeanGame implements Serializable {
     private List<String> newCateList;
     private List<List<BeanNews>> newsGroups;
     private long newsTimeStamp;
+    private String newsTimeString;
     private String newstext;
     private String newstime;
     private String notNullTitle;
     private String onlineTime;
     private String originalTitle;
-    private String otherCate;
+    private List<DetailTypeBean> otherCate;
     private String packageName;
     private String play_time;
     private String price;
@@ -104,6 +107,7 @@ public class BeanGame implements Serializable {
     private String updateContent;
     private int useGoldPay;
     private String version;
+    private String verticalPic;
     private String videoThumb;
     private String videoUrl;
     private int viewType;
@@ -235,6 +239,14 @@ public class BeanGame implements Serializable {
         this.cloudStatus = cloudStatus;
     }
 
+    public String getCloudTxt() {
+        return cloudTxt;
+    }
+
+    public void setCloudTxt(String cloudTxt) {
+        this.cloudTxt = cloudTxt;
+    }
+
     public String getCompanyName() {
         return companyName;
     }
@@ -321,6 +333,14 @@ public class BeanGame implements Serializable {
 
     public void setFeatures(String features) {
         this.features = features;
+    }
+
+    public int getFrom() {
+        return from;
+    }
+
+    public void setFrom(int from) {
+        this.from = from;
     }
 
     public String getFuFeatures() {
@@ -499,6 +519,14 @@ public class BeanGame implements Serializable {
         this.newsTimeStamp = newsTimeStamp;
     }
 
+    public String getNewsTimeString() {
+        return newsTimeString;
+    }
+
+    public void setNewsTimeString(String newsTimeString) {
+        this.newsTimeString = newsTimeString;
+    }
+
     public String getNewstext() {
         return newstext;
     }
@@ -539,11 +567,11 @@ public class BeanGame implements Serializable {
         this.originalTitle = originalTitle;
     }
 
-    public String getOtherCate() {
+    public List<DetailTypeBean> getOtherCate() {
         return otherCate;
     }
 
-    public void setOtherCate(String otherCate) {
+    public void setOtherCate(List<DetailTypeBean> otherCate) {
         this.otherCate = otherCate;
     }
 
@@ -897,6 +925,14 @@ public class BeanGame implements Serializable {
 
     public void setVersion(String version) {
         this.version = version;
+    }
+
+    public String getVerticalPic() {
+        return verticalPic;
+    }
+
+    public void setVerticalPic(String verticalPic) {
+        this.verticalPic = verticalPic;
     }
 
     public String getVideoThumb() {

@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class BeanGameLabel implements Serializable {
     private boolean is_ok;
     private String title;
-    private String type;
+    private int type;
 
     public boolean getIs_ok() {
         return is_ok;
@@ -23,11 +23,11 @@ public class BeanGameLabel implements Serializable {
         this.title = title;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 }

@@ -18,6 +18,7 @@ public class BeanGameList implements Serializable {
         private List<BeanGame> gameList;
         private List<BeanGame> list;
         private String title;
+        private TopBean top;
         private List<TypesBean> typeList;
 
         public List<BeanGame> getGameList() {
@@ -42,6 +43,14 @@ public class BeanGameList implements Serializable {
 
         public void setTitle(String title) {
             this.title = title;
+        }
+
+        public TopBean getTop() {
+            return top;
+        }
+
+        public void setTop(TopBean top) {
+            this.top = top;
         }
 
         public List<TypesBean> getTypeList() {

@@ -1,5 +1,7 @@
 package com.a3733.gamebox.bean;
 
+import com.a3733.gamebox.bean.homepage.JBeanHomeDownAct;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -15,7 +17,7 @@ public class BeanUpHomeTab implements Serializable {
     }
 
     public static class ShowInfoBean implements Serializable {
-        private ShowInfoBean.ActBean act;
+        private JBeanHomeDownAct.DataBean.GameListBean act;
         private String click_id;
         private String icon;
         private String id;
@@ -26,11 +28,11 @@ public class BeanUpHomeTab implements Serializable {
         private boolean fullScreen;
         private boolean open;
 
-        public ShowInfoBean.ActBean getAct() {
+        public JBeanHomeDownAct.DataBean.GameListBean getAct() {
             return act;
         }
 
-        public void setAct(ShowInfoBean.ActBean act) {
+        public void setAct(JBeanHomeDownAct.DataBean.GameListBean act) {
             this.act = act;
         }
 
@@ -104,27 +106,6 @@ public class BeanUpHomeTab implements Serializable {
 
         public void setOpen(boolean open) {
             this.open = open;
-        }
-
-        public static class ActBean implements Serializable {
-            private String fontImg;
-            private String jumpUrl;
-
-            public String getFontImg() {
-                return fontImg;
-            }
-
-            public void setFontImg(String fontImg) {
-                this.fontImg = fontImg;
-            }
-
-            public String getJumpUrl() {
-                return jumpUrl;
-            }
-
-            public void setJumpUrl(String jumpUrl) {
-                this.jumpUrl = jumpUrl;
-            }
         }
     }
 }

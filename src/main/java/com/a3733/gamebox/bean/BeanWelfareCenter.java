@@ -6,6 +6,8 @@ import java.util.List;
 public class BeanWelfareCenter implements Serializable {
     public static class DataBean implements Serializable {
         private int actionCode;
+        private List<JBeanIndexIndex.BannerBean> bannerList;
+        private String bgInfo;
         private String bottomText;
         private List<Object> bountyTaskList;
         private List<BeanCard> card648List;
@@ -16,6 +18,7 @@ public class BeanWelfareCenter implements Serializable {
         private String headerTitle;
         private List<BeanAction> hotAct;
         private String img_web;
+        private String signInList;
         private List<BeanAction> tabActionList;
         private int viewType;
         private String webUrl;
@@ -26,6 +29,22 @@ public class BeanWelfareCenter implements Serializable {
 
         public void setActionCode(int actionCode) {
             this.actionCode = actionCode;
+        }
+
+        public List<JBeanIndexIndex.BannerBean> getBannerList() {
+            return bannerList;
+        }
+
+        public void setBannerList(List<JBeanIndexIndex.BannerBean> bannerList) {
+            this.bannerList = bannerList;
+        }
+
+        public String getBgInfo() {
+            return bgInfo;
+        }
+
+        public void setBgInfo(String bgInfo) {
+            this.bgInfo = bgInfo;
         }
 
         public String getBottomText() {
@@ -106,6 +125,14 @@ public class BeanWelfareCenter implements Serializable {
 
         public void setImg_web(String img_web) {
             this.img_web = img_web;
+        }
+
+        public String getSignInList() {
+            return signInList;
+        }
+
+        public void setSignInList(String signInList) {
+            this.signInList = signInList;
         }
 
         public List<BeanAction> getTabActionList() {

@@ -136,6 +136,10 @@ public class JBeanAllCoupon extends JBeanBase {
                 return takeStatus;
             }
 
+            public boolean isTakeStatus() {
+                return takeStatus;
+            }
+
             public void setTakeStatus(boolean takeStatus) {
                 this.takeStatus = takeStatus;
             }

@@ -1,12 +1,12 @@
 package com.a3733.gamebox.bean;
 
+import com.a3733.gamebox.bean.cy.BeanComment;
+
 import java.io.Serializable;
 import java.util.List;
 
 public class JBeanGameDetail extends JBeanBase {
     private DataBean data;
-    private String icon;
-    private String title;
 
     public DataBean getData() {
         return data;
@@ -14,22 +14,6 @@ public class JBeanGameDetail extends JBeanBase {
 
     public void setData(DataBean data) {
         this.data = data;
-    }
-
-    public String getIcon() {
-        return icon;
-    }
-
-    public void setIcon(String icon) {
-        this.icon = icon;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
     }
 
     public static class Coupon implements Serializable {
@@ -41,6 +25,16 @@ public class JBeanGameDetail extends JBeanBase {
 
         public void setSum(String sum) {
             this.sum = sum;
+        }
+
+        private String sSum;
+
+        public String getsSum() {
+            return sSum;
+        }
+
+        public void setsSum(String sSum) {
+            this.sSum = sSum;
         }
     }
 
@@ -247,7 +241,7 @@ public class JBeanGameDetail extends JBeanBase {
 
     public static class ExtraInfo implements Serializable {
         private String bottomBtn;
-        private String builtInPlugins;
+        private List<String> builtInPlugins;
         private BeanCard card648Info;
         private int cardCount;
         private List<DetailTypeBean> cateInfo;
@@ -255,16 +249,18 @@ public class JBeanGameDetail extends JBeanBase {
         private String companyName;
         private Coupon couponInfo;
         private String disclaimers;
-        private String exclusiveBenefits;
+        private List<String> exclusiveBenefits;
         private int fanLiCount;
-        private String fuliNotice;
+        private List<String> fuliNotice;
         private ExtraInfo.HeadTextBean headText;
         private List<InformationBean> information;
         private List<BeanGameLabel> payCoinTag;
         private String privacyUrl;
+        private String score;
         private List<BeanServer> serverInfo;
-        private List<String> specialTag;
-        private List<String> topComment;
+        private List<RowBean.RankBean> specialTag;
+        private ExtraInfo.SvipTextBean svipText;
+        private List<BeanComment> topComment;
         private ExtraInfo.UpInfoBean upInfo;
         private List<GoldFingerInfo> userCheats;
         private String userCheatsFile;
@@ -277,11 +273,11 @@ public class JBeanGameDetail extends JBeanBase {
             this.bottomBtn = bottomBtn;
         }
 
-        public String getBuiltInPlugins() {
+        public List<String> getBuiltInPlugins() {
             return builtInPlugins;
         }
 
-        public void setBuiltInPlugins(String builtInPlugins) {
+        public void setBuiltInPlugins(List<String> builtInPlugins) {
             this.builtInPlugins = builtInPlugins;
         }
 
@@ -341,11 +337,11 @@ public class JBeanGameDetail extends JBeanBase {
             this.disclaimers = disclaimers;
         }
 
-        public String getExclusiveBenefits() {
+        public List<String> getExclusiveBenefits() {
             return exclusiveBenefits;
         }
 
-        public void setExclusiveBenefits(String exclusiveBenefits) {
+        public void setExclusiveBenefits(List<String> exclusiveBenefits) {
             this.exclusiveBenefits = exclusiveBenefits;
         }
 
@@ -357,11 +353,11 @@ public class JBeanGameDetail extends JBeanBase {
             this.fanLiCount = fanLiCount;
         }
 
-        public String getFuliNotice() {
+        public List<String> getFuliNotice() {
             return fuliNotice;
         }
 
-        public void setFuliNotice(String fuliNotice) {
+        public void setFuliNotice(List<String> fuliNotice) {
             this.fuliNotice = fuliNotice;
         }
 
@@ -397,6 +393,14 @@ public class JBeanGameDetail extends JBeanBase {
             this.privacyUrl = privacyUrl;
         }
 
+        public String getScore() {
+            return score;
+        }
+
+        public void setScore(String score) {
+            this.score = score;
+        }
+
         public List<BeanServer> getServerInfo() {
             return serverInfo;
         }
@@ -405,19 +409,27 @@ public class JBeanGameDetail extends JBeanBase {
             this.serverInfo = serverInfo;
         }
 
-        public List<String> getSpecialTag() {
+        public List<RowBean.RankBean> getSpecialTag() {
             return specialTag;
         }
 
-        public void setSpecialTag(List<String> specialTag) {
+        public void setSpecialTag(List<RowBean.RankBean> specialTag) {
             this.specialTag = specialTag;
         }
 
-        public List<String> getTopComment() {
+        public ExtraInfo.SvipTextBean getSvipText() {
+            return svipText;
+        }
+
+        public void setSvipText(ExtraInfo.SvipTextBean svipText) {
+            this.svipText = svipText;
+        }
+
+        public List<BeanComment> getTopComment() {
             return topComment;
         }
 
-        public void setTopComment(List<String> topComment) {
+        public void setTopComment(List<BeanComment> topComment) {
             this.topComment = topComment;
         }
 
@@ -456,6 +468,18 @@ public class JBeanGameDetail extends JBeanBase {
             public void setColor(String color) {
                 this.color = color;
             }
+
+            public String getText() {
+                return text;
+            }
+
+            public void setText(String text) {
+                this.text = text;
+            }
+        }
+
+        public static class SvipTextBean implements Serializable {
+            private String text;
 
             public String getText() {
                 return text;

@@ -18,7 +18,7 @@ public class JBeanGameList extends JBeanBase {
         private String bgColor;
         private String bgImg;
         private List<BeanGame> list;
-        private String subscribeList;
+        private List<BeanGame> subscribeList;
         private String topBgColor;
         private String topBgImg;
         private List<BeanGame> topList;
@@ -48,11 +48,11 @@ public class JBeanGameList extends JBeanBase {
             this.list = list;
         }
 
-        public String getSubscribeList() {
+        public List<BeanGame> getSubscribeList() {
             return subscribeList;
         }
 
-        public void setSubscribeList(String subscribeList) {
+        public void setSubscribeList(List<BeanGame> subscribeList) {
             this.subscribeList = subscribeList;
         }
 

@@ -4,5 +4,23 @@ import java.io.Serializable;
 
 public class RowBean implements Serializable {
     public static class RankBean implements Serializable {
+        private String icon;
+        private String title;
+
+        public String getIcon() {
+            return icon;
+        }
+
+        public void setIcon(String icon) {
+            this.icon = icon;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
     }
 }

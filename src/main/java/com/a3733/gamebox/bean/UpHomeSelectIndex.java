@@ -1,7 +1,6 @@
 package com.a3733.gamebox.bean;
 
 import java.io.Serializable;
-import java.util.ArrayList;
 import java.util.List;
 
 public class UpHomeSelectIndex implements Serializable {
@@ -19,7 +18,7 @@ public class UpHomeSelectIndex implements Serializable {
         private int actionCode;
         private List<JBeanIndexIndex.BannerBean> bannerList;
         private BeanGame game;
-        private List<Object> gameList;
+        private List<BeanGame> gameList;
         private String headerColor;
         private String headerTitle;
         private String id;
@@ -36,9 +35,9 @@ public class UpHomeSelectIndex implements Serializable {
             this.viewType = viewType;
         }
 
-        public DataBean(int viewType, List<?> gameList) {
+        public DataBean(int viewType, List<BeanGame> gameList) {
             this.viewType = viewType;
-            this.gameList = new ArrayList<Object>(gameList);
+            this.gameList = gameList;
         }
 
         public int getActionCode() {
@@ -65,11 +64,11 @@ public class UpHomeSelectIndex implements Serializable {
             this.game = game;
         }
 
-        public List<Object> getGameList() {
+        public List<BeanGame> getGameList() {
             return gameList;
         }
 
-        public void setGameList(List<Object> gameList) {
+        public void setGameList(List<BeanGame> gameList) {
             this.gameList = gameList;
         }
 

@@ -5,8 +5,12 @@ import cn.luhaoming.libraries.base.HMBaseFragment;
 public class BaseFragment extends HMBaseFragment {
 
     @Override
+    public void onViewInitialized() {
+        super.onViewInitialized();
+        initData();
+    }
+
     public void initData() {
-        super.initData();
         loadData();
     }
 

@@ -50,14 +50,24 @@ public abstract class BaseRecyclerActivity extends HMBaseActivity implements HMR
     }
 
     @Override
+    public void onContentViewSet(View content) {
+        super.onContentViewSet(content);
+        initRecyclerView();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        initDao();
+    }
+
+    public void initRecyclerView() {
         View root = findViewById(android.R.id.content);
         HMRecyclerView rv = ViewFinder.findFirst(root, HMRecyclerView.class);
         HMSwipeRefreshLayout srl = ViewFinder.findFirst(root, HMSwipeRefreshLayout.class);
         HMEmptyLayout el = ViewFinder.findFirst(root, HMEmptyLayout.class);
         if (el == null) {
-            el = new HMEmptyLayout(this);
+            el = emptyLayout != null ? emptyLayout : new HMEmptyLayout(this);
         }
         recyclerView = mRecyclerView = recycler = hmRecyclerView = rv;
         View list = srl != null ? srl : rv;
@@ -65,19 +75,16 @@ public abstract class BaseRecyclerActivity extends HMBaseActivity implements HMR
         swipeRefreshLayout = refreshLayout = scrollLayout = srl;
         emptyLayout = mEmptyLayout = listView = emptyRecyclerView = listLayout = loadingLayout = el;
         if (srl != null) {
-            srl.setOnRefreshListener(this::refresh);
+            srl.setOnRefreshListener(this::refreshList);
             srl.setEnabled(isPullRefreshEnabled());
             if (rv != null) {
                 srl.setScrollUpChild(rv);
             }
         }
         if (rv != null) {
-            rv.setEmptyLayout(el);
-            rv.setSwipeRefreshLayout(srl);
-            rv.setOnLoadMoreListener(this);
+            rv.attach(srl, el, this);
         }
-        el.setOnRetryListener(this::refresh);
-        initDao();
+        el.setOnRetryListener(this::refreshList);
     }
 
     public void initDao() {
@@ -88,11 +95,11 @@ public abstract class BaseRecyclerActivity extends HMBaseActivity implements HMR
         super.onPostCreate(savedInstanceState);
         if (isAutoRefresh()) {
             emptyLayout.startLoading(true);
-            refresh();
+            refreshList();
         }
     }
 
-    public void refresh() {
+    public void refreshList() {
         if (recyclerView != null) {
             recyclerView.startRefresh();
         }

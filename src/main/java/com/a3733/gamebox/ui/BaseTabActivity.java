@@ -21,10 +21,12 @@ public class BaseTabActivity extends BaseActivity {
     public ViewPager viewPager;
     public TabLayout mTabLayout;
     public TabLayout tabLayout;
+    public Bundle tabArgs;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        tabArgs = getIntent().getExtras();
         View root = findViewById(android.R.id.content);
         mViewPager = viewPager = ViewFinder.findFirst(root, ViewPager.class);
         mTabLayout = tabLayout = ViewFinder.findFirst(root, TabLayout.class);

@@ -143,7 +143,7 @@ public class GameDetailKaifuLayout extends LinearLayout {
             if (activity != null) {
                 btnRemindMe.init(activity, server, new RemindMeButton.RemindListener() {
                     @Override
-                    public void onChanged() {
+                    public void onFinish() {
                     }
                 });
             }

@@ -22,6 +22,14 @@ public abstract class BaseVBRecyclerActivity<VB extends ViewDataBinding> extends
     public void init() {
     }
 
+    public void initViews() {
+        initRecyclerView();
+    }
+
+    public void initBaseViews() {
+        initRecyclerView();
+    }
+
     @Override
     public void initDao() {
         super.initDao();

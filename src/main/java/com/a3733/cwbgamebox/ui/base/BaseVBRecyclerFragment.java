@@ -15,6 +15,8 @@ import com.a3733.gamebox.ui.BaseRecyclerFragment;
 public abstract class BaseVBRecyclerFragment<VB extends ViewDataBinding> extends BaseRecyclerFragment {
 
     public VB binding;
+    public int height;
+    public boolean fullScreen;
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, int layoutId) {
@@ -39,12 +41,22 @@ public abstract class BaseVBRecyclerFragment<VB extends ViewDataBinding> extends
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            height = args.getInt("height");
+            fullScreen = args.getBoolean("is_full_screen");
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    public boolean isFullScreen() {
+        return fullScreen;
+    }
+
+    @Override
     public void initView(View view, ViewGroup container, Bundle savedInstanceState) {
         super.initView(view, container, savedInstanceState);
-        HMBaseAdapter<?> adapter = getAdapter();
-        if (adapter != null && recyclerView != null) {
-            recyclerView.setAdapter(adapter);
-        }
         initEvents();
     }
 }

@@ -6,31 +6,40 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
 
 import cn.luhaoming.libraries.base.HMFragmentPagerAdapter;
 import cn.luhaoming.libraries.util.ViewFinder;
 import cn.luhaoming.libraries.widget.HMEmptyLayout;
 
-import com.a3733.gamebox.ui.BaseTabActivity;
+import com.a3733.gamebox.ui.BaseActivity;
+import com.google.android.material.tabs.TabLayout;
 
-public abstract class BaseVBTabActivity<VB extends ViewDataBinding> extends BaseTabActivity {
+public abstract class BaseVBTabActivity<VB extends ViewDataBinding> extends BaseActivity {
 
     public VB binding;
+    public HMFragmentPagerAdapter pagerAdapter;
     public HMFragmentPagerAdapter adapter;
     public HMFragmentPagerAdapter adapterViewPager;
+    public ViewPager viewPager;
+    public TabLayout tabLayout;
     public HMEmptyLayout emptyLayout;
 
     @Override
     public View createContentView(LayoutInflater inflater, int layoutId) {
         binding = DataBindingUtil.inflate(inflater, layoutId, null, false);
         binding.setLifecycleOwner(this);
-        return binding.getRoot();
+        View root = binding.getRoot();
+        viewPager = ViewFinder.findFirst(root, ViewPager.class);
+        tabLayout = ViewFinder.findFirst(root, TabLayout.class);
+        emptyLayout = ViewFinder.findFirst(root, HMEmptyLayout.class);
+        pagerAdapter = new HMFragmentPagerAdapter(getSupportFragmentManager());
+        return root;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        emptyLayout = ViewFinder.findFirst(findViewById(android.R.id.content), HMEmptyLayout.class);
         initContent();
     }
 
@@ -48,5 +57,16 @@ public abstract class BaseVBTabActivity<VB extends ViewDataBinding> extends Base
 
     public void initViewPager() {
         setupViewPager();
+    }
+
+    public void setupViewPager() {
+        if (viewPager == null) {
+            return;
+        }
+        viewPager.setOffscreenPageLimit(Math.max(1, pagerAdapter.getCount()));
+        viewPager.setAdapter(pagerAdapter);
+        if (tabLayout != null) {
+            tabLayout.setupWithViewPager(viewPager);
+        }
     }
 }

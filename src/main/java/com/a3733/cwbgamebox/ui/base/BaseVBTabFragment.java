@@ -6,25 +6,41 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
 
-import com.a3733.gamebox.ui.BaseTabFragment;
+import cn.luhaoming.libraries.base.HMBaseFragment;
+import cn.luhaoming.libraries.base.HMFragmentPagerAdapter;
+import cn.luhaoming.libraries.util.ViewFinder;
 
-public class BaseVBTabFragment<VB extends ViewDataBinding> extends BaseTabFragment {
+import com.google.android.material.tabs.TabLayout;
+
+public class BaseVBTabFragment<VB extends ViewDataBinding> extends HMBaseFragment {
 
     public VB binding;
+    public HMFragmentPagerAdapter pagerAdapter;
+    public HMFragmentPagerAdapter mPagerAdapter;
+    public ViewPager viewPager;
+    public TabLayout tabLayout;
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, int layoutId) {
         binding = DataBindingUtil.inflate(inflater, layoutId, container, false);
         binding.setLifecycleOwner(this);
         View root = binding.getRoot();
-        if (getBgRes() != 0) {
-            root.setBackgroundResource(getBgRes());
-        }
+        viewPager = ViewFinder.findFirst(root, ViewPager.class);
+        tabLayout = ViewFinder.findFirst(root, TabLayout.class);
+        pagerAdapter = mPagerAdapter = new HMFragmentPagerAdapter(getChildFragmentManager());
         return root;
     }
 
-    public int getBgRes() {
-        return 0;
+    public void setupViewPager() {
+        if (viewPager == null) {
+            return;
+        }
+        viewPager.setOffscreenPageLimit(Math.max(1, pagerAdapter.getCount()));
+        viewPager.setAdapter(pagerAdapter);
+        if (tabLayout != null) {
+            tabLayout.setupWithViewPager(viewPager);
+        }
     }
 }

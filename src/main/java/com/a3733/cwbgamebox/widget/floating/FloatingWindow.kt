@@ -128,8 +128,8 @@ object FloatingWindow {
         val height = Math.max(metrics.widthPixels, metrics.heightPixels)
         fitVideo = !fitVideo
         val config = BeanCloudScreenConfig()
-        config.width = width.toString()
-        config.height = (if (fitVideo && videoHeight > 0) videoHeight else height).toString()
+        config.width = width
+        config.height = if (fitVideo && videoHeight > 0) videoHeight else height
         screenConfig = config
         listener?.onScreenConfigChanged(config)
     }

@@ -70,7 +70,7 @@ public class GameTypeFilterAdapter extends HMBaseAdapter<BeanIdTitle> {
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(o -> {
                         if (listener != null) {
-                            listener.onSelected(item);
+                            listener.onTypeSelected(item);
                         }//回调选择的数据类型
                         // Runs after the listener call, so the listener sees the old selection
                         // still drawn; the redraw follows.

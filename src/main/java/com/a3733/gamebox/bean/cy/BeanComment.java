@@ -29,6 +29,7 @@ public class BeanComment implements Serializable {
     private BeanUser mainUser;
     private String model;
     private String newstext;
+    private String playTime;
     private List<BeanComment> replies;
     private int replyCommentId;
     private int replyCount;
@@ -209,6 +210,14 @@ public class BeanComment implements Serializable {
 
     public void setNewstext(String newstext) {
         this.newstext = newstext;
+    }
+
+    public String getPlayTime() {
+        return playTime;
+    }
+
+    public void setPlayTime(String playTime) {
+        this.playTime = playTime;
     }
 
     public List<BeanComment> getReplies() {

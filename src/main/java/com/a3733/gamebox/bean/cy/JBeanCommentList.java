@@ -8,8 +8,6 @@ import java.util.List;
 
 public class JBeanCommentList extends JBeanBase {
     private DataBean data;
-    private String icon;
-    private String title;
 
     public DataBean getData() {
         return data;
@@ -17,22 +15,6 @@ public class JBeanCommentList extends JBeanBase {
 
     public void setData(DataBean data) {
         this.data = data;
-    }
-
-    public String getIcon() {
-        return icon;
-    }
-
-    public void setIcon(String icon) {
-        this.icon = icon;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
     }
 
     public static class DataBean implements Serializable {

@@ -11,8 +11,10 @@ public class JBeanHomeDownAct extends JBeanBase {
             private String bgImg;
             private String classId;
             private String explain;
+            private String fontImg;
             private String gameId;
             private String id;
+            private String jumpUrl;
             private int scale;
 
             public String getBgColor() {
@@ -47,6 +49,14 @@ public class JBeanHomeDownAct extends JBeanBase {
                 this.explain = explain;
             }
 
+            public String getFontImg() {
+                return fontImg;
+            }
+
+            public void setFontImg(String fontImg) {
+                this.fontImg = fontImg;
+            }
+
             public String getGameId() {
                 return gameId;
             }
@@ -61,6 +71,14 @@ public class JBeanHomeDownAct extends JBeanBase {
 
             public void setId(String id) {
                 this.id = id;
+            }
+
+            public String getJumpUrl() {
+                return jumpUrl;
+            }
+
+            public void setJumpUrl(String jumpUrl) {
+                this.jumpUrl = jumpUrl;
             }
 
             public int getScale() {

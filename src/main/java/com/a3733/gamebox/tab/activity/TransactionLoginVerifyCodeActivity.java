@@ -231,7 +231,7 @@ public class TransactionLoginVerifyCodeActivity extends BaseActivity {
                 // The selection only updates the prefix; a null selection keeps the current one.
                 CountryCodeActivity.start(mActivity, new CountryCodeActivity.OnCountrySelectListener() {
                     @Override
-                    public void onSelect(BeanCountry bean) {
+                    public void onCountrySelected(BeanCountry bean) {
                         if (bean != null) {
                             countryCode = bean.getCountryCode();
                             tvCountryCode.setText("+" + countryCode);

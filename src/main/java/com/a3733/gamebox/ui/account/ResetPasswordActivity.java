@@ -162,7 +162,7 @@ public class ResetPasswordActivity extends BaseActivity implements TextWatcher {
             case R.id.llCountryArea:
                 CountryCodeActivity.start(mActivity, new CountryCodeActivity.OnCountrySelectedListener() {
                     @Override
-                    public void onSelected(BeanCountry beanCountry) {
+                    public void onCountrySelected(BeanCountry beanCountry) {
                         // A null selection leaves the previous countryCode and its label
                         // unchanged.
                         if (beanCountry != null) {

@@ -1,0 +1,129 @@
+package com.a3733.gamebox.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.a3733.gamebox.R;
+
+public class ItemMyGamePlaySpBinding extends ViewDataBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.llOperate, 1);
+    sViewsWithIds.put(R.id.rvGame, 2);
+    sViewsWithIds.put(R.id.tvDelete, 3);
+    sViewsWithIds.put(R.id.tvOperate, 4);
+    sViewsWithIds.put(R.id.tvPause, 5);
+    sViewsWithIds.put(R.id.tvTitle, 6);
+  }
+
+  @NonNull
+  public final LinearLayout llOperate;
+
+  @NonNull
+  public final RecyclerView rvGame;
+
+  @NonNull
+  public final TextView tvDelete;
+
+  @NonNull
+  public final TextView tvOperate;
+
+  @NonNull
+  public final TextView tvPause;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  private final LinearLayout mboundView0;
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+
+  public ItemMyGamePlaySpBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+
+  private ItemMyGamePlaySpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0);
+    this.llOperate = (LinearLayout) bindings[1];
+    this.rvGame = (RecyclerView) bindings[2];
+    this.tvDelete = (TextView) bindings[3];
+    this.tvOperate = (TextView) bindings[4];
+    this.tvPause = (TextView) bindings[5];
+    this.tvTitle = (TextView) bindings[6];
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @NonNull
+  public static ItemMyGamePlaySpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ItemMyGamePlaySpBinding>inflateInternal(inflater, R.layout.item_my_game_play_sp, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemMyGamePlaySpBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemMyGamePlaySpBinding bind(@NonNull View view) {
+    return (ItemMyGamePlaySpBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_my_game_play_sp);
+  }
+}

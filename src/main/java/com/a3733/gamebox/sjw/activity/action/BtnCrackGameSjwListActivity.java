@@ -1,0 +1,40 @@
+package com.a3733.gamebox.sjw.activity.action;
+
+import android.content.Context;
+import android.content.Intent;
+
+import util.ActivityNavigator;
+
+import com.a3733.gamebox.R;
+import com.a3733.gamebox.ui.BaseActivity;
+
+public class BtnCrackGameSjwListActivity extends BaseActivity {
+
+    public String type;
+    public String title;
+
+    public static void start(Context context, String type, String title) {
+        Intent intent = new Intent(context, BtnCrackGameSjwListActivity.class);
+        intent.putExtra("type", type);
+        intent.putExtra("title", title);
+        ActivityNavigator.start(context, intent);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_screen_plain;
+    }
+
+    @Override
+    public void readIntentExtras() {
+        Intent intent = getIntent();
+        type = intent.getStringExtra("type");
+        title = intent.getStringExtra("title");
+    }
+
+    @Override
+    public void initToolbar() {
+        super.initToolbar();
+        setTitleText(title);
+    }
+}

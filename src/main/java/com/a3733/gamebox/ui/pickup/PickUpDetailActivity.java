@@ -1,0 +1,135 @@
+package com.a3733.gamebox.ui.pickup;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.adpopup.ContactHelper2;
+import butterknife.BindView;
+import cn.luhaoming.libraries.widget.HMEmptyLayout;
+import cn.luhaoming.libraries.widget.HMRecyclerView;
+import cn.luhaoming.libraries.widget.MyNestedScrollView;
+import util.ActivityNavigator;
+
+import com.a3733.gamebox.R;
+import com.a3733.gamebox.bean.BeanPickUp;
+import com.a3733.gamebox.download.DownloadButton;
+import com.a3733.gamebox.ui.BaseActivity;
+import com.a3733.gamebox.ui.game.GameDetailActivity;
+import com.a3733.gamebox.widget.GameStatusTradeView;
+import com.bumptech.glide.Glide;
+
+public class PickUpDetailActivity extends BaseActivity {
+
+    @BindView(R.id.scrollView)
+    MyNestedScrollView scrollView;
+    @BindView(R.id.tvPrice)
+    TextView tvPrice;
+    @BindView(R.id.layoutContainer)
+    LinearLayout layoutContainer;
+    @BindView(R.id.llAction)
+    LinearLayout llAction;
+    @BindView(R.id.btnBuySell)
+    TextView btnBuySell;
+    @BindView(R.id.ivCollection)
+    TextView ivCollection;
+    @BindView(R.id.tvInfo)
+    TextView tvInfo;
+    @BindView(R.id.tvTradeHistory)
+    TextView tvTradeHistory;
+    @BindView(R.id.rootView)
+    LinearLayout rootView;
+    @BindView(R.id.tvTitleMini)
+    TextView tvTitleMini;
+    @BindView(R.id.tvSubTitleMini)
+    TextView tvSubTitleMini;
+    @BindView(R.id.ivGameIconMini)
+    ImageView ivGameIconMini;
+    @BindView(R.id.ivStatusTrade)
+    GameStatusTradeView ivStatusTrade;
+    @BindView(R.id.tvSell)
+    TextView tvSell;
+    @BindView(R.id.platformContainer)
+    LinearLayout platformContainer;
+    @BindView(R.id.ivGameIcon)
+    ImageView ivGameIcon;
+    @BindView(R.id.ivTuijian)
+    ImageView ivTuijian;
+    @BindView(R.id.tvTitle)
+    TextView tvTitle;
+    @BindView(R.id.tvSubTitle)
+    TextView tvSubTitle;
+    @BindView(R.id.tvDiscount)
+    TextView tvDiscount;
+    @BindView(R.id.layoutTag)
+    LinearLayout layoutTag;
+    @BindView(R.id.tvOtherInfo)
+    TextView tvOtherInfo;
+    @BindView(R.id.tvBriefContent)
+    TextView tvBriefContent;
+    @BindView(R.id.downloadButton)
+    DownloadButton downloadButton;
+    @BindView(R.id.tvMore)
+    TextView tvMore;
+    @BindView(R.id.emptyLayout)
+    HMEmptyLayout emptyLayout;
+    @BindView(R.id.recyclerView)
+    HMRecyclerView recyclerView;
+    @BindView(R.id.llMoreConsumer)
+    LinearLayout llMoreConsumer;
+
+    public BeanPickUp item;
+
+    public static void start(Context context, BeanPickUp item) {
+        Intent intent = new Intent(context, PickUpDetailActivity.class);
+        intent.putExtra("item", item);
+        ActivityNavigator.start(context, intent);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_pick_up_detail;
+    }
+
+    @Override
+    public boolean isToolbarEnabled() {
+        return false;
+    }
+
+    @Override
+    public void readIntentExtras() {
+        item = (BeanPickUp) getIntent().getSerializableExtra("item");
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (item == null) {
+            return;
+        }
+        tvPrice.setText(item.getRmb());
+        tvInfo.setText(item.getGameArea());
+        tvOtherInfo.setText(item.getXhDays());
+        if (item.getGame() != null) {
+            tvTitle.setText(item.getGame().getTitle());
+            tvTitleMini.setText(item.getGame().getTitle());
+            Glide.with(this).load(item.getGame().getTitlepic()).into(ivGameIcon);
+            Glide.with(this).load(item.getGame().getTitlepic()).into(ivGameIconMini);
+        }
+    }
+
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.ivBack) {
+            finish();
+        } else if (id == R.id.ivKefu) {
+            ContactHelper2.openContact(this);
+        } else if (id == R.id.cardView && item != null && item.getGame() != null) {
+            GameDetailActivity.start(this, item.getGame());
+        }
+    }
+}

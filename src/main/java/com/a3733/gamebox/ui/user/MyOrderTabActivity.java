@@ -1,0 +1,23 @@
+package com.a3733.gamebox.ui.user;
+
+import android.content.Context;
+import android.content.Intent;
+
+import util.ActivityNavigator;
+
+import com.a3733.gamebox.R;
+import com.a3733.gamebox.ui.BaseActivity;
+
+public class MyOrderTabActivity extends BaseActivity {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_screen_plain;
+    }
+
+    @Override
+    public void initToolbar() {
+        super.initToolbar();
+        setTitleText("我的订单");
+    }
+}

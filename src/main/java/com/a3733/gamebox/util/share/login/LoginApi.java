@@ -1,0 +1,28 @@
+package com.a3733.gamebox.util.share.login;
+
+import android.content.Context;
+
+import java.util.HashMap;
+
+import login.LoginListener;
+
+/** Third-party sign-in through a share SDK; no SDK is linked here, so a sign-in is prepared and never completes. */
+public class LoginApi {
+
+    private String platform;
+    private LoginListener loginListener;
+
+    public void setPlatform(String platform) {
+        this.platform = platform;
+    }
+
+    public void setOnLoginListener(LoginListener loginListener) {
+        this.loginListener = loginListener;
+    }
+
+    public void login(Context context) {
+        if (loginListener != null) {
+            loginListener.onPrepare(platform, new HashMap<String, Object>());
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.a3733.lib_hmycloud.utils;
+
+import android.view.View;
+
+public abstract class MyOnClickListener implements View.OnClickListener {
+}

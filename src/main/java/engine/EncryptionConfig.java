@@ -1,0 +1,7 @@
+package engine;
+
+/** How the analytics tracker encrypts what it sends. */
+public class EncryptionConfig {
+
+    public boolean encryptEnabled;
+}

@@ -1,0 +1,5 @@
+package engine;
+
+/** The analytics tracker's local store. */
+public interface StorageManager {
+}
