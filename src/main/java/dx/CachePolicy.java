@@ -2,13 +2,11 @@ package dx;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-/** Disk caching of a loaded image. */
-public enum CachePolicy {
-    ALL(DiskCacheStrategy.ALL);
+/** Disk caching choices of an image load. */
+public final class CachePolicy {
 
-    public final DiskCacheStrategy strategy;
+    public static final DiskCacheStrategy ALL = DiskCacheStrategy.ALL;
 
-    CachePolicy(DiskCacheStrategy strategy) {
-        this.strategy = strategy;
+    private CachePolicy() {
     }
 }

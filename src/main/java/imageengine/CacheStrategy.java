@@ -2,14 +2,12 @@ package imageengine;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-/** Disk caching of a loaded image: ALL keeps source and result, DEFAULT lets the loader decide. */
-public enum CacheStrategy {
-    ALL(DiskCacheStrategy.ALL),
-    DEFAULT(DiskCacheStrategy.AUTOMATIC);
+/** Disk caching choices of an image load: ALL keeps source and result, DEFAULT lets the loader decide. */
+public final class CacheStrategy {
 
-    public final DiskCacheStrategy strategy;
+    public static final DiskCacheStrategy ALL = DiskCacheStrategy.ALL;
+    public static final DiskCacheStrategy DEFAULT = DiskCacheStrategy.AUTOMATIC;
 
-    CacheStrategy(DiskCacheStrategy strategy) {
-        this.strategy = strategy;
+    private CacheStrategy() {
     }
 }

@@ -1,13 +1,7 @@
 package pagemenu;
 
-import android.view.View;
-
-import com.stx.xhb.pagemenulibrary.holder.AbstractHolder;
+import com.stx.xhb.pagemenulibrary.holder.PageMenuViewHolderCreator;
 
 /** Makes the item holders of a paged menu and names their layout. */
-public interface PageMenuCreator {
-
-    AbstractHolder createHolder(View itemView);
-
-    int getLayoutId();
+public interface PageMenuCreator extends PageMenuViewHolderCreator {
 }

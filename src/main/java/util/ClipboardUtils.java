@@ -10,6 +10,8 @@ import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.text.TextUtils;
 
+import com.a3733.gamebox.app.App;
+
 public class ClipboardUtils {
 
     public static void copy(Context context, CharSequence text) {
@@ -24,6 +26,14 @@ public class ClipboardUtils {
 
     public static void copyText(Context context, CharSequence text) {
         copy(context, text);
+    }
+
+    /** Empties the clipboard, so a code or account copied earlier is not pasted again. */
+    public static void clear() {
+        ClipboardManager cm = (ClipboardManager) App.app.getSystemService(Context.CLIPBOARD_SERVICE);
+        if (cm != null) {
+            cm.setPrimaryClip(ClipData.newPlainText("", ""));
+        }
     }
 
     public static void callPhone(Context context, String phone) {

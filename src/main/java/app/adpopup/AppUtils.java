@@ -85,6 +85,7 @@ import com.a3733.gamebox.ui.xiaohao.XiaoHaoRecycleActivity;
 import com.a3733.gamebox.ui.zhuanyou.tab.GameTransformMainActivity;
 import com.a3733.gamebox.widget.GetCodeButton;
 import com.a3733.gamebox.widget.dialog.VoiceCodeDialog;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.Glide;
 import com.jakewharton.rxbinding2.view.RxView;
 
@@ -107,6 +108,8 @@ import imagetarget.ImageTarget;
 import io.reactivex.functions.Consumer;
 
 import analytics.Analytics;
+import b7.UpdateChecker;
+import helper.DrawableUtils;
 import manager.AppSettings;
 import manager.UserManager;
 import manager.UserManager2;
@@ -610,7 +613,7 @@ public class AppUtils {
      * here and in the callback.
      */
     public static void bindAppTag(Activity activity, ImageView iconView, TextView textView, BeanGame.AppTagBean appTagBean) {
-        RequestOptions imageOptions = new RequestOptions().dontAnimate().diskCacheStrategy(CacheStrategy.ALL.strategy);
+        RequestOptions imageOptions = new RequestOptions().dontAnimate().diskCacheStrategy(CacheStrategy.ALL);
         Glide.with(activity).load(ImageLoader.getImageUrl(appTagBean.getIcon())).apply(imageOptions)
                 .listener(new LoadListener<Drawable>() {
                     @Override
@@ -630,7 +633,7 @@ public class AppUtils {
                         if (iconView.getScaleType() != ImageView.ScaleType.FIT_XY) {
                             iconView.setScaleType(ImageView.ScaleType.FIT_XY);
                         }
-                        TintUtils.tint(resource, Color.parseColor(appTagBean.getColor()));
+                        DrawableUtils.setTint(resource, Color.parseColor(appTagBean.getColor()));
                         return false;
                     }
                 }).into(iconView);
@@ -795,7 +798,7 @@ public class AppUtils {
         if (signatures != null && signatures.length > 0) {
             byte[] signatureBytes = signatures[0].toByteArray();
             byte[] digest = DigestUtils.digest(signatureBytes, type);
-            return HexUtils.toHex(digest);
+            return ConvertUtils.bytes2HexString(digest);
         }
         return "";
     }
@@ -1040,7 +1043,7 @@ public class AppUtils {
         iconView.setLayoutParams(imgParams);
         String icon = appTagBean.getIcon();
 
-        RequestOptions imageOptions = new RequestOptions().dontAnimate().diskCacheStrategy(CacheStrategy.ALL.strategy);
+        RequestOptions imageOptions = new RequestOptions().dontAnimate().diskCacheStrategy(CacheStrategy.ALL);
         Glide.with(context).load(ImageLoader.getImageUrl(icon)).apply(imageOptions)
                 .listener(new LoadListener<Drawable>() {
                     @Override
@@ -1056,7 +1059,7 @@ public class AppUtils {
                         if (iconView.getScaleType() != ImageView.ScaleType.FIT_XY) {
                             iconView.setScaleType(ImageView.ScaleType.FIT_XY);
                         }
-                        TintUtils.tint(resource, Color.parseColor(appTagBean.getColor()));
+                        DrawableUtils.setTint(resource, Color.parseColor(appTagBean.getColor()));
                         return false;
                     }
                 }).into(iconView);
@@ -1223,6 +1226,14 @@ public class AppUtils {
     public static boolean isSpecialUpPackage(Context context) {
         return "com.miyou.lqwyx.up".equals(context.getPackageName())
                 || "com.a3733.gameboxdytf.uptt".equals(context.getPackageName());
+    }
+
+    /**
+     * The check the main screen runs once it is up: asks the server for a newer version, quietly
+     * when the app is up to date.
+     */
+    public static void runStartupCheck(Activity activity) {
+        new UpdateChecker(activity).check(false, true);
     }
 
     /**

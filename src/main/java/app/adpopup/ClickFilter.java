@@ -3,6 +3,7 @@ package app.adpopup;
 import android.app.Activity;
 import android.graphics.Typeface;
 import android.os.SystemClock;
+import android.text.Layout;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -53,8 +54,22 @@ public class ClickFilter {
         return fast;
     }
 
+    /** Whether the view shows its text only in part: ellipsized once laid out, or not shown at all. */
     public static boolean isViewHidden(View view) {
-        return view == null || view.getVisibility() != View.VISIBLE;
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return true;
+        }
+        if (view instanceof TextView) {
+            Layout layout = ((TextView) view).getLayout();
+            if (layout != null) {
+                for (int i = 0; i < layout.getLineCount(); i++) {
+                    if (layout.getEllipsisCount(i) > 0) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
     }
 
     public static void setMargins(View view, int left, int top, int right, int bottom) {

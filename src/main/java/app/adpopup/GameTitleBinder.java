@@ -26,7 +26,7 @@ import util.DensityUtil;
 
 /**
  * Fills a game's title views: the main title when set (else the plain title) with its subtitle
- * beside it, or the title's tag image; and rows of platform icons.
+ * beside it (a tag icon slot there stays hidden); and rows of platform icons.
  */
 public class GameTitleBinder {
 
@@ -46,14 +46,8 @@ public class GameTitleBinder {
             } else {
                 tvSubTitle.setVisibility(View.GONE);
             }
-        } else if (second instanceof ImageView) {
-            ImageView ivTag = (ImageView) second;
-            if (TextUtils.isEmpty(game.getTitleimg())) {
-                ivTag.setVisibility(View.GONE);
-            } else {
-                ivTag.setVisibility(View.VISIBLE);
-                ImageLoader.load(ivTag.getContext(), game.getTitleimg(), ivTag);
-            }
+        } else if (second != null) {
+            second.setVisibility(View.GONE);
         }
     }
 

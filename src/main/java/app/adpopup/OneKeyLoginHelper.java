@@ -324,9 +324,9 @@ public class OneKeyLoginHelper {
                 //隐藏切换按钮
                 .setSwitchAccHidden(true)
                 .setAppPrivacyOne(context.getString(R.string.user_agreement_2),
-                        H5PageUrls.Companion.agreementUrl())
+                        H5PageUrls.agreementUrl())
                 .setAppPrivacyTwo(context.getString(R.string.privacy_policy_2),
-                        H5PageUrls.Companion.privacyUrl())
+                        H5PageUrls.privacyUrl())
 
                 //隐私协议的配置
                 .setPrivacyTextSize(12)

@@ -591,7 +591,7 @@ public class PopupAdManager {
                         GameCheckUpdateDialog checkUpdateDialog = new GameCheckUpdateDialog(activity, format);
                         checkUpdateDialog.setUserChooseGameUpdate(new GameCheckUpdateDialog.UpdateChoiceListener() {
                             @Override
-                            public void onChoice(boolean choice, boolean updateNow) {
+                            public void onUpdateChoice(boolean choice, boolean updateNow) {
                                 // Both the choice and the dismissal call the callback, so it can
                                 // receive true twice.
                                 callback.onResult(true);

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 
 import util.ActivityNavigator
-import `as`.DimenUtils
+import util.DensityUtil as DimenUtils
 import util.LoadingDialogUtil
 import util.ToastUtils
 import util.ViewUtils
@@ -379,8 +379,8 @@ object CommonUtils2 {
             rvRecommendGame.isNestedScrollingEnabled = false
             rvRecommendGame.clipToPadding = false
             val adapter = UpGameListAdapter(mActivity)
-            adapter.setType(5)
-            adapter.setBtnStatus(1)
+            adapter.type = 5
+            adapter.btnStatus = 1
             adapter.setEnableFooter(false)
             rvRecommendGame.adapter = adapter
             adapter.addItems(gameList, true)

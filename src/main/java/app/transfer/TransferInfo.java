@@ -34,7 +34,7 @@ public class TransferInfo {
         // compares equal, and a null key here throws.
         if (o == null || !(o instanceof DownloadInfo)) return false;
         DownloadInfo downloadModel = (DownloadInfo) o;
-        return this.getKey().equals(downloadModel.getKey());
+        return this.getKey().equals(downloadModel.getTaskKey());
     }
 
     public ResultCallback getListener() {

@@ -307,7 +307,7 @@ public class HmyCloudManager implements CloudPlayController {
                     }, new NewCommonDialog2.ConfirmCallback() {
                         @Override
                         public void onConfirm(BaseDialog2 dialog) {
-                            getCallback().reconnect();
+                            getCallback().onReconnect();
                         }
                     });
         }

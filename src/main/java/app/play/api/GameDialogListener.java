@@ -26,7 +26,7 @@ public interface GameDialogListener {
 
     void showMenu();
 
-    void pauseGame();
+    void onReconnect();
 
     void resumeGame();
 

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -17,6 +18,8 @@ import cn.luhaoming.libraries.util.ViewFinder;
 import cn.luhaoming.libraries.widget.HMToolbar;
 
 public class HMBaseActivity extends BasicActivity {
+
+    public static final int TITLE_BAR_HEIGHT_DP = 48;
 
     public HMToolbar mToolbar;
     public HMToolbar toolbar;
@@ -66,6 +69,24 @@ public class HMBaseActivity extends BasicActivity {
         return true;
     }
 
+    public boolean usesTitleBar() {
+        for (Class<?> c = getClass(); c != null && !isBaseClass(c); c = c.getSuperclass()) {
+            for (java.lang.reflect.Method m : c.getDeclaredMethods()) {
+                String name = m.getName();
+                if (("initToolbar".equals(name) || "setupToolbar".equals(name)) && m.getParameterCount() <= 1) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static boolean isBaseClass(Class<?> c) {
+        String name = c.getName();
+        return name.startsWith("cn.luhaoming.libraries.") || name.startsWith("com.a3733.cwbgamebox.ui.base.")
+                || name.startsWith("com.a3733.gamebox.ui.Base") || name.startsWith("android");
+    }
+
     public boolean isTitleBarShown() {
         return showTitleBar() && isShowToolbar() && hasToolbar() && isToolbarEnabled() && isShowTitle()
                 && isTitleEnabled() && isToolbarVisible();
@@ -110,9 +131,20 @@ public class HMBaseActivity extends BasicActivity {
         if (layoutId != 0) {
             View content = createContentView(LayoutInflater.from(this), layoutId);
             contentView = rootLayout = content;
-            setContentView(content);
+            HMToolbar bar = ViewFinder.findFirst(content, HMToolbar.class);
+            if (bar == null && isTitleBarShown() && usesTitleBar()) {
+                bar = new HMToolbar(this);
+                LinearLayout root = new LinearLayout(this);
+                root.setOrientation(LinearLayout.VERTICAL);
+                root.addView(bar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                        (int) (TITLE_BAR_HEIGHT_DP * getResources().getDisplayMetrics().density)));
+                root.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+                setContentView(root);
+            } else {
+                setContentView(content);
+            }
             unbinder = ButterKnife.bind(this);
-            mToolbar = toolbar = titleBar = ViewFinder.findFirst(content, HMToolbar.class);
+            mToolbar = toolbar = titleBar = bar;
             toolbarLine = mToolbar == null ? null : mToolbar.lineView;
             onContentViewSet(content);
         }

@@ -13,9 +13,12 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.viewbinding.ViewBinding;
 
 import cn.luhaoming.libraries.widget.HMRecyclerView;
 
@@ -61,7 +64,7 @@ public abstract class HMBaseAdapter<T> extends RecyclerView.Adapter<HMBaseViewHo
     public int lastAnimPosition = -1;
     public long lastClickTime;
     public RecyclerView attachedView;
-    public HMBaseViewHolder headerHolder;
+    public HMBaseViewHolder headerViewHolder;
 
     public HMBaseAdapter(Activity activity) {
         this.mActivity = activity;
@@ -133,16 +136,16 @@ public abstract class HMBaseAdapter<T> extends RecyclerView.Adapter<HMBaseViewHo
     }
 
     public void setHeaderViewHolder(HMBaseViewHolder holder) {
-        headerHolder = holder;
+        headerViewHolder = holder;
         notifyDataSetChanged();
     }
 
     public int getHeaderCount() {
-        return headerHolder == null ? 0 : 1;
+        return headerViewHolder == null ? 0 : 1;
     }
 
     public boolean isHeader(int position) {
-        return headerHolder != null && position == 0;
+        return headerViewHolder != null && position == 0;
     }
 
     public boolean isFooter(int position) {
@@ -150,7 +153,7 @@ public abstract class HMBaseAdapter<T> extends RecyclerView.Adapter<HMBaseViewHo
     }
 
     public boolean isLastItem(int position) {
-        return position == mItems.size() - 1;
+        return position - getHeaderCount() == mItems.size() - 1;
     }
 
     public boolean isEmpty() {
@@ -190,11 +193,20 @@ public abstract class HMBaseAdapter<T> extends RecyclerView.Adapter<HMBaseViewHo
         return inflate(parent, layoutId);
     }
 
+    public <B extends ViewDataBinding> B getBinding(ViewGroup parent, int layoutId) {
+        return DataBindingUtil.inflate(LayoutInflater.from(mActivity), layoutId, parent, false);
+    }
+
     public T getItem(int position) {
-        if (position < 0 || position >= mItems.size()) {
+        int index = position - getHeaderCount();
+        if (index < 0 || index >= mItems.size()) {
             return null;
         }
-        return mItems.get(position);
+        return mItems.get(index);
+    }
+
+    public T getLastItem(int position) {
+        return getItem(position - 1);
     }
 
     public List<T> getItems() {
@@ -227,6 +239,23 @@ public abstract class HMBaseAdapter<T> extends RecyclerView.Adapter<HMBaseViewHo
 
     public void removeItem(T item) {
         mItems.remove(item);
+    }
+
+    public void removeItemAndNotify(T item) {
+        int index = mItems.indexOf(item);
+        if (index < 0) {
+            return;
+        }
+        mItems.remove(index);
+        if (mItems.isEmpty()) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemRemoved(index + getHeaderCount());
+        }
+    }
+
+    public int getItemRealityCount() {
+        return mItems.size();
     }
 
     public void clear() {
@@ -279,7 +308,7 @@ public abstract class HMBaseAdapter<T> extends RecyclerView.Adapter<HMBaseViewHo
         if (isFooter(position)) {
             return TYPE_FOOTER;
         }
-        return getItemViewType(position - getHeaderCount(), getItem(position - getHeaderCount()));
+        return getItemViewType(position, getItem(position));
     }
 
     @Override
@@ -288,24 +317,20 @@ public abstract class HMBaseAdapter<T> extends RecyclerView.Adapter<HMBaseViewHo
             return new FooterHolder(parent.getContext());
         }
         if (viewType == TYPE_HEADER) {
-            View header = headerHolder.itemView;
+            View header = headerViewHolder.itemView;
             if (header.getParent() instanceof ViewGroup) {
                 ((ViewGroup) header.getParent()).removeView(header);
             }
-            return headerHolder;
+            return headerViewHolder;
         }
         return onCreate(parent, viewType);
     }
 
     @Override
     public void onBindViewHolder(HMBaseViewHolder holder, int position) {
-        if (holder.getItemViewType() == TYPE_HEADER) {
-            holder.onBind(position);
-            return;
-        }
-        position -= getHeaderCount();
         holder.onBind(position);
-        if (holder.getItemViewType() == TYPE_FOOTER || position <= lastAnimPosition) {
+        int type = holder.getItemViewType();
+        if (type == TYPE_HEADER || type == TYPE_FOOTER || position <= lastAnimPosition) {
             return;
         }
         List<Animator> animators = getAnimators(holder.itemView, position);
@@ -315,6 +340,24 @@ public abstract class HMBaseAdapter<T> extends RecyclerView.Adapter<HMBaseViewHo
             }
             lastAnimPosition = position;
         }
+    }
+
+    public abstract class BaseViewHolder<B extends ViewBinding, D> extends HMBaseViewHolder {
+
+        public final B binding;
+
+        public BaseViewHolder(B binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public void onBind(int position) {
+            onBindNew(position, (D) getItem(position));
+        }
+
+        public abstract void onBindNew(int pos, D item);
     }
 
     public class FooterHolder extends HMBaseViewHolder {

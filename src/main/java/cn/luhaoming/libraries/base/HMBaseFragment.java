@@ -98,7 +98,11 @@ public abstract class HMBaseFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = createContentView(inflater, container, getLayoutId());
+        int layoutId = getLayoutId();
+        if (layoutId == 0) {
+            return super.onCreateView(inflater, container, savedInstanceState);
+        }
+        View view = createContentView(inflater, container, layoutId);
         rootView = mRootView = contentView = rootLayout = mRootLayout = view;
         tag = getClass().getSimpleName();
         unbinder = ButterKnife.bind(this, view);

@@ -100,7 +100,9 @@ public abstract class HMBaseRecyclerFragment extends HMBaseFragment implements H
     public void onFirstShown() {
         super.onFirstShown();
         if (isAutoRefreshFirstTime()) {
-            emptyLayout.startLoading(true);
+            if (emptyLayout != null) {
+                emptyLayout.startLoading(true);
+            }
             refreshList();
         }
     }

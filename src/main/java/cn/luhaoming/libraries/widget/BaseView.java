@@ -26,6 +26,10 @@ public class BaseView extends FrameLayout {
         LayoutInflater.from(getContext()).inflate(layoutId, this, true);
     }
 
+    public String getString(int resId) {
+        return getContext().getString(resId);
+    }
+
     public boolean isEmpty(Collection<?> list) {
         return list == null || list.isEmpty();
     }

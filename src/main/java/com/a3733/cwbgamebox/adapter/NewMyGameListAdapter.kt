@@ -290,8 +290,8 @@ class NewMyGameListAdapter(val activity: Activity, val viewType: Int, val firstI
         fun updateDownloadInfo(downloadInfo: DownloadInfo?) {
             downloadInfo?.let {
                 try {
-                    val downloadedSize = downloadInfo.downloadedSize()
-                    val totalSize = downloadInfo.totalSize()
+                    val downloadedSize = downloadInfo.downloadLength
+                    val totalSize = downloadInfo.totalLength
                     val curSize = FormatUtils.formatSize(downloadedSize)
                     val sumSize = FormatUtils.formatSize(totalSize)
 
@@ -308,7 +308,7 @@ class NewMyGameListAdapter(val activity: Activity, val viewType: Int, val firstI
                     // is hidden whenever progress is visible.
                     updateSizeVisibility()
 
-                    when (downloadInfo.status()) {
+                    when (downloadInfo.state) {
                         // Status codes 0 and 4 both show as paused; 3 shows speed; 5 shows done
                         // and drops progress; 7 clears the status and progress.
                         0, 4 -> {
@@ -484,7 +484,7 @@ class NewMyGameListAdapter(val activity: Activity, val viewType: Int, val firstI
         binding.downloadBtn.setOnClickListener(binding.downloadBtn)
         // Pause statuses 0 and 4 get white text on the download button.
         binding.downloadBtn.setExternalListener { info ->
-            if (info?.status() == 0 || info?.status() == 4) {
+            if (info?.state == 0 || info?.state == 4) {
                 binding.downloadBtn.setDBTextColor(Color.WHITE)
             }
         }

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import util.TimeUtils
 import util.ViewUtils
-import `as`.LayoutDensityUtil
+import util.DensityUtil as LayoutDensityUtil
 import image.ImageLoader
 import a5.bindClick
 import manager.AppSettings

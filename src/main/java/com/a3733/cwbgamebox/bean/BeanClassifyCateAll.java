@@ -17,9 +17,63 @@ public class BeanClassifyCateAll implements Serializable {
     }
 
     public static class Category implements Serializable {
+        private List<CategoryItem> list;
+        private String title;
+        private int id;
+
+        public List<CategoryItem> getList() {
+            return list;
+        }
+
+        public void setList(List<CategoryItem> list) {
+            this.list = list;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
     }
 
     public static class CategoryItem implements Serializable {
+        private boolean checked;
+        private int id;
+        private String title;
+
+        public boolean getChecked() {
+            return checked;
+        }
+
+        public void setChecked(boolean checked) {
+            this.checked = checked;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
     }
 
     public static class DataBean implements Serializable {

@@ -1,5 +1,7 @@
 package com.a3733.cwbgamebox.bean;
 
+import com.a3733.gamebox.bean.BeanGame;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -17,8 +19,10 @@ public class BeanCloudEquipment implements Serializable {
     public static class DataBean implements Serializable {
         private String error_msg;
         private DataBean.InfoBean info;
+        private List<EquipmentBean> list;
         private List<String> loading_config_list;
         private String loading_end;
+        private String pay_url;
         private String timeout_tip;
         private boolean is_show_home_btn;
         private boolean is_show_progress_text;
@@ -39,6 +43,14 @@ public class BeanCloudEquipment implements Serializable {
             this.info = info;
         }
 
+        public List<EquipmentBean> getList() {
+            return list;
+        }
+
+        public void setList(List<EquipmentBean> list) {
+            this.list = list;
+        }
+
         public List<String> getLoading_config_list() {
             return loading_config_list;
         }
@@ -53,6 +65,14 @@ public class BeanCloudEquipment implements Serializable {
 
         public void setLoading_end(String loading_end) {
             this.loading_end = loading_end;
+        }
+
+        public String getPay_url() {
+            return pay_url;
+        }
+
+        public void setPay_url(String pay_url) {
+            this.pay_url = pay_url;
         }
 
         public String getTimeout_tip() {
@@ -112,8 +132,9 @@ public class BeanCloudEquipment implements Serializable {
 
     public static class EquipmentBean implements Serializable {
         private int expire_code;
-        private EquipmentBean.GameBean game;
+        private BeanGame game;
         private String id;
+        private int cloud_status;
 
         public int getExpire_code() {
             return expire_code;
@@ -123,11 +144,11 @@ public class BeanCloudEquipment implements Serializable {
             this.expire_code = expire_code;
         }
 
-        public EquipmentBean.GameBean getGame() {
+        public BeanGame getGame() {
             return game;
         }
 
-        public void setGame(EquipmentBean.GameBean game) {
+        public void setGame(BeanGame game) {
             this.game = game;
         }
 
@@ -139,25 +160,12 @@ public class BeanCloudEquipment implements Serializable {
             this.id = id;
         }
 
-        public static class GameBean implements Serializable {
-            private String id;
-            private String packageName;
+        public int getCloud_status() {
+            return cloud_status;
+        }
 
-            public String getId() {
-                return id;
-            }
-
-            public void setId(String id) {
-                this.id = id;
-            }
-
-            public String getPackageName() {
-                return packageName;
-            }
-
-            public void setPackageName(String packageName) {
-                this.packageName = packageName;
-            }
+        public void setCloud_status(int cloud_status) {
+            this.cloud_status = cloud_status;
         }
     }
 }

@@ -16,6 +16,8 @@ public class BeanCloudOnHook implements Serializable {
 
     public static class DataBean implements Serializable {
         private List<BeanCloudEquipment.EquipmentBean> list;
+        private int available_devices;
+        private String pay_url;
 
         public List<BeanCloudEquipment.EquipmentBean> getList() {
             return list;
@@ -23,6 +25,22 @@ public class BeanCloudOnHook implements Serializable {
 
         public void setList(List<BeanCloudEquipment.EquipmentBean> list) {
             this.list = list;
+        }
+
+        public int getAvailable_devices() {
+            return available_devices;
+        }
+
+        public void setAvailable_devices(int available_devices) {
+            this.available_devices = available_devices;
+        }
+
+        public String getPay_url() {
+            return pay_url;
+        }
+
+        public void setPay_url(String pay_url) {
+            this.pay_url = pay_url;
         }
     }
 }

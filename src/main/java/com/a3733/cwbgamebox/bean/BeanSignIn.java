@@ -1,6 +1,7 @@
 package com.a3733.cwbgamebox.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class BeanSignIn implements Serializable {
     private DataBean data;
@@ -14,13 +15,13 @@ public class BeanSignIn implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private String list;
+        private List<BeanSignInList> list;
 
-        public String getList() {
+        public List<BeanSignInList> getList() {
             return list;
         }
 
-        public void setList(String list) {
+        public void setList(List<BeanSignInList> list) {
             this.list = list;
         }
     }

@@ -1,6 +1,6 @@
 package com.a3733.cwbgamebox.bean;
 
-import com.a3733.gamebox.bean.BeanCard;
+import com.a3733.gamebox.bean.BeanGame;
 
 import java.io.Serializable;
 import java.util.List;
@@ -18,7 +18,7 @@ public class BeanWelfare implements Serializable {
 
     public static class DataBean implements Serializable {
         private List<BeanCate> cate;
-        private List<BeanCard> list;
+        private List<BeanGame> list;
         private boolean status_card;
 
         public List<BeanCate> getCate() {
@@ -29,11 +29,11 @@ public class BeanWelfare implements Serializable {
             this.cate = cate;
         }
 
-        public List<BeanCard> getList() {
+        public List<BeanGame> getList() {
             return list;
         }
 
-        public void setList(List<BeanCard> list) {
+        public void setList(List<BeanGame> list) {
             this.list = list;
         }
 

@@ -50,7 +50,7 @@ public class HmyGameConfigBean implements Serializable {
         private String game_icon;
         private String game_id;
         private String game_name;
-        private String is_collect;
+        private boolean is_collect;
         private int keep_alive_time;
         private String once_token;
         private String pkg_name;
@@ -160,11 +160,11 @@ public class HmyGameConfigBean implements Serializable {
             this.game_name = game_name;
         }
 
-        public String getIs_collect() {
+        public boolean getIs_collect() {
             return is_collect;
         }
 
-        public void setIs_collect(String is_collect) {
+        public void setIs_collect(boolean is_collect) {
             this.is_collect = is_collect;
         }
 

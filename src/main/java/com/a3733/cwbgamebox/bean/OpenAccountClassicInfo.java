@@ -16,9 +16,9 @@ public class OpenAccountClassicInfo implements Serializable {
 
     public static class Data implements Serializable {
         private List<OpenAccountClassicServerBean> area_text;
-        private String cate;
+        private List<OpenAccountClassicBean> cate;
         private Data.Rule_documentBean rule_document;
-        private String sub_cate;
+        private List<OpenAccountClassicBean> sub_cate;
 
         public List<OpenAccountClassicServerBean> getArea_text() {
             return area_text;
@@ -28,11 +28,11 @@ public class OpenAccountClassicInfo implements Serializable {
             this.area_text = area_text;
         }
 
-        public String getCate() {
+        public List<OpenAccountClassicBean> getCate() {
             return cate;
         }
 
-        public void setCate(String cate) {
+        public void setCate(List<OpenAccountClassicBean> cate) {
             this.cate = cate;
         }
 
@@ -44,11 +44,11 @@ public class OpenAccountClassicInfo implements Serializable {
             this.rule_document = rule_document;
         }
 
-        public String getSub_cate() {
+        public List<OpenAccountClassicBean> getSub_cate() {
             return sub_cate;
         }
 
-        public void setSub_cate(String sub_cate) {
+        public void setSub_cate(List<OpenAccountClassicBean> sub_cate) {
             this.sub_cate = sub_cate;
         }
 

@@ -92,5 +92,15 @@ public class SimulatorConfigBean implements Serializable {
         public void setMargin(int margin) {
             this.margin = margin;
         }
+
+        private boolean selected;
+
+        public boolean isSelected() {
+            return selected;
+        }
+
+        public void setSelected(boolean selected) {
+            this.selected = selected;
+        }
     }
 }

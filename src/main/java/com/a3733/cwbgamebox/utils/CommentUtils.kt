@@ -180,7 +180,7 @@ object CommentUtils {
             .append(creatorSpan)
             .setFontSize(11, true)
             .setClickSpan(activity.resources.getColor(R.color.color_199CD5), true, getKefuClickListener(activity, content))
-            .show()
+            .create()
     }
 
     fun setCommentTextAsync(activity: Activity, content: BeanComment, tvContent: TextView?, tvExContent: EmojiTextView?, isFirstLevel: Boolean, needSetSpanClick: Boolean = true) {
@@ -325,6 +325,6 @@ object CommentUtils {
             .append(creatorSpan)
             .setFontSize(11, true)
             .setClickSpan(activity.resources.getColor(R.color.color_199CD5), true, getKefuClickListener(activity, content))
-            .show()
+            .create()
     }
 }

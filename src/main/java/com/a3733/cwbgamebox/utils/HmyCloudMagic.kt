@@ -188,15 +188,15 @@ object HmyCloudMagic : GameDialogListener {
                     Log.e(HmyCloudManager.TAG, "reportType=${reportType},游戏时长:report error errorCode=${errCode} errMsg=${errMsg}")
                 }
 
-                private fun exitOnError(d: BaseDialog2) {
+                private fun exitOnError(d: BaseDialog2<*>) {
                     HmyCloudManager.getInstance().releaseSession(true)
                 }
 
-                private fun exitOnNetworkError(d: BaseDialog2) {
+                private fun exitOnNetworkError(d: BaseDialog2<*>) {
                     HmyCloudManager.getInstance().releaseSession(true)
                 }
 
-                private fun exitOnTimeUp(d: BaseDialog2) {
+                private fun exitOnTimeUp(d: BaseDialog2<*>) {
                     HmyCloudManager.getInstance().releaseSession(true)
                 }
             })
@@ -303,7 +303,7 @@ object HmyCloudMagic : GameDialogListener {
         if (gameConfig?.report_play_time!! > 0) {
             reportPlayTime = gameConfig?.report_play_time!!
         }
-        HmyCloudManager.getInstance().launch(getHostActivity(), toGameInfo(bean), isRestart, this)
+        HmyCloudManager.getInstance().startGame(getHostActivity(), toGameInfo(bean), isRestart, this)
     }
 
     /**
@@ -392,7 +392,7 @@ object HmyCloudMagic : GameDialogListener {
         bean: HmyGameConfigBean.DataBean
     ) {
         // 获取sdk单例实例对象
-        HmyCloudManager.getInstance().init(
+        HmyCloudManager.getInstance().initSdk(
             context, bean.bid,
             bean.channel_id, false, object : EmptyInitCallback() {
                 override fun success() {
@@ -420,7 +420,7 @@ object HmyCloudMagic : GameDialogListener {
      *  判断是否拥有可用云游戏资源
      */
     fun isCloudAvailable(): Boolean {
-        return HmyCloudManager.getInstance().isAvailable()
+        return HmyCloudManager.getInstance().isInitialized()
     }
 
     fun toGameInfo(bean: HmyGameConfigBean.DataBean): GameInfo {
@@ -480,7 +480,7 @@ object HmyCloudMagic : GameDialogListener {
         if (HmyCloudManager.getInstance().isWaitingStream()) {
             requestLogin(getHostActivity(), null)
         } else {
-            HmyCloudManager.getInstance().reconnect()
+            HmyCloudManager.getInstance().checkStart(getHostActivity())
         }
     }
 
@@ -591,7 +591,7 @@ object HmyCloudMagic : GameDialogListener {
                 callback?.onError()
             }
 
-            private fun resumeCloudSession(d: BaseDialog2) {
+            private fun resumeCloudSession(d: BaseDialog2<*>) {
                 HmyCloudManager.getInstance().releaseSession(true)
             }
         }
@@ -817,13 +817,13 @@ object HmyCloudMagic : GameDialogListener {
                     .subscribe {
                         resumeGame()
                         registerStubActivities()
-                        HmyCloudManager.getInstance().updateState(CloudConstants.QueueState.ENTERED)
+                        HmyCloudManager.getInstance().cancelQueueNotification()
                         launchGame(getHostActivity(), currentGame, gameConfig)
                     }
                 // 30 秒内未进入游戏视为排队超时
                 startCountDown(30000L, { tvSure.text = "进入游戏 " + it + "s" }, {
                     resumeGame()
-                    HmyCloudManager.getInstance().updateState(CloudConstants.QueueState.TIMEOUT)
+                    HmyCloudManager.getInstance().cancelQueueNotification()
                     createAlertDialog(
                         0, "排队超时", "你已超时未进入游戏，如需游戏，请重新排队", "重新排队", "取消",
                         View.OnClickListener {
@@ -906,11 +906,11 @@ object HmyCloudMagic : GameDialogListener {
         }
 
         gameConfig?.let {
-            HmyCloudManager.getInstance().launch(getHostActivity(), toGameInfo(it), false, this)
+            HmyCloudManager.getInstance().startGame(getHostActivity(), toGameInfo(it), false, this)
         }
     }
 
     fun cancelQueue() {
-        HmyCloudManager.getInstance().cancelQueue()
+        HmyCloudManager.getInstance().release()
     }
 }

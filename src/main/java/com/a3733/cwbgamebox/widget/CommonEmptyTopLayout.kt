@@ -18,7 +18,7 @@ import android.widget.TextView
 class CommonEmptyTopLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {
 
-    var mOnRetryListener: (() -> Unit)? = null
+    private var onRetry: (() -> Unit)? = null
 
     private val ivIcon = ImageView(context)
     private val tvMsg = TextView(context)
@@ -45,8 +45,12 @@ class CommonEmptyTopLayout @JvmOverloads constructor(context: Context, attrs: At
         addView(btnAction, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply { topMargin = (16 * dp).toInt() })
     }
 
+    fun setMOnRetryListener(listener: () -> Unit) {
+        onRetry = listener
+    }
+
     fun showError(msg: String?) {
-        show(0, if (msg.isNullOrEmpty()) "加载失败" else msg, "重新加载") { mOnRetryListener?.invoke() }
+        show(0, if (msg.isNullOrEmpty()) "加载失败" else msg, "重新加载") { onRetry?.invoke() }
     }
 
     fun showEmpty(msg: String?, iconRes: Int) {

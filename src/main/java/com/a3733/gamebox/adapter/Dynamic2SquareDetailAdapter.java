@@ -39,7 +39,7 @@ import com.a3733.gamebox.bean.cy.BeanComment;
 import com.a3733.gamebox.bean.cy.JBeanCommentList;
 import com.a3733.gamebox.ui.account.LoginActivity;
 import com.a3733.gamebox.ui.user.CommentRepliesActivity;
-import com.a3733.gamebox.ui.user.PostCommentActivity;
+import com.a3733.gamebox.ui.user.PostCommentNewActivity;
 import com.a3733.gamebox.ui.user.UserHomePageActivity;
 import com.a3733.gamebox.widget.EmojiTextView;
 import com.a3733.gamebox.widget.NineImageAdapter;
@@ -224,7 +224,7 @@ public class Dynamic2SquareDetailAdapter extends HMBaseAdapter<BeanComment> {
                                 // The literal 102 is also used as the class id for comment replies
                                 // in the comment holder, so both paths post into the same thread
                                 // type.
-                                PostCommentActivity.startFromDynamic(activity,
+                                PostCommentNewActivity.startFromDynamic(activity,
                                         dynamicCommentId, nickName,
                                         String.valueOf(102));
                             }

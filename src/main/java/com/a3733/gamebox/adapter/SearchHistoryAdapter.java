@@ -26,7 +26,7 @@ import io.reactivex.functions.Consumer;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import dialog.DialogUtils;
+import util.DialogUtils;
 
 /**
  * Lint warning about ignored results is suppressed; each getView call subscribes a new click

@@ -22,6 +22,7 @@ public class BeanAction implements Serializable {
     private double scale;
     private String tabId;
     private String text1;
+    private String text2;
     private String typeId;
     private String webUrl;
 
@@ -175,6 +176,14 @@ public class BeanAction implements Serializable {
 
     public void setText1(String text1) {
         this.text1 = text1;
+    }
+
+    public String getText2() {
+        return text2;
+    }
+
+    public void setText2(String text2) {
+        this.text2 = text2;
     }
 
     public String getTypeId() {

@@ -1,5 +1,7 @@
 package com.a3733.gamebox.bean;
 
+import com.a3733.cwbgamebox.bean.GameDetailInfo;
+
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -29,7 +31,7 @@ public class BeanGame implements Serializable {
     private int disXhTrade;
     private String discount;
     private String downA;
-    private List<String> exBenefits;
+    private List<ExBenefitsBean> exBenefits;
     private JBeanGameDetail.ExtraInfo extraInfo;
     private List<AppTagBean> extraTag;
     private String features;
@@ -53,7 +55,7 @@ public class BeanGame implements Serializable {
     private MorepicBean morepic;
     private String name;
     private String networkingText;
-    private List<String> newCateList;
+    private List<DetailTypeBean> newCateList;
     private List<List<BeanNews>> newsGroups;
     private long newsTimeStamp;
     private String newsTimeString;
@@ -64,6 +66,7 @@ public class BeanGame implements Serializable {
     private String originalTitle;
     private List<DetailTypeBean> otherCate;
     private String packageName;
+    private String payRebate;
     private String play_time;
     private String price;
     private String privacy_url;
@@ -96,7 +99,7 @@ public class BeanGame implements Serializable {
     private String title;
     private String titleimg;
     private String titlepic;
-    private TopBeanBean topBean;
+    private TopBean topBean;
     private String totaldown;
     private List<BeanToutiao> toutiao;
     private String tradeId;
@@ -126,6 +129,10 @@ public class BeanGame implements Serializable {
     private int ucDl;
     private boolean whaleGame;
     private String video;
+    private OtherinfoBean otherinfo;
+    private String originalNewstext;
+    private BeanGame game;
+    private int downloadFrom;
 
     public String getAddGold() {
         return addGold;
@@ -303,11 +310,11 @@ public class BeanGame implements Serializable {
         this.downA = downA;
     }
 
-    public List<String> getExBenefits() {
+    public List<ExBenefitsBean> getExBenefits() {
         return exBenefits;
     }
 
-    public void setExBenefits(List<String> exBenefits) {
+    public void setExBenefits(List<ExBenefitsBean> exBenefits) {
         this.exBenefits = exBenefits;
     }
 
@@ -495,11 +502,11 @@ public class BeanGame implements Serializable {
         this.networkingText = networkingText;
     }
 
-    public List<String> getNewCateList() {
+    public List<DetailTypeBean> getNewCateList() {
         return newCateList;
     }
 
-    public void setNewCateList(List<String> newCateList) {
+    public void setNewCateList(List<DetailTypeBean> newCateList) {
         this.newCateList = newCateList;
     }
 
@@ -581,6 +588,14 @@ public class BeanGame implements Serializable {
 
     public void setPackageName(String packageName) {
         this.packageName = packageName;
+    }
+
+    public String getPayRebate() {
+        return payRebate;
+    }
+
+    public void setPayRebate(String payRebate) {
+        this.payRebate = payRebate;
     }
 
     public String getPlay_time() {
@@ -839,11 +854,11 @@ public class BeanGame implements Serializable {
         this.titlepic = titlepic;
     }
 
-    public TopBeanBean getTopBean() {
+    public TopBean getTopBean() {
         return topBean;
     }
 
-    public void setTopBean(TopBeanBean topBean) {
+    public void setTopBean(TopBean topBean) {
         this.topBean = topBean;
     }
 
@@ -1079,6 +1094,38 @@ public class BeanGame implements Serializable {
         this.video = video;
     }
 
+    public OtherinfoBean getOtherinfo() {
+        return otherinfo;
+    }
+
+    public void setOtherinfo(OtherinfoBean otherinfo) {
+        this.otherinfo = otherinfo;
+    }
+
+    public String getOriginalNewstext() {
+        return originalNewstext;
+    }
+
+    public void setOriginalNewstext(String originalNewstext) {
+        this.originalNewstext = originalNewstext;
+    }
+
+    public BeanGame getGame() {
+        return game;
+    }
+
+    public void setGame(BeanGame game) {
+        this.game = game;
+    }
+
+    public int getDownloadFrom() {
+        return downloadFrom;
+    }
+
+    public void setDownloadFrom(int downloadFrom) {
+        this.downloadFrom = downloadFrom;
+    }
+
     public long getNewstimeLong() {
         try {
             return Long.parseLong(newstime);
@@ -1233,6 +1280,45 @@ public class BeanGame implements Serializable {
         }
     }
 
+    public static class ExBenefitsBean implements Serializable {
+        private String title;
+        private String desc;
+        private String web_url;
+        private int action_code;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getDesc() {
+            return desc;
+        }
+
+        public void setDesc(String desc) {
+            this.desc = desc;
+        }
+
+        public String getWeb_url() {
+            return web_url;
+        }
+
+        public void setWeb_url(String web_url) {
+            this.web_url = web_url;
+        }
+
+        public int getAction_code() {
+            return action_code;
+        }
+
+        public void setAction_code(int action_code) {
+            this.action_code = action_code;
+        }
+    }
+
     public static class MorepicBean implements Serializable {
         private List<String> big;
 
@@ -1242,6 +1328,27 @@ public class BeanGame implements Serializable {
 
         public void setBig(List<String> big) {
             this.big = big;
+        }
+    }
+
+    public static class OtherinfoBean implements Serializable {
+        private List<GameDetailInfo> info_exterior;
+        private List<GameDetailInfo> info_internal;
+
+        public List<GameDetailInfo> getInfo_exterior() {
+            return info_exterior;
+        }
+
+        public void setInfo_exterior(List<GameDetailInfo> info_exterior) {
+            this.info_exterior = info_exterior;
+        }
+
+        public List<GameDetailInfo> getInfo_internal() {
+            return info_internal;
+        }
+
+        public void setInfo_internal(List<GameDetailInfo> info_internal) {
+            this.info_internal = info_internal;
         }
     }
 
@@ -1266,7 +1373,7 @@ public class BeanGame implements Serializable {
         }
     }
 
-    public static class TopBeanBean implements Serializable {
+    public static class TopBean implements Serializable {
         private List<BeanGame> game;
         private List<BeanGameCate> type;
 

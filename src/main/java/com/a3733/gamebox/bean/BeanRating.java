@@ -3,7 +3,7 @@ package com.a3733.gamebox.bean;
 import java.io.Serializable;
 
 public class BeanRating implements Serializable {
-    private String myRating;
+    private int myRating;
     private int percent1;
     private int percent2;
     private int percent3;
@@ -12,11 +12,11 @@ public class BeanRating implements Serializable {
     private float rating;
     private int user_num;
 
-    public String getMyRating() {
+    public int getMyRating() {
         return myRating;
     }
 
-    public void setMyRating(String myRating) {
+    public void setMyRating(int myRating) {
         this.myRating = myRating;
     }
 

@@ -3,9 +3,18 @@ package com.a3733.gamebox.bean;
 import java.io.Serializable;
 
 public class BeanStrategy implements Serializable {
+    private String icon;
     private String id;
     private String title;
     private boolean selected;
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
+    }
 
     public String getId() {
         return id;

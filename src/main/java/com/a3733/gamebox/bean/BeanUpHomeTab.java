@@ -27,6 +27,8 @@ public class BeanUpHomeTab implements Serializable {
         private String textIcon;
         private boolean fullScreen;
         private boolean open;
+        private String bgColor;
+        private String extraId;
 
         public JBeanHomeDownAct.DataBean.GameListBean getAct() {
             return act;
@@ -106,6 +108,32 @@ public class BeanUpHomeTab implements Serializable {
 
         public void setOpen(boolean open) {
             this.open = open;
+        }
+
+        public String getBgColor() {
+            return bgColor;
+        }
+
+        public void setBgColor(String bgColor) {
+            this.bgColor = bgColor;
+        }
+
+        public String getExtraId() {
+            return extraId;
+        }
+
+        public void setExtraId(String extraId) {
+            this.extraId = extraId;
+        }
+
+        private boolean select;
+
+        public boolean isSelect() {
+            return select;
+        }
+
+        public void setSelect(boolean select) {
+            this.select = select;
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.a3733.gamebox.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class BeanUser implements Serializable {
     private String avatar;
@@ -32,6 +33,13 @@ public class BeanUser implements Serializable {
     private int userFrom;
     private String userId;
     private String username;
+    private int is_ad_free;
+    private int is_hmy_vip;
+    private int is_admin;
+    private int is_tester;
+    private int code_type;
+    private int account_type;
+    private List<BeanAction> dynamic_items;
 
     public String getAvatar() {
         return avatar;
@@ -263,5 +271,61 @@ public class BeanUser implements Serializable {
 
     public void setUsername(String username) {
         this.username = username;
+    }
+
+    public int getIs_ad_free() {
+        return is_ad_free;
+    }
+
+    public void setIs_ad_free(int is_ad_free) {
+        this.is_ad_free = is_ad_free;
+    }
+
+    public int getIs_hmy_vip() {
+        return is_hmy_vip;
+    }
+
+    public void setIs_hmy_vip(int is_hmy_vip) {
+        this.is_hmy_vip = is_hmy_vip;
+    }
+
+    public int getIs_admin() {
+        return is_admin;
+    }
+
+    public void setIs_admin(int is_admin) {
+        this.is_admin = is_admin;
+    }
+
+    public int getIs_tester() {
+        return is_tester;
+    }
+
+    public void setIs_tester(int is_tester) {
+        this.is_tester = is_tester;
+    }
+
+    public int getCode_type() {
+        return code_type;
+    }
+
+    public void setCode_type(int code_type) {
+        this.code_type = code_type;
+    }
+
+    public int getAccount_type() {
+        return account_type;
+    }
+
+    public void setAccount_type(int account_type) {
+        this.account_type = account_type;
+    }
+
+    public List<BeanAction> getDynamic_items() {
+        return dynamic_items;
+    }
+
+    public void setDynamic_items(List<BeanAction> dynamic_items) {
+        this.dynamic_items = dynamic_items;
     }
 }

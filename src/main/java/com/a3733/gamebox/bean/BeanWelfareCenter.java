@@ -4,6 +4,45 @@ import java.io.Serializable;
 import java.util.List;
 
 public class BeanWelfareCenter implements Serializable {
+    public static class BountyTaskBean implements Serializable {
+        private String id;
+        private String reward;
+        private int status;
+        private String title;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getReward() {
+            return reward;
+        }
+
+        public void setReward(String reward) {
+            this.reward = reward;
+        }
+
+        public int getStatus() {
+            return status;
+        }
+
+        public void setStatus(int status) {
+            this.status = status;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+    }
+
     public static class DataBean implements Serializable {
         private int actionCode;
         private List<JBeanIndexIndex.BannerBean> bannerList;

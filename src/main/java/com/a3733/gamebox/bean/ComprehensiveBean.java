@@ -3,13 +3,13 @@ package com.a3733.gamebox.bean;
 import java.io.Serializable;
 
 public class ComprehensiveBean implements Serializable {
-    private String game;
+    private BeanGame game;
 
-    public String getGame() {
+    public BeanGame getGame() {
         return game;
     }
 
-    public void setGame(String game) {
+    public void setGame(BeanGame game) {
         this.game = game;
     }
 }

@@ -15,5 +15,23 @@ public class JBeanCardTaoList extends JBeanBase {
     }
 
     public static class DataBean implements Serializable {
+        private String cardpass;
+        private String title;
+
+        public String getCardpass() {
+            return cardpass;
+        }
+
+        public void setCardpass(String cardpass) {
+            this.cardpass = cardpass;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
     }
 }

@@ -47,6 +47,9 @@ public class JBeanGameDetail extends JBeanBase {
         private DataBean.TabControlBean tabControl;
         private DataBean.UpInfoBean upInfo;
         private boolean showToolBox;
+        private List<BeanComment> commentList;
+        private int cmtSum;
+        private String cmtSumText;
 
         public List<BeanAction> getAdList() {
             return adList;
@@ -110,6 +113,30 @@ public class JBeanGameDetail extends JBeanBase {
 
         public void setShowToolBox(boolean showToolBox) {
             this.showToolBox = showToolBox;
+        }
+
+        public List<BeanComment> getCommentList() {
+            return commentList;
+        }
+
+        public void setCommentList(List<BeanComment> commentList) {
+            this.commentList = commentList;
+        }
+
+        public int getCmtSum() {
+            return cmtSum;
+        }
+
+        public void setCmtSum(int cmtSum) {
+            this.cmtSum = cmtSum;
+        }
+
+        public String getCmtSumText() {
+            return cmtSumText;
+        }
+
+        public void setCmtSumText(String cmtSumText) {
+            this.cmtSumText = cmtSumText;
         }
 
         public static class TabControlBean implements Serializable {
@@ -211,6 +238,7 @@ public class JBeanGameDetail extends JBeanBase {
                 private String avatar;
                 private String nickname;
                 private long userId;
+                private String desc;
 
                 public String getAvatar() {
                     return avatar;
@@ -235,12 +263,20 @@ public class JBeanGameDetail extends JBeanBase {
                 public void setUserId(long userId) {
                     this.userId = userId;
                 }
+
+                public String getDesc() {
+                    return desc;
+                }
+
+                public void setDesc(String desc) {
+                    this.desc = desc;
+                }
             }
         }
     }
 
     public static class ExtraInfo implements Serializable {
-        private String bottomBtn;
+        private ExtraInfo.BottomBtnBean bottomBtn;
         private List<String> builtInPlugins;
         private BeanCard card648Info;
         private int cardCount;
@@ -265,11 +301,11 @@ public class JBeanGameDetail extends JBeanBase {
         private List<GoldFingerInfo> userCheats;
         private String userCheatsFile;
 
-        public String getBottomBtn() {
+        public ExtraInfo.BottomBtnBean getBottomBtn() {
             return bottomBtn;
         }
 
-        public void setBottomBtn(String bottomBtn) {
+        public void setBottomBtn(ExtraInfo.BottomBtnBean bottomBtn) {
             this.bottomBtn = bottomBtn;
         }
 
@@ -457,6 +493,18 @@ public class JBeanGameDetail extends JBeanBase {
             this.userCheatsFile = userCheatsFile;
         }
 
+        public static class BottomBtnBean implements Serializable {
+            private int type;
+
+            public int getType() {
+                return type;
+            }
+
+            public void setType(int type) {
+                this.type = type;
+            }
+        }
+
         public static class HeadTextBean implements Serializable {
             private String color;
             private String text;
@@ -504,9 +552,54 @@ public class JBeanGameDetail extends JBeanBase {
     }
 
     public static class GoldFingerInfo implements Serializable {
+        private String content;
+        private String title;
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
     }
 
     public static class InformationBean implements Serializable {
+        private String content;
+        private String title;
+        private String url;
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
     }
 
     public static class UpBean implements Serializable {

@@ -35,13 +35,13 @@ public class JBeanStrategyGame extends JBeanBase {
         }
 
         public static class InfoBean implements Serializable {
-            private String morepic;
+            private List<String> morepic;
 
-            public String getMorepic() {
+            public List<String> getMorepic() {
                 return morepic;
             }
 
-            public void setMorepic(String morepic) {
+            public void setMorepic(List<String> morepic) {
                 this.morepic = morepic;
             }
         }

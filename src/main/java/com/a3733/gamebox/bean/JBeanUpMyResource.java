@@ -26,6 +26,42 @@ public class JBeanUpMyResource extends JBeanBase {
         }
 
         public static class BeanResource implements Serializable {
+            private String id;
+            private String statusStr;
+            private String title;
+            private String titlepic;
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public String getStatusStr() {
+                return statusStr;
+            }
+
+            public void setStatusStr(String statusStr) {
+                this.statusStr = statusStr;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getTitlepic() {
+                return titlepic;
+            }
+
+            public void setTitlepic(String titlepic) {
+                this.titlepic = titlepic;
+            }
         }
     }
 }

@@ -15,5 +15,23 @@ public class JBeanWallPaper extends JBeanBase {
     }
 
     public static class DataBean implements Serializable {
+        private String cover;
+        private String title;
+
+        public String getCover() {
+            return cover;
+        }
+
+        public void setCover(String cover) {
+            this.cover = cover;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
     }
 }

@@ -3,14 +3,14 @@ package com.a3733.gamebox.bean;
 import java.io.Serializable;
 
 public class PropExchangeData implements Serializable {
-    private String gameInfo;
+    private BeanGame gameInfo;
     private boolean select;
 
-    public String getGameInfo() {
+    public BeanGame getGameInfo() {
         return gameInfo;
     }
 
-    public void setGameInfo(String gameInfo) {
+    public void setGameInfo(BeanGame gameInfo) {
         this.gameInfo = gameInfo;
     }
 

@@ -6,6 +6,7 @@ public class RowBean implements Serializable {
     public static class RankBean implements Serializable {
         private String icon;
         private String title;
+        private int tag;
 
         public String getIcon() {
             return icon;
@@ -21,6 +22,14 @@ public class RowBean implements Serializable {
 
         public void setTitle(String title) {
             this.title = title;
+        }
+
+        public int getTag() {
+            return tag;
+        }
+
+        public void setTag(int tag) {
+            this.tag = tag;
         }
     }
 }

@@ -7,10 +7,8 @@ import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.a3733.gamebox.R;
 
@@ -21,21 +19,11 @@ public abstract class ActivitySetSecurityBinding extends ViewDataBinding {
   @NonNull
   public final Button btnOk;
 
-  @Bindable
-  protected LifecycleOwner mLifecycleOwner;
-
   protected ActivitySetSecurityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       IncludeMyItBoBinding SecurityView, Button btnOk) {
     super(_bindingComponent, _root, _localFieldCount);
     this.SecurityView = SecurityView;
     this.btnOk = btnOk;
-  }
-
-  public abstract void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner);
-
-  @Nullable
-  public LifecycleOwner getLifecycleOwner() {
-    return mLifecycleOwner;
   }
 
   @NonNull

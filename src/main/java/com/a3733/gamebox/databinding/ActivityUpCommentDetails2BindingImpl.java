@@ -3,14 +3,21 @@ package com.a3733.gamebox.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.a3733.cwbgamebox.widget.ListHorizontalScrollView;
 import com.a3733.gamebox.R;
+import com.a3733.gamebox.download.DownloadButton;
 
 public class ActivityUpCommentDetails2BindingImpl extends ActivityUpCommentDetails2Binding {
 

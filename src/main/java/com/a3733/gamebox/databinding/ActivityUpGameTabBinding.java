@@ -29,17 +29,29 @@ public class ActivityUpGameTabBinding extends ViewDataBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.emptyLayout, 1);
-    sViewsWithIds.put(R.id.filterEntranceTv, 2);
-    sViewsWithIds.put(R.id.ivRightSearch, 3);
-    sViewsWithIds.put(R.id.titleLayout, 4);
-    sViewsWithIds.put(R.id.tvTitle, 5);
+    sViewsWithIds.put(R.id.filterEntrance, 2);
+    sViewsWithIds.put(R.id.filterEntranceTv, 3);
+    sViewsWithIds.put(R.id.ivBack, 4);
+    sViewsWithIds.put(R.id.ivMyGame, 5);
+    sViewsWithIds.put(R.id.ivRightSearch, 6);
+    sViewsWithIds.put(R.id.titleLayout, 7);
+    sViewsWithIds.put(R.id.tvTitle, 8);
   }
 
   @NonNull
   public final HMEmptyLayout emptyLayout;
 
   @NonNull
+  public final LinearLayout filterEntrance;
+
+  @NonNull
   public final TextView filterEntranceTv;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final ImageView ivMyGame;
 
   @NonNull
   public final ImageView ivRightSearch;
@@ -56,16 +68,19 @@ public class ActivityUpGameTabBinding extends ViewDataBinding {
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ActivityUpGameTabBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private ActivityUpGameTabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.emptyLayout = (HMEmptyLayout) bindings[1];
-    this.filterEntranceTv = (TextView) bindings[2];
-    this.ivRightSearch = (ImageView) bindings[3];
-    this.titleLayout = (LinearLayout) bindings[4];
-    this.tvTitle = (TextView) bindings[5];
+    this.filterEntrance = (LinearLayout) bindings[2];
+    this.filterEntranceTv = (TextView) bindings[3];
+    this.ivBack = (ImageView) bindings[4];
+    this.ivMyGame = (ImageView) bindings[5];
+    this.ivRightSearch = (ImageView) bindings[6];
+    this.titleLayout = (LinearLayout) bindings[7];
+    this.tvTitle = (TextView) bindings[8];
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -7,10 +7,8 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.a3733.gamebox.R;
 
@@ -21,21 +19,11 @@ public abstract class FragmentMainClassifyBinding extends ViewDataBinding {
   @NonNull
   public final IncludeUpHomeTabSearchNewBinding llTop;
 
-  @Bindable
-  protected LifecycleOwner mLifecycleOwner;
-
   protected FragmentMainClassifyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout fl, IncludeUpHomeTabSearchNewBinding llTop) {
     super(_bindingComponent, _root, _localFieldCount);
     this.fl = fl;
     this.llTop = llTop;
-  }
-
-  public abstract void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner);
-
-  @Nullable
-  public LifecycleOwner getLifecycleOwner() {
-    return mLifecycleOwner;
   }
 
   @NonNull

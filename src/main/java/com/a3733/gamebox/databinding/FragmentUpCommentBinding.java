@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.a3733.gamebox.R;
+import com.google.android.material.tabs.TabLayout;
 
 public class FragmentUpCommentBinding extends ViewDataBinding {
   @Nullable
@@ -23,8 +25,24 @@ public class FragmentUpCommentBinding extends ViewDataBinding {
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.llTop, 1);
+    sViewsWithIds.put(R.id.paddingView, 2);
+    sViewsWithIds.put(R.id.tabLayout, 3);
+    sViewsWithIds.put(R.id.tvSort, 4);
   }
+
+  @NonNull
+  public final LinearLayout llTop;
+
+  @NonNull
+  public final View paddingView;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final TextView tvSort;
 
   @NonNull
   private final LinearLayout mboundView0;
@@ -32,11 +50,15 @@ public class FragmentUpCommentBinding extends ViewDataBinding {
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentUpCommentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private FragmentUpCommentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
+    this.llTop = (LinearLayout) bindings[1];
+    this.paddingView = (View) bindings[2];
+    this.tabLayout = (TabLayout) bindings[3];
+    this.tvSort = (TextView) bindings[4];
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

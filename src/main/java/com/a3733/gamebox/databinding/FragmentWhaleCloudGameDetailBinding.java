@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.a3733.gamebox.R;
+import com.ctetin.expandabletextviewlibrary.ExpandableTextView;
 
 public class FragmentWhaleCloudGameDetailBinding extends ViewDataBinding {
   @Nullable
@@ -106,7 +107,7 @@ public class FragmentWhaleCloudGameDetailBinding extends ViewDataBinding {
   public final TextView tvToComment;
 
   @NonNull
-  public final LinearLayout warmHintExLayout;
+  public final ExpandableTextView warmHintExLayout;
 
   @NonNull
   public final LinearLayout warmHintLayout;
@@ -140,7 +141,7 @@ public class FragmentWhaleCloudGameDetailBinding extends ViewDataBinding {
     this.tvDetailInfoTip = (TextView) bindings[16];
     this.tvIntro = (TextView) bindings[17];
     this.tvToComment = (TextView) bindings[18];
-    this.warmHintExLayout = (LinearLayout) bindings[19];
+    this.warmHintExLayout = (ExpandableTextView) bindings[19];
     this.warmHintLayout = (LinearLayout) bindings[20];
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

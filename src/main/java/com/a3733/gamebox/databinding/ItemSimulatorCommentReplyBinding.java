@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.a3733.gamebox.R;
+import com.a3733.gamebox.widget.EmojiTextView;
 import com.a3733.gamebox.widget.NineView;
 
 public class ItemSimulatorCommentReplyBinding extends ViewDataBinding {
@@ -56,7 +57,7 @@ public class ItemSimulatorCommentReplyBinding extends ViewDataBinding {
   public final NineView nineView;
 
   @NonNull
-  public final TextView tvContent;
+  public final EmojiTextView tvContent;
 
   @NonNull
   public final TextView tvLike;
@@ -86,7 +87,7 @@ public class ItemSimulatorCommentReplyBinding extends ViewDataBinding {
     this.ivMore = (ImageView) bindings[3];
     this.llReplys = (LinearLayout) bindings[4];
     this.nineView = (NineView) bindings[5];
-    this.tvContent = (TextView) bindings[6];
+    this.tvContent = (EmojiTextView) bindings[6];
     this.tvLike = (TextView) bindings[7];
     this.tvNickname = (TextView) bindings[8];
     this.tvReplyNum = (TextView) bindings[9];

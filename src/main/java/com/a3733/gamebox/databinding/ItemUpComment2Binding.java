@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.a3733.gamebox.R;
+import com.a3733.gamebox.widget.EmojiTextView;
 import com.a3733.gamebox.widget.NineView;
 
 public class ItemUpComment2Binding extends ViewDataBinding {
@@ -66,7 +67,7 @@ public class ItemUpComment2Binding extends ViewDataBinding {
   public final NineView nineView;
 
   @NonNull
-  public final TextView tvContent;
+  public final EmojiTextView tvContent;
 
   @NonNull
   public final TextView tvEdit;
@@ -104,7 +105,7 @@ public class ItemUpComment2Binding extends ViewDataBinding {
     this.llCloud = (LinearLayout) bindings[5];
     this.llReplys = (LinearLayout) bindings[6];
     this.nineView = (NineView) bindings[7];
-    this.tvContent = (TextView) bindings[8];
+    this.tvContent = (EmojiTextView) bindings[8];
     this.tvEdit = (TextView) bindings[9];
     this.tvLike = (TextView) bindings[10];
     this.tvNickname = (TextView) bindings[11];

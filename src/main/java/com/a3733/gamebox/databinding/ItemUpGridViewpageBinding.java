@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -31,7 +31,7 @@ public class ItemUpGridViewpageBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public final TextView gridViewpager;
+  public final FrameLayout gridViewpager;
 
   @NonNull
   public final View line;
@@ -50,7 +50,7 @@ public class ItemUpGridViewpageBinding extends ViewDataBinding {
 
   private ItemUpGridViewpageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
-    this.gridViewpager = (TextView) bindings[1];
+    this.gridViewpager = (FrameLayout) bindings[1];
     this.line = (View) bindings[2];
     this.ll = (LinearLayout) bindings[3];
     this.mboundView0 = (LinearLayout) bindings[0];

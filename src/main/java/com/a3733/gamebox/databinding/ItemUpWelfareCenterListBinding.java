@@ -27,9 +27,9 @@ public class ItemUpWelfareCenterListBinding extends ViewDataBinding {
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(5);
     sIncludes.setIncludes(0,
-        new String[] {"include_welfare_center_index_item_bottom", "include_welfare_center_index_item_top"},
+        new String[] {"include_welfare_center_index_item_top", "include_welfare_center_index_item_bottom"},
         new int[] {3, 4},
-        new int[] {R.layout.include_welfare_center_index_item_bottom, R.layout.include_welfare_center_index_item_top});
+        new int[] {R.layout.include_welfare_center_index_item_top, R.layout.include_welfare_center_index_item_bottom});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.clContent, 1);
     sViewsWithIds.put(R.id.rv, 2);
@@ -59,11 +59,11 @@ public class ItemUpWelfareCenterListBinding extends ViewDataBinding {
   private ItemUpWelfareCenterListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.clContent = (ConstraintLayout) bindings[1];
-    this.includeBottom = (IncludeWelfareCenterIndexItemBottomBinding) bindings[3];
-    this.includeTop = (IncludeWelfareCenterIndexItemTopBinding) bindings[4];
+    this.includeBottom = (IncludeWelfareCenterIndexItemBottomBinding) bindings[4];
+    this.includeTop = (IncludeWelfareCenterIndexItemTopBinding) bindings[3];
     this.rv = (RecyclerView) bindings[2];
-    setContainedBinding(this.includeBottom);
     setContainedBinding(this.includeTop);
+    setContainedBinding(this.includeBottom);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -75,8 +75,8 @@ public class ItemUpWelfareCenterListBinding extends ViewDataBinding {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    includeBottom.invalidateAll();
     includeTop.invalidateAll();
+    includeBottom.invalidateAll();
     requestRebind();
   }
 
@@ -87,10 +87,10 @@ public class ItemUpWelfareCenterListBinding extends ViewDataBinding {
         return true;
       }
     }
-    if (includeBottom.hasPendingBindings()) {
+    if (includeTop.hasPendingBindings()) {
       return true;
     }
-    if (includeTop.hasPendingBindings()) {
+    if (includeBottom.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -104,8 +104,8 @@ public class ItemUpWelfareCenterListBinding extends ViewDataBinding {
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    includeBottom.setLifecycleOwner(lifecycleOwner);
     includeTop.setLifecycleOwner(lifecycleOwner);
+    includeBottom.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -118,8 +118,8 @@ public class ItemUpWelfareCenterListBinding extends ViewDataBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-    executeBindingsOn(includeBottom);
     executeBindingsOn(includeTop);
+    executeBindingsOn(includeBottom);
   }
 
   @NonNull

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.a3733.gamebox.R;
+import com.a3733.gamebox.widget.EmojiTextView;
 
 public class ViewCommentReply2Binding extends ViewDataBinding {
   @Nullable
@@ -41,7 +42,7 @@ public class ViewCommentReply2Binding extends ViewDataBinding {
   public final TextView tvAll;
 
   @NonNull
-  public final TextView tvContent;
+  public final EmojiTextView tvContent;
 
   @NonNull
   public final TextView tvDate;
@@ -65,7 +66,7 @@ public class ViewCommentReply2Binding extends ViewDataBinding {
     super(bindingComponent, root, 0);
     this.clContent = (ConstraintLayout) bindings[1];
     this.tvAll = (TextView) bindings[2];
-    this.tvContent = (TextView) bindings[3];
+    this.tvContent = (EmojiTextView) bindings[3];
     this.tvDate = (TextView) bindings[4];
     this.tvLike = (TextView) bindings[5];
     this.tvReplyNum = (TextView) bindings[6];

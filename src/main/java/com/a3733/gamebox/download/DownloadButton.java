@@ -118,6 +118,16 @@ public class DownloadButton extends AppCompatTextView implements View.OnClickLis
         refresh();
     }
 
+    /** Downloads the game's package again (an update): the old task and file go first. */
+    public void startUpdate() {
+        if (game == null) {
+            return;
+        }
+        DownloadManager manager = DownloadManager.getInstance();
+        manager.removeTask(game.getId(), true);
+        manager.download(activity != null ? activity : getContext(), game);
+    }
+
     public DownloadInfo getDownloadInfo() {
         return mDownloadInfo;
     }

@@ -94,7 +94,9 @@ public abstract class BaseRecyclerActivity extends HMBaseActivity implements HMR
     public void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         if (isAutoRefresh()) {
-            emptyLayout.startLoading(true);
+            if (emptyLayout != null) {
+                emptyLayout.startLoading(true);
+            }
             refreshList();
         }
     }

@@ -548,7 +548,7 @@ public class MainActivity extends BaseTabActivity {
         RxBus.unsubscribe(rxBusGoldVip);
         RxBus.unsubscribe(rxBusFuliBackUp);
         ToastUtils.cancel();
-        OneKeyLoginHelper.getInstance().setListener(null);
+        OneKeyLoginHelper.getInstance().setCallback(null);
         super.onDestroy();
         SdkBootstrap.getInstance().release();
         // All remaining sticky events are cleared after super.onDestroy.
@@ -569,12 +569,12 @@ public class MainActivity extends BaseTabActivity {
     @Override
     public void onPostCreate(@Nullable Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        OneKeyLoginHelper.getInstance().init(mActivity);
+        OneKeyLoginHelper.getInstance().initAuth(mActivity);
         WxAuthManager.getInstance().register(mActivity);
         AdManager.getInstance().init(mActivity);
         loadUserInfo();
         if (pushAd != null) {
-            AppUtils.handlePushAd(mActivity, pushAd);
+            AppUtils.showPushAd(mActivity, pushAd);
         }
 
         initFuliTab();
@@ -586,7 +586,7 @@ public class MainActivity extends BaseTabActivity {
         // activity instance.
         if(popupPending) {
             popupPending = false;
-            PopupAdManager.getInstance().show(mActivity);
+            PopupAdManager.getInstance().showMainPopup(mActivity);
         }
         FloatingEntryManager.getInstance().attach(mActivity, mLottieFuliTab);
     }
@@ -889,7 +889,7 @@ public class MainActivity extends BaseTabActivity {
                 ((ClassifyFragment) gameHallFragment).setGameHallViewPagerClassIndex(index);
             }
         } else {
-            if (AppUtils.isClassifyPageMode()) {
+            if (AppUtils.isSpecialMode()) {
                 ClassifyActivity.start(mActivity);
             } else {
                 suppressNextAutoLoad = true;

@@ -124,7 +124,7 @@ public class MainServiceCenterFragment extends BaseFragment {
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 // Shared handling gets the first chance; the fragment's starting url is passed
                 // along with the clicked one.
-                if (WebViewUtils.shouldOverrideUrl(MainServiceCenterFragment.this.activity, webView, url, MainServiceCenterFragment.this.url)) {
+                if (WebViewUtils.handleUrl(MainServiceCenterFragment.this.activity, webView, url, MainServiceCenterFragment.this.url)) {
                     return true;
                 }
                 // A link back to the current page is reloaded in place instead of handed back to

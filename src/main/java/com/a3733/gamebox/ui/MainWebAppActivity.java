@@ -159,7 +159,7 @@ public class MainWebAppActivity extends BaseActivity implements StatusBarControl
     }
 
     public final void initWebView() {
-        WebViewUtils.init(webView, activity, swipeRefreshLayout, progressBar, getWebViewClient());
+        WebViewUtils.initWebView(webView, activity, swipeRefreshLayout, progressBar, getWebViewClient());
         CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
 
         WebSettings settings = webView.getSettings();

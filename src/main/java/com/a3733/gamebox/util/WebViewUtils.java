@@ -2,6 +2,7 @@ package com.a3733.gamebox.util;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -76,6 +77,17 @@ public class WebViewUtils {
         setupWithRefresh(webView, swipeRefreshLayout);
     }
 
+    @SuppressLint("SetJavaScriptEnabled")
+    public static WebView createWebView(Context context) {
+        WebView webView = new WebView(context);
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(true);
+        settings.setLoadWithOverviewMode(true);
+        settings.setUseWideViewPort(true);
+        return webView;
+    }
+
     public static void setupWithRefresh(final WebView webView, final SwipeRefreshLayout swipeRefreshLayout) {
         if (webView == null || swipeRefreshLayout == null) {
             return;
@@ -89,7 +101,7 @@ public class WebViewUtils {
         webView.getViewTreeObserver().addOnScrollChangedListener(() -> swipeRefreshLayout.setEnabled(webView.getScrollY() == 0));
     }
 
-    public static boolean shouldOverrideUrl(Activity activity, WebView webView, String url, String pageUrl) {
+    public static boolean handleUrl(Activity activity, WebView webView, String url, String pageUrl) {
         if (TextUtils.isEmpty(url)) {
             return true;
         }

@@ -19,10 +19,15 @@ public class JCVideoPlayerInner extends JCVideoPlayer {
 
     public JCVideoPlayerInner(Context context) {
         super(context);
+        initClick();
     }
 
     public JCVideoPlayerInner(Context context, AttributeSet attrs) {
         super(context, attrs);
+        initClick();
+    }
+
+    private void initClick() {
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -19,8 +19,8 @@ public class GameInfo implements Serializable {
     private String protoData;
     private HmyUserInfo userInfo;
     private int virtualOperateType;
+    private boolean collect;
     private boolean portrait;
-    private String collect;
     private String icon;
 
     public String getAppChannel() {
@@ -143,20 +143,20 @@ public class GameInfo implements Serializable {
         this.virtualOperateType = virtualOperateType;
     }
 
+    public boolean isCollect() {
+        return collect;
+    }
+
+    public void setCollect(boolean collect) {
+        this.collect = collect;
+    }
+
     public boolean isPortrait() {
         return portrait;
     }
 
     public void setPortrait(boolean portrait) {
         this.portrait = portrait;
-    }
-
-    public String getCollect() {
-        return collect;
-    }
-
-    public void setCollect(String collect) {
-        this.collect = collect;
     }
 
     public String getIcon() {

@@ -20,6 +20,7 @@ public abstract class BaseVBTabActivity<VB extends ViewDataBinding> extends Base
     public VB binding;
     public HMFragmentPagerAdapter pagerAdapter;
     public HMFragmentPagerAdapter adapter;
+    public HMFragmentPagerAdapter mAdapter;
     public HMFragmentPagerAdapter adapterViewPager;
     public ViewPager viewPager;
     public TabLayout tabLayout;

@@ -21,6 +21,7 @@ public class BaseVBTabFragment<VB extends ViewDataBinding> extends HMBaseFragmen
     public HMFragmentPagerAdapter mPagerAdapter;
     public ViewPager viewPager;
     public TabLayout tabLayout;
+    public boolean ignoreReportStatistics;
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, int layoutId) {
@@ -31,6 +32,14 @@ public class BaseVBTabFragment<VB extends ViewDataBinding> extends HMBaseFragmen
         tabLayout = ViewFinder.findFirst(root, TabLayout.class);
         pagerAdapter = mPagerAdapter = new HMFragmentPagerAdapter(getChildFragmentManager());
         return root;
+    }
+
+    public boolean isIgnoreReportStatistics() {
+        return ignoreReportStatistics;
+    }
+
+    public void setIgnoreReportStatistics(boolean ignore) {
+        ignoreReportStatistics = ignore;
     }
 
     public void setupViewPager() {

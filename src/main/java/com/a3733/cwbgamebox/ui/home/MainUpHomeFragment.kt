@@ -1,7 +1,7 @@
 package com.a3733.cwbgamebox.ui.home
 
 import util.ActivityNavigator
-import `as`.StatusBarUtils
+import util.DensityUtil as StatusBarUtils
 import util.ToastUtils
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -42,7 +42,7 @@ import util.DensityUtil
 import bus.RxBus
 import a4.TabSwitchEvent
 import com.bumptech.glide.request.target.CustomTarget as ImageLoadTarget
-import transition.ImageTransition
+import com.bumptech.glide.request.transition.Transition as ImageTransition
 import io.reactivex.disposables.Disposable
 
 class MainUpHomeFragment : BaseMainSearchViewFragment<FragmentMainUpHomeBinding>() {
@@ -321,7 +321,7 @@ class MainUpHomeFragment : BaseMainSearchViewFragment<FragmentMainUpHomeBinding>
 
                 "2" -> {
                     //首页-->新游
-                    val fragment = UpHomeTabNewGameConFragment.newInstance(topOffset)
+                    val fragment = NewGameFilterReuseFragment.newInstance(topOffset)
                     pagerAdapter.addItem(fragment, it.name)
                     tabFragments.add(fragment)
                 }
@@ -423,7 +423,7 @@ class MainUpHomeFragment : BaseMainSearchViewFragment<FragmentMainUpHomeBinding>
 
                 else -> {
                     // 其余Tab统一走基于后端配置的 UpHomeIndexFragment
-                    val fragment = UpHomeIndexFragment.newInstance(
+                    val fragment = UpIndexFragment.newInstance(
                         it.id,
                         it.extraId,
                         it.isFullScreen,
@@ -651,9 +651,9 @@ class MainUpHomeFragment : BaseMainSearchViewFragment<FragmentMainUpHomeBinding>
             // 透明态且当前选中的是图片Tab时为标题添加轻微阴影，否则清除
             if (isTransparent && tabLayout.getTabAt(selectedIndex)?.tag?.toString() == "1") {
                 tabTv?.setShadowLayer(
-                    DensityUtil.dp2px(1f),
-                    DensityUtil.dp2px(1f),
-                    DensityUtil.dp2px(1f),
+                    DensityUtil.dp2px(1f).toFloat(),
+                    DensityUtil.dp2px(1f).toFloat(),
+                    DensityUtil.dp2px(1f).toFloat(),
                     Color.parseColor("#4D000000")
                 )
             } else {

@@ -15,9 +15,9 @@ public class UpCommentDetailsActivity extends BaseActivity {
     public static final Companion Companion = new Companion();
 
     public Serializable comment;
-    public String classId;
+    public int classId;
 
-    public static void start(Context context, Serializable comment, String classId) {
+    public static void start(Context context, Serializable comment, int classId) {
         Intent intent = new Intent(context, UpCommentDetailsActivity.class);
         intent.putExtra("comment", comment);
         intent.putExtra("classId", classId);
@@ -33,7 +33,7 @@ public class UpCommentDetailsActivity extends BaseActivity {
     public void readIntentExtras() {
         Intent intent = getIntent();
         comment = (Serializable) intent.getSerializableExtra("comment");
-        classId = intent.getStringExtra("classId");
+        classId = intent.getIntExtra("classId", 0);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class UpCommentDetailsActivity extends BaseActivity {
 
     public static final class Companion {
 
-        public void start(Context context, Serializable comment, String classId) {
+        public void start(Context context, Serializable comment, int classId) {
             UpCommentDetailsActivity.start(context, comment, classId);
         }
     }

@@ -2,6 +2,7 @@ package com.a3733.cwbgamebox.ui.home;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
 import util.ActivityNavigator;
 
@@ -12,10 +13,10 @@ public class UpIndexActivity extends BaseActivity {
 
     public static final Companion Companion = new Companion();
 
-    public String type;
+    public int type;
     public String title;
 
-    public static void start(Context context, String type, String title) {
+    public static void start(Context context, int type, String title) {
         Intent intent = new Intent(context, UpIndexActivity.class);
         intent.putExtra("type", type);
         intent.putExtra("title", title);
@@ -30,7 +31,7 @@ public class UpIndexActivity extends BaseActivity {
     @Override
     public void readIntentExtras() {
         Intent intent = getIntent();
-        type = intent.getStringExtra("type");
+        type = intent.getIntExtra("type", 0);
         title = intent.getStringExtra("title");
     }
 
@@ -40,9 +41,19 @@ public class UpIndexActivity extends BaseActivity {
         setTitleText(title);
     }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.flContent, UpIndexFragment.Companion.newInstance(String.valueOf(type)))
+                    .commit();
+        }
+    }
+
     public static final class Companion {
 
-        public void start(Context context, String type, String title) {
+        public void start(Context context, int type, String title) {
             UpIndexActivity.start(context, type, title);
         }
     }

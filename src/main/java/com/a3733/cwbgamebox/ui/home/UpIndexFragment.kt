@@ -439,7 +439,7 @@ open class UpIndexFragment : BaseVBRecyclerFragment<FragmentUpRecyclerIndexBindi
 
     override fun onFragmentShown(isFirstShown: Boolean) {
         if ("100" == type) {
-            PopupAdManager.getInstance().show(mActivity, 2)
+            PopupAdManager.getInstance().showAtPosition(mActivity, 2)
         }
     }
 

@@ -286,7 +286,7 @@ class ExternalLaunchActivity : BaseVBActivity<ActivitySdkLaunchBinding>() {
                 }
 
                 if (actionCode != 103 && actionCode != 104) {
-                    ActivityUtils.q(
+                    ActivityUtils.finishToActivity(
                         MainActivity::class.java,
                         false
                     )

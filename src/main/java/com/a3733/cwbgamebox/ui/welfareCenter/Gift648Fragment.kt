@@ -9,7 +9,7 @@ import app.adpopup.CollectionUtils
 import app.api.ApiCallback
 import app.api.ApiManager
 import select.SelectableItems
-import com.a3733.cwbgamebox.adapter.Gift648FilterAdapter
+import com.a3733.cwbgamebox.adapter.ZhuanyouGameFilterAdapter as Gift648FilterAdapter
 import com.a3733.cwbgamebox.adapter.Gift648ListAdapter
 import com.a3733.cwbgamebox.bean.BeanCate
 import com.a3733.cwbgamebox.bean.BeanWelfare

@@ -15,6 +15,7 @@ import manager.UserManager
 import com.a3733.cwbgamebox.adapter.CloudGameTaskEarnAdapter
 import com.a3733.cwbgamebox.bean.HmyGameConfigBean
 import com.a3733.cwbgamebox.utils.HmyCloudMagic
+import app.adpopup.ActionRouter2
 import com.a3733.gamebox.R
 import com.a3733.gamebox.bean.JBeanBase
 import com.a3733.gamebox.databinding.DialogHmyQueueBinding
@@ -152,7 +153,7 @@ class HmyQueueDialog(
     private fun onSvipClick(dialog: HmyQueueDialog?, o: Any?) {
         // Set before opening the SVIP page with request code 1001.
         svipRequested = true
-        HmyCloudMagic.openSvipPage(activity, 1001)
+        ActionRouter2.openSvipRechargeForResult(activity, 1001)
     }
 
     private fun onTaskClick(dialog: HmyQueueDialog?, o: Any?) {
@@ -164,16 +165,16 @@ class HmyQueueDialog(
                 showAdDialog(activity)
             }
         } else {
-            HmyCloudMagic.showLoading()
+            LoadingDialogUtil.show(activity)
             ApiManager.getInstance().requestVideoTask(
                 activity, data.id,
                 object : ApiCallback<JBeanBase>() {
                     override fun onNg(errCode: Int, errMsg: String?) {
-                        HmyCloudMagic.hideLoading()
+                        LoadingDialogUtil.dismiss()
                     }
 
                     override fun onOk(bean: JBeanBase?) {
-                        HmyCloudMagic.hideLoading()
+                        LoadingDialogUtil.dismiss()
                         CloudGameTaskEarnAdapter.playVideoTask(
                             activity, data.id, data.duration,
                             { // 成功
@@ -223,7 +224,7 @@ class HmyQueueDialog(
     }
 
     private fun requestPriorityList() {
-        HmyCloudMagic.showLoading()
+        LoadingDialogUtil.show(activity)
         ApiManager.getInstance().requestHmyGameConfig(
             activity, beanConfig?.game_id, beanConfig!!.priority,
             object : ApiCallback<HmyGameConfigBean>() {

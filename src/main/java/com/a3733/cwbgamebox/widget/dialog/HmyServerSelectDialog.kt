@@ -9,6 +9,7 @@ import manager.UserManager
 import com.a3733.cwbgamebox.adapter.HmyServerSelectAdapter
 import com.a3733.cwbgamebox.bean.HmyGameConfigBean.BeanPriority
 import com.a3733.cwbgamebox.utils.HmyCloudMagic
+import app.adpopup.ActionRouter2
 import com.a3733.cwbgamebox.widget.RecycleViewItemDecoration
 import com.a3733.gamebox.R
 import com.a3733.gamebox.databinding.DialogHmyServerSelectBinding
@@ -87,7 +88,7 @@ class HmyServerSelectDialog(
 
         companion object {
             private fun openVipPage(owner: HmyServerSelectDialog) {
-                HmyCloudMagic.instance.openQueue(owner.mActivity, 1001)
+                ActionRouter2.openSvipRechargeForResult(owner.mActivity, 1001)
             }
         }
     }

@@ -16,6 +16,7 @@ public class JBeanHomeDownAct extends JBeanBase {
             private String id;
             private String jumpUrl;
             private int scale;
+            private int actType;
 
             public String getBgColor() {
                 return bgColor;
@@ -87,6 +88,14 @@ public class JBeanHomeDownAct extends JBeanBase {
 
             public void setScale(int scale) {
                 this.scale = scale;
+            }
+
+            public int getActType() {
+                return actType;
+            }
+
+            public void setActType(int actType) {
+                this.actType = actType;
             }
         }
     }

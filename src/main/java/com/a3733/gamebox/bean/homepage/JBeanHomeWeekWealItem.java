@@ -28,6 +28,42 @@ public class JBeanHomeWeekWealItem extends JBeanBase {
         }
 
         public static class WeekWealItemBean implements Serializable {
+            private String desc;
+            private String gameId;
+            private String title;
+            private String titlepic;
+
+            public String getDesc() {
+                return desc;
+            }
+
+            public void setDesc(String desc) {
+                this.desc = desc;
+            }
+
+            public String getGameId() {
+                return gameId;
+            }
+
+            public void setGameId(String gameId) {
+                this.gameId = gameId;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getTitlepic() {
+                return titlepic;
+            }
+
+            public void setTitlepic(String titlepic) {
+                this.titlepic = titlepic;
+            }
         }
     }
 }

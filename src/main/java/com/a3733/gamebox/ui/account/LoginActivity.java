@@ -177,7 +177,7 @@ public class LoginActivity extends BaseActivity {
             }
             case R.id.btnForgotPassword: {
                 String account = getInputText(etUsername);
-                ActionRouter2.openForgotPassword(mActivity, account);
+                ActionRouter2.openResetPassword(mActivity, account);
                 break;
             }
             case R.id.btnLogin: {
@@ -623,9 +623,9 @@ public class LoginActivity extends BaseActivity {
             return;
         lastOneKeyLoginTime = currTime;
 
-        OneKeyLoginHelper.getInstance().login(activity, new OneKeyLoginHelper.Callback() {
+        OneKeyLoginHelper.getInstance().startLogin(activity, new OneKeyLoginHelper.LoginCallback() {
             @Override
-            public void onAuthResult(boolean success) {
+            public void onResult(boolean success) {
                 Class<?> clazz;
                 if (AppSettings.getInstance().isHwLogin())
                     clazz = HwLoginActivity.class;

@@ -2,9 +2,11 @@ package com.a3733.gamebox.ui.classify;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
 import util.ActivityNavigator;
 
+import com.a3733.cwbgamebox.ui.classify.MainClassifyFragment;
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.ui.BaseActivity;
 
@@ -24,5 +26,15 @@ public class ClassifyActivity extends BaseActivity {
     public void initToolbar() {
         super.initToolbar();
         setTitleText("分类");
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.flContent, MainClassifyFragment.Companion.newInstance())
+                    .commit();
+        }
     }
 }

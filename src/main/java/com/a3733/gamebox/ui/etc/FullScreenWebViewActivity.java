@@ -15,6 +15,10 @@ public class FullScreenWebViewActivity extends WebViewActivity {
         start(context, url, false);
     }
 
+    public static void start(Context context, String url, String showTitle) {
+        start(context, url, "1".equals(showTitle) || "true".equalsIgnoreCase(showTitle));
+    }
+
     public static void start(Context context, String url, boolean showTitle) {
         if (TextUtils.isEmpty(url)) {
             ToastUtils.show(context, "url cannot be empty");

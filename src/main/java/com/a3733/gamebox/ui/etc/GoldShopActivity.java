@@ -1,10 +1,5 @@
 package com.a3733.gamebox.ui.etc;
 
-import android.content.Context;
-import android.content.Intent;
-
-import util.ActivityNavigator;
-
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.ui.BaseActivity;
 
@@ -19,5 +14,9 @@ public class GoldShopActivity extends BaseActivity {
     public void initToolbar() {
         super.initToolbar();
         setTitleText("金币商城");
+    }
+
+    public void onRefresh() {
+        recreate();
     }
 }

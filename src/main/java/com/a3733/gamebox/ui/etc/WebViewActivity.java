@@ -248,7 +248,7 @@ public class WebViewActivity extends BaseActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String link) {
-                return WebViewUtils.shouldOverrideUrl(WebViewActivity.this, view, link, url);
+                return WebViewUtils.handleUrl(WebViewActivity.this, view, link, url);
             }
         });
         if (addJs) {

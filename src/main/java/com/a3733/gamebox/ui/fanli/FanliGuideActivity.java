@@ -2,19 +2,20 @@ package com.a3733.gamebox.ui.fanli;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 
 import util.ActivityNavigator;
 
-import com.a3733.gamebox.R;
-import com.a3733.gamebox.ui.BaseActivity;
+import app.api.ApiEndpoints2;
 
-public class FanliGuideActivity extends BaseActivity {
+import com.a3733.gamebox.ui.etc.WebViewActivity;
+
+public class FanliGuideActivity extends WebViewActivity {
 
     public int position;
 
     public static void start(Context context) {
-        Intent intent = new Intent(context, FanliGuideActivity.class);
-        ActivityNavigator.start(context, intent);
+        start(context, 0);
     }
 
     public static void start(Context context, int position) {
@@ -24,19 +25,11 @@ public class FanliGuideActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId() {
-        return R.layout.activity_screen_plain;
-    }
-
-    @Override
     public void readIntentExtras() {
-        Intent intent = getIntent();
-        position = intent.getIntExtra("position", 0);
-    }
-
-    @Override
-    public void initToolbar() {
-        super.initToolbar();
-        setTitleText("返利指南");
+        super.readIntentExtras();
+        position = getIntent().getIntExtra("position", 0);
+        if (TextUtils.isEmpty(url)) {
+            url = ApiEndpoints2.FloatBoxUrls.rebateGuideUrl();
+        }
     }
 }

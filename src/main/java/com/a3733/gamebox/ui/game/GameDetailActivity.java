@@ -1,5 +1,6 @@
 package com.a3733.gamebox.ui.game;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -37,6 +38,7 @@ import com.a3733.gamebox.widget.GameActivityLayout;
 import com.a3733.gamebox.widget.GameNewOpenServerLayout;
 import com.a3733.gamebox.widget.GameQuestionLayout;
 import com.a3733.gamebox.widget.JCVideoPlayerInner;
+import com.a3733.gamebox.widget.PipeImageView;
 import com.a3733.gamebox.widget.ShadowLayout;
 import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.AppBarLayout;
@@ -46,6 +48,7 @@ public class GameDetailActivity extends BaseActivity {
 
     public static final String EXTRA_ITEM = "item";
     public static final String EXTRA_INDEX = "index";
+    public static final String EXTRA_IS_MOD = "is_mod";
 
     @BindView(R.id.coordinatorLayout)
     CoordinatorLayout coordinatorLayout;
@@ -223,6 +226,38 @@ public class GameDetailActivity extends BaseActivity {
     TextView tvStatusSupportNoPic;
     @BindView(R.id.tvGoldPayNoPic)
     TextView tvGoldPayNoPic;
+    @BindView(R.id.llTopLayout)
+    LinearLayout llTopLayout;
+    @BindView(R.id.rlVideoImg)
+    RelativeLayout rlVideoImg;
+    @BindView(R.id.ivThumb)
+    ImageView ivThumb;
+    @BindView(R.id.scrollViewTag)
+    HorizontalScrollView scrollViewTag;
+    @BindView(R.id.layoutTag)
+    LinearLayout layoutTag;
+    @BindView(R.id.tvCoupon)
+    TextView tvCoupon;
+    @BindView(R.id.tvCouponSum)
+    TextView tvCouponSum;
+    @BindView(R.id.tvCouponCount)
+    TextView tvCouponCount;
+    @BindView(R.id.tvGiftMsgCount)
+    TextView tvGiftMsgCount;
+    @BindView(R.id.tvGiftContent)
+    TextView tvGiftContent;
+    @BindView(R.id.llScoreAndHot)
+    LinearLayout llScoreAndHot;
+    @BindView(R.id.llServer)
+    LinearLayout llServer;
+    @BindView(R.id.llCouponAndActivities)
+    LinearLayout llCouponAndActivities;
+    @BindView(R.id.clGift)
+    ConstraintLayout clGift;
+    @BindView(R.id.clCoupon)
+    ConstraintLayout clCoupon;
+    @BindView(R.id.ivTopBg)
+    PipeImageView ivTopBg;
     public int colorPrimary;
     public int colorControlActivated;
     public int colorPrimaryDark;
@@ -253,6 +288,33 @@ public class GameDetailActivity extends BaseActivity {
 
     public static void start(Context context, BeanGame game, View iconView, View thumbView, View discountView, String thumbUrl) {
         start(context, game, 0);
+    }
+
+    public static void startByMod(Context context, BeanGame game, View iconView, boolean isMod) {
+        if (game == null) {
+            return;
+        }
+        Intent intent = new Intent(context, CommonGameDetailActivity.class);
+        intent.putExtra(EXTRA_ITEM, game);
+        intent.putExtra(EXTRA_IS_MOD, isMod);
+        ActivityNavigator.start(context, intent);
+    }
+
+    public static void startFromRight(Activity activity, BeanGame game) {
+        start(activity, game, 0);
+        activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+    }
+
+    public static void startDetailAndCoupon(Activity activity, String gameId, String classId) {
+        start(activity, gameId, classId);
+    }
+
+    public static void startDetailAndFanli(Activity activity, String gameId, String classId) {
+        start(activity, gameId, classId);
+    }
+
+    public static void startDetailAndGift(Activity activity, String gameId, String classId) {
+        start(activity, gameId, classId);
     }
 
     public static void start(Context context, String gameId) {
@@ -325,5 +387,18 @@ public class GameDetailActivity extends BaseActivity {
         tvTopTitle.setText(beanGame.getTitle());
         tvTitleNoPic.setText(beanGame.getTitle());
         Glide.with(this).load(beanGame.getTitlepic()).into(ivGameIcon);
+    }
+
+    public static class GameDetailEvent {
+        public Object data;
+        public String gameId;
+
+        public GameDetailEvent(int commentSum) {
+            this.data = commentSum;
+        }
+
+        public GameDetailEvent(boolean refresh) {
+            this.data = refresh;
+        }
     }
 }

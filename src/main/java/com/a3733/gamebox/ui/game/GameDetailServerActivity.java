@@ -41,7 +41,7 @@ import com.a3733.gamebox.download.DownloadBadgeView;
 import com.a3733.gamebox.download.DownloadButton;
 import com.a3733.gamebox.ui.BaseRecyclerActivity;
 import com.a3733.gamebox.ui.manage.AppManagerActivity;
-import com.a3733.gamebox.ui.user.PostCommentActivity;
+import com.a3733.gamebox.ui.user.PostCommentNewActivity;
 import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.functions.Consumer;
@@ -237,9 +237,9 @@ public class GameDetailServerActivity extends BaseRecyclerActivity {
                         if (game != null &&
                                 (!"40".equals(game.getClassid()) ||
                                         AppUtils.isAppInstalled(context, game.getPackageName()))) {
-                            PostCommentActivity.start(context, game.getId(), game.getPackageName(),
+                            PostCommentNewActivity.start(context, game.getId(), game.getPackageName(),
                                     game.getRating().getMyRating(),
-                                    !"2".equals(game.getState()));
+                                    !"2".equals(game.getState()), null);
                         } else {
                             // Reached when the game is class "40" and its package is not
                             // installed. With a null game this call receives null.

@@ -2,6 +2,7 @@ package com.a3733.gamebox.ui.index;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
 import util.ActivityNavigator;
 
@@ -12,22 +13,21 @@ import java.io.Serializable;
 
 public class BtnBtGameListActivity extends BaseActivity {
 
-    public String cateId;
+    public String typeId;
     public String title;
-    public String type;
     public Serializable gameCate;
 
-    public static void start(Context context, String cateId, String title) {
+    public static void start(Context context, String typeId, String title) {
         Intent intent = new Intent(context, BtnBtGameListActivity.class);
-        intent.putExtra("cateId", cateId);
+        intent.putExtra("typeId", typeId);
         intent.putExtra("title", title);
         ActivityNavigator.start(context, intent);
     }
 
-    public static void start(Context context, String type, String cateId, Serializable gameCate) {
+    public static void start(Context context, String typeId, String title, Serializable gameCate) {
         Intent intent = new Intent(context, BtnBtGameListActivity.class);
-        intent.putExtra("type", type);
-        intent.putExtra("cateId", cateId);
+        intent.putExtra("typeId", typeId);
+        intent.putExtra("title", title);
         intent.putExtra("gameCate", gameCate);
         ActivityNavigator.start(context, intent);
     }
@@ -40,15 +40,36 @@ public class BtnBtGameListActivity extends BaseActivity {
     @Override
     public void readIntentExtras() {
         Intent intent = getIntent();
-        cateId = intent.getStringExtra("cateId");
+        typeId = intent.getStringExtra("typeId");
         title = intent.getStringExtra("title");
-        type = intent.getStringExtra("type");
-        gameCate = (Serializable) intent.getSerializableExtra("gameCate");
+        gameCate = intent.getSerializableExtra("gameCate");
     }
 
     @Override
     public void initToolbar() {
         super.initToolbar();
         setTitleText(title);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.flContent, BtnBtGameListFragment.newInstance("", ""))
+                    .commit();
+        }
+    }
+
+    public String getTypeId() {
+        return typeId;
+    }
+
+    public String getSizeId() {
+        return "";
+    }
+
+    public boolean isTheme() {
+        return gameCate != null;
     }
 }

@@ -5,36 +5,12 @@ import android.content.Intent;
 
 import util.ActivityNavigator;
 
-import com.a3733.gamebox.R;
-import com.a3733.gamebox.ui.BaseActivity;
+public class BtnCrackGameListActivity extends BtnBtGameListActivity {
 
-public class BtnCrackGameListActivity extends BaseActivity {
-
-    public String type;
-    public String title;
-
-    public static void start(Context context, String type, String title) {
+    public static void start(Context context, String typeId, String title) {
         Intent intent = new Intent(context, BtnCrackGameListActivity.class);
-        intent.putExtra("type", type);
+        intent.putExtra("typeId", typeId);
         intent.putExtra("title", title);
         ActivityNavigator.start(context, intent);
-    }
-
-    @Override
-    public int getLayoutId() {
-        return R.layout.activity_screen_plain;
-    }
-
-    @Override
-    public void readIntentExtras() {
-        Intent intent = getIntent();
-        type = intent.getStringExtra("type");
-        title = intent.getStringExtra("title");
-    }
-
-    @Override
-    public void initToolbar() {
-        super.initToolbar();
-        setTitleText(title);
     }
 }

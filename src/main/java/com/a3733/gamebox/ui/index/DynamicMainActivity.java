@@ -1,10 +1,5 @@
 package com.a3733.gamebox.ui.index;
 
-import android.content.Context;
-import android.content.Intent;
-
-import util.ActivityNavigator;
-
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.ui.BaseActivity;
 

@@ -228,7 +228,7 @@ public class TabZhuantiGameActivity extends BaseRecyclerActivity {
 
         if (!headerPicLoaded) {
             headerPicLoaded = true;
-            RequestOptions imageOptions = new RequestOptions().centerCrop().diskCacheStrategy(CacheStrategy.DEFAULT.strategy);
+            RequestOptions imageOptions = new RequestOptions().centerCrop().diskCacheStrategy(CacheStrategy.DEFAULT);
             // Loads as a Bitmap so the listener can get colours from it.
             Glide.with(activity).asBitmap().load(ImageLoader.buildUrl(url)).apply(imageOptions)
                     .listener(createHeaderPicListener()).into(ivHeaderPic);

@@ -67,7 +67,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.request.target.CustomTarget;
 
-import transition.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 import util.ScreenUtils;
 
@@ -75,7 +75,7 @@ import cn.luhaoming.libraries.base.HMBaseFragment;
 import cn.luhaoming.libraries.base.HMBaseRecyclerFragment;
 import cn.luhaoming.libraries.widget.HMRecyclerView;
 
-import com.a3733.cwbgamebox.ui.home.UpCommentFragment;
+import com.a3733.cwbgamebox.ui.home.simulator.SimulatorCommentFragment;
 import com.a3733.cwbgamebox.ui.home.upRes.UpResDetailsFragment;
 import com.a3733.cwbgamebox.ui.home.upRes.UpResDetailsGameFragment;
 import com.a3733.cwbgamebox.widget.SandBoxButton;
@@ -90,7 +90,7 @@ import com.a3733.gamebox.bean.cy.JBeanCommentList;
 import com.a3733.gamebox.download.DownloadButton;
 import com.a3733.gamebox.ui.BaseTabActivity;
 import com.a3733.gamebox.ui.manage.AppManagerActivity;
-import com.a3733.gamebox.ui.user.PostCommentActivity;
+import com.a3733.gamebox.ui.user.PostCommentNewActivity;
 import com.a3733.gamebox.widget.DetailLoadLayout;
 import com.a3733.gamebox.widget.dialog.CommonDialog;
 import com.bumptech.glide.Glide;
@@ -380,7 +380,7 @@ public class UpGameDetailActivity extends BaseTabActivity {
         upResDetailsFragment.setTabJumpListener((it) -> onTabJump(it));
         upResDetailsFragment.setDownGameListener(() -> triggerDownload());
         mPagerAdapter.addItem(upResDetailsFragment, getString(R.string.introdution));
-        mPagerAdapter.addItem(UpCommentFragment.Companion.newInstance(game, false, false), getString(R.string.tab_dynamic));
+        mPagerAdapter.addItem(SimulatorCommentFragment.Companion.newInstanceForGame(game, false, false), getString(R.string.tab_dynamic));
         // Tab order matters: index 1 is the comments tab, and updateCommentBadge(1, ...) relies on
         // that.
         mPagerAdapter.addItem(UpResDetailsGameFragment.Companion.newInstance(game.getId()), getString(R.string.up_resource));
@@ -461,8 +461,8 @@ public class UpGameDetailActivity extends BaseTabActivity {
                     return;
                 }
 
-                PostCommentActivity.start(mActivity, game.getId(), game.getPackageName(),
-                        0, !"2".equals(game.getState()));
+                PostCommentNewActivity.start(mActivity, game.getId(), game.getPackageName(),
+                        0, !"2".equals(game.getState()), null);
             }
 
             @Override
@@ -841,7 +841,7 @@ public class UpGameDetailActivity extends BaseTabActivity {
 
             Glide.with(this).asDrawable().apply(imageOptions).load(gameDetail.getUpInfo().getUp().getAvatar()).into(new CustomTarget<Drawable>() {
                 @Override
-                public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
+                public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                     int size = ScreenUtils.dp2px(20);
                     resource.setBounds(0, 0, size, size);
                     ImageSpanAlignCenter imageSpan = new ImageSpanAlignCenter(resource);

@@ -45,4 +45,15 @@ public class CommentRepliesActivity extends BaseActivity {
         super.initToolbar();
         setTitleText("评论详情");
     }
+
+    public String order = "1";
+
+    public String getOrder() {
+        return order;
+    }
+
+    public String changeOrder() {
+        order = "2".equals(order) ? "1" : "2";
+        return "2".equals(order) ? "倒序" : "顺序";
+    }
 }

@@ -1,28 +1,25 @@
 package com.a3733.gamebox.ui.user;
 
 import android.content.Context;
-import android.content.Intent;
+import android.text.TextUtils;
 
 import util.ActivityNavigator;
 
-import com.a3733.gamebox.R;
-import com.a3733.gamebox.ui.BaseActivity;
+import app.api.ApiEndpoints2;
 
-public class InviteFriendsActivity extends BaseActivity {
+import com.a3733.gamebox.ui.etc.WebViewActivity;
+
+public class InviteFriendsActivity extends WebViewActivity {
 
     public static void start(Context context) {
-        Intent intent = new Intent(context, InviteFriendsActivity.class);
-        ActivityNavigator.start(context, intent);
+        ActivityNavigator.start(context, InviteFriendsActivity.class);
     }
 
     @Override
-    public int getLayoutId() {
-        return R.layout.activity_screen_plain;
-    }
-
-    @Override
-    public void initToolbar() {
-        super.initToolbar();
-        setTitleText("邀请好友");
+    public void readIntentExtras() {
+        super.readIntentExtras();
+        if (TextUtils.isEmpty(url)) {
+            url = ApiEndpoints2.FloatBoxUrls.inviteRegisterUrl();
+        }
     }
 }

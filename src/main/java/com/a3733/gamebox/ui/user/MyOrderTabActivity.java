@@ -1,10 +1,5 @@
 package com.a3733.gamebox.ui.user;
 
-import android.content.Context;
-import android.content.Intent;
-
-import util.ActivityNavigator;
-
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.ui.BaseActivity;
 
@@ -13,6 +8,13 @@ public class MyOrderTabActivity extends BaseActivity {
     @Override
     public int getLayoutId() {
         return R.layout.activity_screen_plain;
+    }
+
+    public String keyword;
+
+    public void searchKeyword(String keyword) {
+        this.keyword = keyword;
+        setTitleText(keyword);
     }
 
     @Override

@@ -59,4 +59,18 @@ public class MyStarsActivity extends BaseTabActivity {
     public interface OnEditListener {
         void callback(boolean isEdit);
     }
+
+    public boolean isEditMode() {
+        return editMode;
+    }
+
+    public void setEditMode(boolean editMode) {
+        this.editMode = editMode;
+        if (mToolbar != null) {
+            mToolbar.setTextRightTitle(getString(editMode ? R.string.complete : R.string.edit));
+        }
+        if (mListener != null) {
+            mListener.callback(editMode);
+        }
+    }
 }

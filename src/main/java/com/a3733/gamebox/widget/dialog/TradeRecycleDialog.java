@@ -175,7 +175,7 @@ public class TradeRecycleDialog extends Dialog {
             if (TextUtils.isEmpty(phone)) {
                 return Observable.empty();
             }
-            int userid = UserManager.getInstance().getUserId();
+            String userid = UserManager.getInstance().getUserId();
             AppUtils.requestCode(activity, phone, "7",
                     String.valueOf(userid), btnGetCode);
         }

@@ -78,7 +78,7 @@ public class TradeSellToKnowDialog extends Dialog {
             if (TextUtils.isEmpty(phone)) {
                 return Observable.empty();
             }
-            int userid = UserManager.getInstance().getUserId();
+            String userid = UserManager.getInstance().getUserId();
             AppUtils.requestCode(getActivity(TradeSellToKnowDialog.this), phone, "8",
                     String.valueOf(userid), btnGetCode);
             return Observable.just(true);

@@ -12,7 +12,7 @@ import com.a3733.gamebox.bean.BeanGame
 import com.jakewharton.rxbinding2.view.RxView
 import com.lxj.xpopup.core.BottomPopupView
 import util.DensityUtil
-import helper.PushAdHandler
+import app.adpopup.PushAdHandler
 import java.util.concurrent.TimeUnit
 
 @SuppressLint("CheckResult")

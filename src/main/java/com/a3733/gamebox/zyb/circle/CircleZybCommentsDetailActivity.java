@@ -36,4 +36,23 @@ public class CircleZybCommentsDetailActivity extends BaseActivity {
         super.initToolbar();
         setTitleText("详情");
     }
+
+    public String mCommentType = "type_comment_all";
+    public int mCommentTime = 3;
+
+    public String getmCommentType() {
+        return mCommentType;
+    }
+
+    public void setDataCommentType(String commentType) {
+        mCommentType = commentType;
+    }
+
+    public int getmCommentTime() {
+        return mCommentTime;
+    }
+
+    public void setDataCommentTime(int commentTime) {
+        mCommentTime = commentTime;
+    }
 }

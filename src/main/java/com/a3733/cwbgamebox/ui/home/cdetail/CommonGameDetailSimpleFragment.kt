@@ -82,7 +82,7 @@ import app.adpopup.ActionRouter2
 import app.adpopup.CollectionUtils
 import helper.DrawableUtils
 import helper.GameActionHelper
-import helper.PushAdHandler
+import app.adpopup.PushAdHandler
 import helper.TextViewUtils
 import image.ImageLoader
 import io.reactivex.disposables.Disposable

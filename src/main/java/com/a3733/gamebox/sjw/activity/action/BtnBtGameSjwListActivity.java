@@ -5,36 +5,14 @@ import android.content.Intent;
 
 import util.ActivityNavigator;
 
-import com.a3733.gamebox.R;
-import com.a3733.gamebox.ui.BaseActivity;
+import com.a3733.gamebox.ui.index.BtnBtGameListActivity;
 
-public class BtnBtGameSjwListActivity extends BaseActivity {
+public class BtnBtGameSjwListActivity extends BtnBtGameListActivity {
 
-    public String cateId;
-    public String title;
-
-    public static void start(Context context, String cateId, String title) {
+    public static void start(Context context, String typeId, String title) {
         Intent intent = new Intent(context, BtnBtGameSjwListActivity.class);
-        intent.putExtra("cateId", cateId);
+        intent.putExtra("typeId", typeId);
         intent.putExtra("title", title);
         ActivityNavigator.start(context, intent);
-    }
-
-    @Override
-    public int getLayoutId() {
-        return R.layout.activity_screen_plain;
-    }
-
-    @Override
-    public void readIntentExtras() {
-        Intent intent = getIntent();
-        cateId = intent.getStringExtra("cateId");
-        title = intent.getStringExtra("title");
-    }
-
-    @Override
-    public void initToolbar() {
-        super.initToolbar();
-        setTitleText(title);
     }
 }

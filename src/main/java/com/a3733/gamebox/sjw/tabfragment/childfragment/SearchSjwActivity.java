@@ -26,4 +26,11 @@ public class SearchSjwActivity extends BaseActivity {
         super.initToolbar();
         setTitleText("搜索");
     }
+
+    public String keyword;
+
+    public void searchKeyword(String keyword) {
+        this.keyword = keyword;
+        setTitleText(keyword);
+    }
 }

@@ -1,10 +1,8 @@
 package com.a3733.gamebox.ui.game.newgame;
 
-import android.content.Context;
-import android.content.Intent;
+import android.os.Bundle;
 
-import util.ActivityNavigator;
-
+import com.a3733.cwbgamebox.ui.home.NewGameFilterReuseFragment;
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.ui.BaseActivity;
 
@@ -19,5 +17,15 @@ public class GameNewGameActivity extends BaseActivity {
     public void initToolbar() {
         super.initToolbar();
         setTitleText("新游");
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.flContent, NewGameFilterReuseFragment.Companion.newInstance(0))
+                    .commit();
+        }
     }
 }

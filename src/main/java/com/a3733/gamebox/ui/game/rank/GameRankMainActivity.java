@@ -2,9 +2,11 @@ package com.a3733.gamebox.ui.game.rank;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
 import util.ActivityNavigator;
 
+import com.a3733.cwbgamebox.ui.rank.MainUpHomeRankFragment;
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.ui.BaseActivity;
 
@@ -33,5 +35,15 @@ public class GameRankMainActivity extends BaseActivity {
     public void initToolbar() {
         super.initToolbar();
         setTitleText("排行榜");
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.flContent, MainUpHomeRankFragment.Companion.newInstance())
+                    .commit();
+        }
     }
 }

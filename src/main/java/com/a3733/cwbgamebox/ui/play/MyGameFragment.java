@@ -1,0 +1,30 @@
+package com.a3733.cwbgamebox.ui.play;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.a3733.gamebox.R;
+import com.a3733.gamebox.ui.BaseFragment;
+
+public class MyGameFragment extends BaseFragment {
+
+    public static MyGameFragment newInstance() {
+        return new MyGameFragment();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_screen_plain;
+    }
+
+    @Override
+    public void onInitView(View view, ViewGroup container, Bundle savedInstanceState) {
+        super.onInitView(view, container, savedInstanceState);
+        if (getChildFragmentManager().findFragmentById(R.id.flContent) == null) {
+            getChildFragmentManager().beginTransaction()
+                    .replace(R.id.flContent, MyGameDownloadFragment.Companion.newInstance(1, 0))
+                    .commitAllowingStateLoss();
+        }
+    }
+}
