@@ -49,6 +49,9 @@ object PluginAppLoader {
         return if (path.isNullOrEmpty() || !File(path).exists()) null else path
     }
 
+    /** As getModIcon, with an empty path when there is no chosen icon. */
+    fun resolveIconPath(packageName: String?, userId: Int): String = getModIcon(packageName, userId) ?: ""
+
     fun loadIcon(activity: Activity, packageName: String?, userId: Int, imageView: ImageView, appIcon: Drawable?) {
         val path = getModIcon(packageName, userId)
         if (path == null) {

@@ -21,7 +21,7 @@ class TaskDescriptionDelegate : TaskDescriptionHandler {
 
         val sourceLabel = AppUtils.getAppLabel(App.app, BActivityThread.getAppPackageName())
         val label =
-            appLoader.resolveLabel(sourceLabel, BActivityThread.getUserId(), BActivityThread.getAppPackageName())
+            appLoader.getAlias(sourceLabel, BActivityThread.getUserId(), BActivityThread.getAppPackageName())
         val iconPath = appLoader.resolveIconPath(BActivityThread.getAppPackageName(), BActivityThread.getUserId())
         // An empty path or any decode error gives null, so the original icon is kept below.
         val iconBitmap: Bitmap? = try {

@@ -107,6 +107,7 @@ public abstract class HMBaseFragment extends Fragment {
         tag = getClass().getSimpleName();
         unbinder = ButterKnife.bind(this, view);
         destroyed = mDestroyed = finished = closed = false;
+        onBeforeInitView();
         initView(view, container, savedInstanceState);
         onViewInitialized();
         return view;
@@ -145,6 +146,9 @@ public abstract class HMBaseFragment extends Fragment {
     }
 
     public void onViewReady(View view, ViewGroup container, Bundle savedInstanceState) {
+    }
+
+    public void onBeforeInitView() {
     }
 
     public void onViewInitialized() {

@@ -52,8 +52,8 @@ public abstract class HMBaseRecyclerFragment extends HMBaseFragment implements H
     }
 
     @Override
-    public void onViewInitialized() {
-        super.onViewInitialized();
+    public void onBeforeInitView() {
+        super.onBeforeInitView();
         initData();
     }
 

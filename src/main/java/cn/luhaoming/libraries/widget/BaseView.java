@@ -3,6 +3,7 @@ package cn.luhaoming.libraries.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import java.util.Collection;
@@ -32,5 +33,10 @@ public class BaseView extends FrameLayout {
 
     public boolean isEmpty(Collection<?> list) {
         return list == null || list.isEmpty();
+    }
+
+    public void setContentView(View view) {
+        removeAllViews();
+        addView(view);
     }
 }

@@ -13,9 +13,10 @@ import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.JBeanGameDetail;
 
 /**
- * The cheats (gold finger codes) of a simulator game: name and what it does.
+ * The cheats (gold finger codes) of a simulator game: name and what it does, or, when read from
+ * the game's cheat file, the description alone.
  */
-public class DetailGoldFingerAdapter extends HMBaseAdapter<JBeanGameDetail.GoldFingerInfo> {
+public class DetailGoldFingerAdapter extends HMBaseAdapter<Object> {
 
     public DetailGoldFingerAdapter(Activity activity) {
         super(activity);
@@ -39,7 +40,13 @@ public class DetailGoldFingerAdapter extends HMBaseAdapter<JBeanGameDetail.GoldF
 
         @Override
         public void onBind(int position) {
-            JBeanGameDetail.GoldFingerInfo item = getItem(position);
+            Object bean = getItem(position);
+            if (!(bean instanceof JBeanGameDetail.GoldFingerInfo)) {
+                tvTitle.setText(bean == null ? null : bean.toString());
+                tvContent.setVisibility(View.GONE);
+                return;
+            }
+            JBeanGameDetail.GoldFingerInfo item = (JBeanGameDetail.GoldFingerInfo) bean;
             tvTitle.setText(item.getTitle());
             tvContent.setText(item.getContent());
             tvContent.setVisibility(TextUtils.isEmpty(item.getContent()) ? View.GONE : View.VISIBLE);

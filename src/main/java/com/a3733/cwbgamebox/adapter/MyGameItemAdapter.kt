@@ -186,8 +186,8 @@ class MyGameItemAdapter(mActivity: FragmentActivity, val firstId: Int, val secon
                 firstId,
                 secondId
             )
-            adapter.setOnRefreshData(onRefreshData)
-            adapter.setOnOperateResult(onOperateResult)
+            adapter.onRefreshData = onRefreshData
+            adapter.onOperateResult = onOperateResult
             adapter.setEnableFooter(false)
             val rvGame = binding.rvGame
             rvGame.layoutManager = LinearLayoutManager(mActivity)

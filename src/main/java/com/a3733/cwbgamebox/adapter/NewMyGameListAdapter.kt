@@ -4,7 +4,7 @@ import util.FormatUtils
 import util.LoadingDialogUtil
 import util.ToastUtils
 import util.ViewUtils
-import stat.bindClickStat
+import a5.bindClick as bindClickStat
 import image.ImageLoader
 import android.annotation.SuppressLint
 import android.app.Activity

@@ -26,7 +26,7 @@ class SimulatorDetailRecommendAdapter(activity: Activity) :
     inner class ItemHolder(val binding: ItemSimulatorGameListBinding) : HMBaseViewHolder(binding.root) {
         override fun onBind(position: Int) {
             val beanGame = getItem(position)
-            UpGameListAdapter.bindGame(mActivity, binding, beanGame)
+            UpGameListAdapter.bindSimulatorItem(mActivity, binding, beanGame)
             // The shared binder may show the button; it is hidden here after binding so this list
             // never shows it.
             binding.btn.visibility = View.GONE

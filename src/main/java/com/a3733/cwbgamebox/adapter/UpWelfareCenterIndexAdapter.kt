@@ -3,7 +3,7 @@ package com.a3733.cwbgamebox.adapter
 import util.ScreenUtils
 import util.ViewUtils
 import image.ImageLoader
-import click.bindClick
+import a5.bindClick
 import app.adpopup.ActionRouter2
 import router.GuideManager
 import manager.StatisticsManager
@@ -204,7 +204,7 @@ class UpWelfareCenterIndexAdapter(activity: Activity) :
                 binding.includeTop.mBanner.setAdapter(bannerAdapter)
                 binding.includeTop.mBanner.addBannerLifecycleObserver(mActivity as LifecycleOwner)
                 binding.includeTop.mBanner.setIndicatorSpace(BannerUtils.dp2px(3f))
-                binding.includeTop.mBanner.setBannerRound(BannerUtils.dp2px(10f))
+                binding.includeTop.mBanner.setBannerRound(BannerUtils.dp2px(10f).toFloat())
                 // The coin banner card shows only the header banner. Returning here skips the list
                 // setup, background and adapter binding entirely.
                 return
@@ -308,7 +308,7 @@ class UpWelfareCenterIndexAdapter(activity: Activity) :
 
                 38 -> {
                     adapter = UpGameListAdapter(mActivity)
-                    adapter.setType(6)
+                    adapter.type = 6
                     layoutManager = LinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false)
                     binding.rv.addItemDecoration(
                         RecycleViewItemDecoration(

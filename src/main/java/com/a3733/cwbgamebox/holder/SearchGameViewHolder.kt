@@ -18,8 +18,8 @@ class SearchGameViewHolder(
         bean?.game?.apply {
             // The base item bind runs first and the search-specific bind after it, so search
             // styling overrides shared fields.
-            UpGameSearchListAdapter.bindItem(b() as Activity, binding, 0, this, position, 72f, 0, false)
-            UpGameSearchListAdapter.bindSearchItem(b() as Activity, binding, this)
+            UpGameSearchListAdapter.bindItem(context as Activity, binding, 0, this, position, 72f, 0, false)
+            UpGameSearchListAdapter.bindSearchItem(context as Activity, binding, this)
         }
     }
 }

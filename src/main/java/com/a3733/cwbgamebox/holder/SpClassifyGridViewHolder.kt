@@ -81,7 +81,7 @@ class SpClassifyGridViewHolder(
             // A plain image is loaded when no Lottie zip is given; otherwise the animation is
             // tried first.
             if (TextUtils.isEmpty(actions[index]?.iconLottieZip)) {
-                ImageLoader.load(holder.b() as Activity, actions[index].iconUrl, png)
+                ImageLoader.load(holder.context as Activity, actions[index].iconUrl, png)
             }else {
                 try {
                     // The listener is set before the URL so a failed Lottie load falls back to the
@@ -104,7 +104,7 @@ class SpClassifyGridViewHolder(
             text?.text = actions[index].text1
             text?.textSize = 11f
             text?.paint?.isFakeBoldText = true
-            text?.setTextColor(holder.b().getColor(R.color.color_191b1f))
+            text?.setTextColor(holder.context.getColor(R.color.color_191b1f))
         }
 
         /**
@@ -117,7 +117,7 @@ class SpClassifyGridViewHolder(
             png: LottieAnimationView,
             it: Throwable?
         ) {
-            ImageLoader.load(holder.b() as Activity, actions[index].iconUrl, png)
+            ImageLoader.load(holder.context as Activity, actions[index].iconUrl, png)
             it?.let {
                 it.message?.apply {
                     Log.e("LottieView", this)
@@ -132,9 +132,9 @@ class SpClassifyGridViewHolder(
         ) {
             // Rapid repeat taps are ignored, so neither dispatch nor click statistics fire twice.
             if(!ViewUtils.isFastClick()) {
-                ActionRouter2.dispatchAction(holder.b() as Activity, actions[index])
+                ActionRouter2.dispatchAction(holder.context as Activity, actions[index])
                 StatisticsManager.getInstance()
-                    .recordClick(holder.b() as Activity, actions[index]?.click_id)
+                    .reportClick(holder.context as Activity, actions[index]?.click_id)
             }
         }
 

@@ -23,7 +23,7 @@ class SpGameViewHolder(
         bean?.game?.apply {
             // Passing 1 when isShowBtn is false and 0 otherwise for the flag argument.
             UpGameListAdapter.bindItem(
-                b() as Activity, binding, 9, this, position, 80f,
+                context as Activity, binding, 9, this, position, 80f,
                 if (!bean.isShowBtn) 1 else 0
             )
             UpGameListAdapter.bindTexts(binding, this)

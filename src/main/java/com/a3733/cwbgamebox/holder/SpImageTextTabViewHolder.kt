@@ -68,7 +68,7 @@ open class SpImageTextTabViewHolder(
             actionBean.iconUrl?.let {
                 ivIcon?.let {
                     ImageLoader.loadWithPlaceholder(
-                        b() as Activity, actionBean.iconUrl, it,
+                        context as Activity, actionBean.iconUrl, it,
                         R.drawable.shape_place_holder
                     )
                 }
@@ -77,7 +77,7 @@ open class SpImageTextTabViewHolder(
 
             // The click handler is bound per item with that action's click_id.
             ClickBinder.bind(root, actionBean.click_id) {
-                ActionRouter2.dispatchAction(b() as Activity, actionBean)
+                ActionRouter2.dispatchAction(context as Activity, actionBean)
             }
             binding.ll.addView(root)
             // The first item has no leading margin; later items are separated by the render's

@@ -240,7 +240,7 @@ public class BargainAdapter extends HMBaseAdapter<BeanBargain> {
     public final void confirmAppoint(BeanBargain bean) {
         ConfirmDialog2 dialog = new ConfirmDialog2(activity);
         dialog.setContent(activity.getString(R.string.are_you_sure_you_want_to_make_a_designated_sale));
-        dialog.setOnClickCallback(new ConfirmDialog2.OnClickCallback() {
+        dialog.setOnClickCallback(new ConfirmDialog2.OnConfirmCallback() {
             @Override
             public void onConfirm() {
                 appoint(bean);
@@ -255,7 +255,7 @@ public class BargainAdapter extends HMBaseAdapter<BeanBargain> {
     public final void confirmCancelAppoint(BeanBargain bean) {
         ConfirmDialog2 dialog = new ConfirmDialog2(activity);
         dialog.setContent(activity.getString(R.string.are_you_sure_you_want_to_cancel_the_designated_sale));
-        dialog.setOnClickCallback(new ConfirmDialog2.OnClickCallback() {
+        dialog.setOnClickCallback(new ConfirmDialog2.OnConfirmCallback() {
             @Override
             public void onConfirm() {
                 cancelAppoint(bean);

@@ -17,7 +17,7 @@ import util.FormatUtils;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import helper.ActionHelper;
+import app.adpopup.ActionHelper;
 import app.adpopup.GameItemBinder;
 import app.adpopup.GameTitleBinder;
 

@@ -1,5 +1,7 @@
 package com.a3733.gamebox.bean;
 
+import com.a3733.cwbgamebox.bean.BeanSignInList;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -57,7 +59,7 @@ public class BeanWelfareCenter implements Serializable {
         private String headerTitle;
         private List<BeanAction> hotAct;
         private String img_web;
-        private String signInList;
+        private List<BeanSignInList> signInList;
         private List<BeanAction> tabActionList;
         private int viewType;
         private String webUrl;
@@ -166,11 +168,11 @@ public class BeanWelfareCenter implements Serializable {
             this.img_web = img_web;
         }
 
-        public String getSignInList() {
+        public List<BeanSignInList> getSignInList() {
             return signInList;
         }
 
-        public void setSignInList(String signInList) {
+        public void setSignInList(List<BeanSignInList> signInList) {
             this.signInList = signInList;
         }
 

@@ -93,16 +93,19 @@ public abstract class ActivityCloudPlayBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivityCloudPlayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityCloudPlayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityCloudPlayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityCloudPlayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityCloudPlayBinding>inflateInternal(inflater, R.layout.activity_cloud_play, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityCloudPlayBinding>inflateInternal(inflater,
+        R.layout.activity_cloud_play, root, attachToRoot, component);
   }
 
   @NonNull
@@ -112,8 +115,10 @@ public abstract class ActivityCloudPlayBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ActivityCloudPlayBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityCloudPlayBinding>inflateInternal(inflater, R.layout.activity_cloud_play, null, false, component);
+  public static ActivityCloudPlayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityCloudPlayBinding>inflateInternal(inflater,
+        R.layout.activity_cloud_play, null, false, component);
   }
 
   public static ActivityCloudPlayBinding bind(@NonNull View view) {

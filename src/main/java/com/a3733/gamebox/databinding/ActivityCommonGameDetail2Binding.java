@@ -28,16 +28,19 @@ public abstract class ActivityCommonGameDetail2Binding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivityCommonGameDetail2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityCommonGameDetail2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityCommonGameDetail2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityCommonGameDetail2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityCommonGameDetail2Binding>inflateInternal(inflater, R.layout.activity_common_game_detail2, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityCommonGameDetail2Binding>inflateInternal(inflater,
+        R.layout.activity_common_game_detail2, root, attachToRoot, component);
   }
 
   @NonNull
@@ -47,8 +50,10 @@ public abstract class ActivityCommonGameDetail2Binding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ActivityCommonGameDetail2Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityCommonGameDetail2Binding>inflateInternal(inflater, R.layout.activity_common_game_detail2, null, false, component);
+  public static ActivityCommonGameDetail2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityCommonGameDetail2Binding>inflateInternal(inflater,
+        R.layout.activity_common_game_detail2, null, false, component);
   }
 
   public static ActivityCommonGameDetail2Binding bind(@NonNull View view) {
@@ -56,7 +61,9 @@ public abstract class ActivityCommonGameDetail2Binding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static ActivityCommonGameDetail2Binding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityCommonGameDetail2Binding)bind(component, view, R.layout.activity_common_game_detail2);
+  public static ActivityCommonGameDetail2Binding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (ActivityCommonGameDetail2Binding)bind(component, view,
+        R.layout.activity_common_game_detail2);
   }
 }

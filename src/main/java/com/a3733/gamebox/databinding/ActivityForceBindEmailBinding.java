@@ -66,16 +66,19 @@ public abstract class ActivityForceBindEmailBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivityForceBindEmailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityForceBindEmailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityForceBindEmailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityForceBindEmailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityForceBindEmailBinding>inflateInternal(inflater, R.layout.activity_force_bind_email, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityForceBindEmailBinding>inflateInternal(inflater,
+        R.layout.activity_force_bind_email, root, attachToRoot, component);
   }
 
   @NonNull
@@ -85,8 +88,10 @@ public abstract class ActivityForceBindEmailBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ActivityForceBindEmailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityForceBindEmailBinding>inflateInternal(inflater, R.layout.activity_force_bind_email, null, false, component);
+  public static ActivityForceBindEmailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityForceBindEmailBinding>inflateInternal(inflater,
+        R.layout.activity_force_bind_email, null, false, component);
   }
 
   public static ActivityForceBindEmailBinding bind(@NonNull View view) {

@@ -73,16 +73,19 @@ public abstract class ActivityGameAccelerateBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivityGameAccelerateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityGameAccelerateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityGameAccelerateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityGameAccelerateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityGameAccelerateBinding>inflateInternal(inflater, R.layout.activity_game_accelerate, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityGameAccelerateBinding>inflateInternal(inflater,
+        R.layout.activity_game_accelerate, root, attachToRoot, component);
   }
 
   @NonNull
@@ -92,8 +95,10 @@ public abstract class ActivityGameAccelerateBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ActivityGameAccelerateBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityGameAccelerateBinding>inflateInternal(inflater, R.layout.activity_game_accelerate, null, false, component);
+  public static ActivityGameAccelerateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityGameAccelerateBinding>inflateInternal(inflater,
+        R.layout.activity_game_accelerate, null, false, component);
   }
 
   public static ActivityGameAccelerateBinding bind(@NonNull View view) {

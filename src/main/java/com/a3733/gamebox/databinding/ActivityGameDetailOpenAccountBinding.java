@@ -48,16 +48,19 @@ public abstract class ActivityGameDetailOpenAccountBinding extends ViewDataBindi
   }
 
   @NonNull
-  public static ActivityGameDetailOpenAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityGameDetailOpenAccountBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityGameDetailOpenAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityGameDetailOpenAccountBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityGameDetailOpenAccountBinding>inflateInternal(inflater, R.layout.activity_game_detail_open_account, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityGameDetailOpenAccountBinding>inflateInternal(inflater,
+        R.layout.activity_game_detail_open_account, root, attachToRoot, component);
   }
 
   @NonNull
@@ -67,8 +70,10 @@ public abstract class ActivityGameDetailOpenAccountBinding extends ViewDataBindi
 
   @Deprecated
   @NonNull
-  public static ActivityGameDetailOpenAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityGameDetailOpenAccountBinding>inflateInternal(inflater, R.layout.activity_game_detail_open_account, null, false, component);
+  public static ActivityGameDetailOpenAccountBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityGameDetailOpenAccountBinding>inflateInternal(inflater,
+        R.layout.activity_game_detail_open_account, null, false, component);
   }
 
   public static ActivityGameDetailOpenAccountBinding bind(@NonNull View view) {
@@ -76,7 +81,9 @@ public abstract class ActivityGameDetailOpenAccountBinding extends ViewDataBindi
   }
 
   @Deprecated
-  public static ActivityGameDetailOpenAccountBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityGameDetailOpenAccountBinding)bind(component, view, R.layout.activity_game_detail_open_account);
+  public static ActivityGameDetailOpenAccountBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (ActivityGameDetailOpenAccountBinding)bind(component, view,
+        R.layout.activity_game_detail_open_account);
   }
 }

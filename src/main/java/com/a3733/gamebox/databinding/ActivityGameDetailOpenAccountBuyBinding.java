@@ -83,16 +83,19 @@ public abstract class ActivityGameDetailOpenAccountBuyBinding extends ViewDataBi
   }
 
   @NonNull
-  public static ActivityGameDetailOpenAccountBuyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityGameDetailOpenAccountBuyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityGameDetailOpenAccountBuyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityGameDetailOpenAccountBuyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityGameDetailOpenAccountBuyBinding>inflateInternal(inflater, R.layout.activity_game_detail_open_account_buy, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityGameDetailOpenAccountBuyBinding>inflateInternal(inflater,
+        R.layout.activity_game_detail_open_account_buy, root, attachToRoot, component);
   }
 
   @NonNull
@@ -102,8 +105,10 @@ public abstract class ActivityGameDetailOpenAccountBuyBinding extends ViewDataBi
 
   @Deprecated
   @NonNull
-  public static ActivityGameDetailOpenAccountBuyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityGameDetailOpenAccountBuyBinding>inflateInternal(inflater, R.layout.activity_game_detail_open_account_buy, null, false, component);
+  public static ActivityGameDetailOpenAccountBuyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityGameDetailOpenAccountBuyBinding>inflateInternal(inflater,
+        R.layout.activity_game_detail_open_account_buy, null, false, component);
   }
 
   public static ActivityGameDetailOpenAccountBuyBinding bind(@NonNull View view) {
@@ -111,7 +116,9 @@ public abstract class ActivityGameDetailOpenAccountBuyBinding extends ViewDataBi
   }
 
   @Deprecated
-  public static ActivityGameDetailOpenAccountBuyBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityGameDetailOpenAccountBuyBinding)bind(component, view, R.layout.activity_game_detail_open_account_buy);
+  public static ActivityGameDetailOpenAccountBuyBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (ActivityGameDetailOpenAccountBuyBinding)bind(component, view,
+        R.layout.activity_game_detail_open_account_buy);
   }
 }

@@ -42,27 +42,33 @@ public abstract class ActivityGameDetailOpenAccountBuyDoneBinding extends ViewDa
   }
 
   @NonNull
-  public static ActivityGameDetailOpenAccountBuyDoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityGameDetailOpenAccountBuyDoneBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityGameDetailOpenAccountBuyDoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityGameDetailOpenAccountBuyDoneBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityGameDetailOpenAccountBuyDoneBinding>inflateInternal(inflater, R.layout.activity_game_detail_open_account_buy_done, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityGameDetailOpenAccountBuyDoneBinding>inflateInternal(inflater,
+        R.layout.activity_game_detail_open_account_buy_done, root, attachToRoot, component);
   }
 
   @NonNull
-  public static ActivityGameDetailOpenAccountBuyDoneBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityGameDetailOpenAccountBuyDoneBinding inflate(
+      @NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityGameDetailOpenAccountBuyDoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityGameDetailOpenAccountBuyDoneBinding>inflateInternal(inflater, R.layout.activity_game_detail_open_account_buy_done, null, false, component);
+  public static ActivityGameDetailOpenAccountBuyDoneBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityGameDetailOpenAccountBuyDoneBinding>inflateInternal(inflater,
+        R.layout.activity_game_detail_open_account_buy_done, null, false, component);
   }
 
   public static ActivityGameDetailOpenAccountBuyDoneBinding bind(@NonNull View view) {
@@ -70,7 +76,9 @@ public abstract class ActivityGameDetailOpenAccountBuyDoneBinding extends ViewDa
   }
 
   @Deprecated
-  public static ActivityGameDetailOpenAccountBuyDoneBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityGameDetailOpenAccountBuyDoneBinding)bind(component, view, R.layout.activity_game_detail_open_account_buy_done);
+  public static ActivityGameDetailOpenAccountBuyDoneBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (ActivityGameDetailOpenAccountBuyDoneBinding)bind(component, view,
+        R.layout.activity_game_detail_open_account_buy_done);
   }
 }

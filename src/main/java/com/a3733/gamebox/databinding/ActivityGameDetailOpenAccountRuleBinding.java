@@ -27,16 +27,19 @@ public abstract class ActivityGameDetailOpenAccountRuleBinding extends ViewDataB
   }
 
   @NonNull
-  public static ActivityGameDetailOpenAccountRuleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityGameDetailOpenAccountRuleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityGameDetailOpenAccountRuleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityGameDetailOpenAccountRuleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityGameDetailOpenAccountRuleBinding>inflateInternal(inflater, R.layout.activity_game_detail_open_account_rule, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityGameDetailOpenAccountRuleBinding>inflateInternal(inflater,
+        R.layout.activity_game_detail_open_account_rule, root, attachToRoot, component);
   }
 
   @NonNull
@@ -46,8 +49,10 @@ public abstract class ActivityGameDetailOpenAccountRuleBinding extends ViewDataB
 
   @Deprecated
   @NonNull
-  public static ActivityGameDetailOpenAccountRuleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityGameDetailOpenAccountRuleBinding>inflateInternal(inflater, R.layout.activity_game_detail_open_account_rule, null, false, component);
+  public static ActivityGameDetailOpenAccountRuleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityGameDetailOpenAccountRuleBinding>inflateInternal(inflater,
+        R.layout.activity_game_detail_open_account_rule, null, false, component);
   }
 
   public static ActivityGameDetailOpenAccountRuleBinding bind(@NonNull View view) {
@@ -55,7 +60,9 @@ public abstract class ActivityGameDetailOpenAccountRuleBinding extends ViewDataB
   }
 
   @Deprecated
-  public static ActivityGameDetailOpenAccountRuleBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityGameDetailOpenAccountRuleBinding)bind(component, view, R.layout.activity_game_detail_open_account_rule);
+  public static ActivityGameDetailOpenAccountRuleBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (ActivityGameDetailOpenAccountRuleBinding)bind(component, view,
+        R.layout.activity_game_detail_open_account_rule);
   }
 }

@@ -116,16 +116,19 @@ public abstract class ActivityGameDetailSignDetailBinding extends ViewDataBindin
   }
 
   @NonNull
-  public static ActivityGameDetailSignDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityGameDetailSignDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityGameDetailSignDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityGameDetailSignDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityGameDetailSignDetailBinding>inflateInternal(inflater, R.layout.activity_game_detail_sign_detail, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityGameDetailSignDetailBinding>inflateInternal(inflater,
+        R.layout.activity_game_detail_sign_detail, root, attachToRoot, component);
   }
 
   @NonNull
@@ -135,8 +138,10 @@ public abstract class ActivityGameDetailSignDetailBinding extends ViewDataBindin
 
   @Deprecated
   @NonNull
-  public static ActivityGameDetailSignDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityGameDetailSignDetailBinding>inflateInternal(inflater, R.layout.activity_game_detail_sign_detail, null, false, component);
+  public static ActivityGameDetailSignDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityGameDetailSignDetailBinding>inflateInternal(inflater,
+        R.layout.activity_game_detail_sign_detail, null, false, component);
   }
 
   public static ActivityGameDetailSignDetailBinding bind(@NonNull View view) {
@@ -144,7 +149,9 @@ public abstract class ActivityGameDetailSignDetailBinding extends ViewDataBindin
   }
 
   @Deprecated
-  public static ActivityGameDetailSignDetailBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityGameDetailSignDetailBinding)bind(component, view, R.layout.activity_game_detail_sign_detail);
+  public static ActivityGameDetailSignDetailBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (ActivityGameDetailSignDetailBinding)bind(component, view,
+        R.layout.activity_game_detail_sign_detail);
   }
 }

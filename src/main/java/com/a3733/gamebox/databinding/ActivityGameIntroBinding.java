@@ -38,16 +38,19 @@ public abstract class ActivityGameIntroBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivityGameIntroBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityGameIntroBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityGameIntroBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityGameIntroBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityGameIntroBinding>inflateInternal(inflater, R.layout.activity_game_intro, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityGameIntroBinding>inflateInternal(inflater,
+        R.layout.activity_game_intro, root, attachToRoot, component);
   }
 
   @NonNull
@@ -57,8 +60,10 @@ public abstract class ActivityGameIntroBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ActivityGameIntroBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityGameIntroBinding>inflateInternal(inflater, R.layout.activity_game_intro, null, false, component);
+  public static ActivityGameIntroBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityGameIntroBinding>inflateInternal(inflater,
+        R.layout.activity_game_intro, null, false, component);
   }
 
   public static ActivityGameIntroBinding bind(@NonNull View view) {

@@ -79,16 +79,19 @@ public abstract class ActivityGift648Binding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivityGift648Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityGift648Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityGift648Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityGift648Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityGift648Binding>inflateInternal(inflater, R.layout.activity_gift_648, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityGift648Binding>inflateInternal(inflater,
+        R.layout.activity_gift_648, root, attachToRoot, component);
   }
 
   @NonNull
@@ -98,8 +101,10 @@ public abstract class ActivityGift648Binding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ActivityGift648Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityGift648Binding>inflateInternal(inflater, R.layout.activity_gift_648, null, false, component);
+  public static ActivityGift648Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityGift648Binding>inflateInternal(inflater,
+        R.layout.activity_gift_648, null, false, component);
   }
 
   public static ActivityGift648Binding bind(@NonNull View view) {

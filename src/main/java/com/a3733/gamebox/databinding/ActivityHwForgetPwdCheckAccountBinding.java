@@ -43,16 +43,19 @@ public abstract class ActivityHwForgetPwdCheckAccountBinding extends ViewDataBin
   }
 
   @NonNull
-  public static ActivityHwForgetPwdCheckAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityHwForgetPwdCheckAccountBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityHwForgetPwdCheckAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityHwForgetPwdCheckAccountBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityHwForgetPwdCheckAccountBinding>inflateInternal(inflater, R.layout.activity_hw_forget_pwd_check_account, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityHwForgetPwdCheckAccountBinding>inflateInternal(inflater,
+        R.layout.activity_hw_forget_pwd_check_account, root, attachToRoot, component);
   }
 
   @NonNull
@@ -62,8 +65,10 @@ public abstract class ActivityHwForgetPwdCheckAccountBinding extends ViewDataBin
 
   @Deprecated
   @NonNull
-  public static ActivityHwForgetPwdCheckAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityHwForgetPwdCheckAccountBinding>inflateInternal(inflater, R.layout.activity_hw_forget_pwd_check_account, null, false, component);
+  public static ActivityHwForgetPwdCheckAccountBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityHwForgetPwdCheckAccountBinding>inflateInternal(inflater,
+        R.layout.activity_hw_forget_pwd_check_account, null, false, component);
   }
 
   public static ActivityHwForgetPwdCheckAccountBinding bind(@NonNull View view) {
@@ -71,7 +76,9 @@ public abstract class ActivityHwForgetPwdCheckAccountBinding extends ViewDataBin
   }
 
   @Deprecated
-  public static ActivityHwForgetPwdCheckAccountBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityHwForgetPwdCheckAccountBinding)bind(component, view, R.layout.activity_hw_forget_pwd_check_account);
+  public static ActivityHwForgetPwdCheckAccountBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (ActivityHwForgetPwdCheckAccountBinding)bind(component, view,
+        R.layout.activity_hw_forget_pwd_check_account);
   }
 }

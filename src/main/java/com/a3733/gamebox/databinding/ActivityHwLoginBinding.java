@@ -119,16 +119,19 @@ public abstract class ActivityHwLoginBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivityHwLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityHwLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityHwLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityHwLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityHwLoginBinding>inflateInternal(inflater, R.layout.activity_hw_login, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityHwLoginBinding>inflateInternal(inflater,
+        R.layout.activity_hw_login, root, attachToRoot, component);
   }
 
   @NonNull
@@ -138,8 +141,10 @@ public abstract class ActivityHwLoginBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ActivityHwLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityHwLoginBinding>inflateInternal(inflater, R.layout.activity_hw_login, null, false, component);
+  public static ActivityHwLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityHwLoginBinding>inflateInternal(inflater,
+        R.layout.activity_hw_login, null, false, component);
   }
 
   public static ActivityHwLoginBinding bind(@NonNull View view) {

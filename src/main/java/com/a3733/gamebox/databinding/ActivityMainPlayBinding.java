@@ -33,16 +33,19 @@ public abstract class ActivityMainPlayBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivityMainPlayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityMainPlayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityMainPlayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityMainPlayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityMainPlayBinding>inflateInternal(inflater, R.layout.activity_main_play, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityMainPlayBinding>inflateInternal(inflater,
+        R.layout.activity_main_play, root, attachToRoot, component);
   }
 
   @NonNull
@@ -52,8 +55,10 @@ public abstract class ActivityMainPlayBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ActivityMainPlayBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityMainPlayBinding>inflateInternal(inflater, R.layout.activity_main_play, null, false, component);
+  public static ActivityMainPlayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityMainPlayBinding>inflateInternal(inflater,
+        R.layout.activity_main_play, null, false, component);
   }
 
   public static ActivityMainPlayBinding bind(@NonNull View view) {

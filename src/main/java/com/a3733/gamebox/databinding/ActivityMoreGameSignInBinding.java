@@ -31,11 +31,13 @@ public class ActivityMoreGameSignInBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ActivityMoreGameSignInBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityMoreGameSignInBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private ActivityMoreGameSignInBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityMoreGameSignInBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -79,9 +81,11 @@ public class ActivityMoreGameSignInBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivityMoreGameSignInBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityMoreGameSignInBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ActivityMoreGameSignInBinding>inflateInternal(inflater, R.layout.activity_more_game_sign_in, root, attachToRoot,
+    return ViewDataBinding.<ActivityMoreGameSignInBinding>inflateInternal(inflater,
+        R.layout.activity_more_game_sign_in, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -92,6 +96,7 @@ public class ActivityMoreGameSignInBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityMoreGameSignInBinding bind(@NonNull View view) {
-    return (ActivityMoreGameSignInBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_more_game_sign_in);
+    return (ActivityMoreGameSignInBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.activity_more_game_sign_in);
   }
 }

@@ -48,11 +48,13 @@ public class ActivityNewGameFilterBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ActivityNewGameFilterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityNewGameFilterBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private ActivityNewGameFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityNewGameFilterBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.ivBack = (ImageView) bindings[1];
     this.ivMineGame = (ImageView) bindings[2];
@@ -100,9 +102,11 @@ public class ActivityNewGameFilterBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivityNewGameFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityNewGameFilterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ActivityNewGameFilterBinding>inflateInternal(inflater, R.layout.activity_new_game_filter, root, attachToRoot,
+    return ViewDataBinding.<ActivityNewGameFilterBinding>inflateInternal(inflater,
+        R.layout.activity_new_game_filter, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -113,6 +117,7 @@ public class ActivityNewGameFilterBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityNewGameFilterBinding bind(@NonNull View view) {
-    return (ActivityNewGameFilterBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_new_game_filter);
+    return (ActivityNewGameFilterBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.activity_new_game_filter);
   }
 }

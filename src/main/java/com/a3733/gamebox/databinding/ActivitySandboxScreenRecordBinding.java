@@ -31,11 +31,13 @@ public class ActivitySandboxScreenRecordBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ActivitySandboxScreenRecordBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivitySandboxScreenRecordBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private ActivitySandboxScreenRecordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivitySandboxScreenRecordBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -79,9 +81,11 @@ public class ActivitySandboxScreenRecordBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivitySandboxScreenRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivitySandboxScreenRecordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ActivitySandboxScreenRecordBinding>inflateInternal(inflater, R.layout.activity_sandbox_screen_record, root, attachToRoot,
+    return ViewDataBinding.<ActivitySandboxScreenRecordBinding>inflateInternal(inflater,
+        R.layout.activity_sandbox_screen_record, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -92,6 +96,7 @@ public class ActivitySandboxScreenRecordBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivitySandboxScreenRecordBinding bind(@NonNull View view) {
-    return (ActivitySandboxScreenRecordBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_sandbox_screen_record);
+    return (ActivitySandboxScreenRecordBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.activity_sandbox_screen_record);
   }
 }

@@ -59,11 +59,13 @@ public class ActivitySandboxSplashBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ActivitySandboxSplashBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivitySandboxSplashBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  private ActivitySandboxSplashBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivitySandboxSplashBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.expressAdContainer = (FrameLayout) bindings[1];
     this.ivIcon = (ImageView) bindings[2];
@@ -113,9 +115,11 @@ public class ActivitySandboxSplashBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivitySandboxSplashBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivitySandboxSplashBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ActivitySandboxSplashBinding>inflateInternal(inflater, R.layout.activity_sandbox_splash, root, attachToRoot,
+    return ViewDataBinding.<ActivitySandboxSplashBinding>inflateInternal(inflater,
+        R.layout.activity_sandbox_splash, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -126,6 +130,7 @@ public class ActivitySandboxSplashBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivitySandboxSplashBinding bind(@NonNull View view) {
-    return (ActivitySandboxSplashBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_sandbox_splash);
+    return (ActivitySandboxSplashBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.activity_sandbox_splash);
   }
 }

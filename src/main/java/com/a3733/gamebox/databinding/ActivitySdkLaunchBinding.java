@@ -36,11 +36,13 @@ public class ActivitySdkLaunchBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ActivitySdkLaunchBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivitySdkLaunchBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private ActivitySdkLaunchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivitySdkLaunchBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.page = (FrameLayout) bindings[1];
     this.mboundView0 = (LinearLayout) bindings[0];
@@ -85,9 +87,11 @@ public class ActivitySdkLaunchBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivitySdkLaunchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivitySdkLaunchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ActivitySdkLaunchBinding>inflateInternal(inflater, R.layout.activity_sdk_launch, root, attachToRoot,
+    return ViewDataBinding.<ActivitySdkLaunchBinding>inflateInternal(inflater,
+        R.layout.activity_sdk_launch, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -98,6 +102,7 @@ public class ActivitySdkLaunchBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivitySdkLaunchBinding bind(@NonNull View view) {
-    return (ActivitySdkLaunchBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_sdk_launch);
+    return (ActivitySdkLaunchBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.activity_sdk_launch);
   }
 }

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.a3733.cwbgamebox.widget.RoundLinearLayout;
 import com.a3733.gamebox.R;
 
 public class ActivitySecondClassifyBinding extends ViewDataBinding {
@@ -53,7 +54,7 @@ public class ActivitySecondClassifyBinding extends ViewDataBinding {
   public final LinearLayout cateAnimChildLayout;
 
   @NonNull
-  public final LinearLayout cateAnimLayout;
+  public final RoundLinearLayout cateAnimLayout;
 
   @NonNull
   public final LinearLayout filterEntrance;
@@ -102,15 +103,17 @@ public class ActivitySecondClassifyBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ActivitySecondClassifyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivitySecondClassifyBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
   }
 
-  private ActivitySecondClassifyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivitySecondClassifyBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.allCateLayout = (LinearLayout) bindings[1];
     this.cateAnimChildLayout = (LinearLayout) bindings[2];
-    this.cateAnimLayout = (LinearLayout) bindings[3];
+    this.cateAnimLayout = (RoundLinearLayout) bindings[3];
     this.filterEntrance = (LinearLayout) bindings[4];
     this.filterEntranceTv = (TextView) bindings[5];
     this.ivBack = (ImageView) bindings[6];
@@ -167,9 +170,11 @@ public class ActivitySecondClassifyBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivitySecondClassifyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivitySecondClassifyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ActivitySecondClassifyBinding>inflateInternal(inflater, R.layout.activity_second_classify, root, attachToRoot,
+    return ViewDataBinding.<ActivitySecondClassifyBinding>inflateInternal(inflater,
+        R.layout.activity_second_classify, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -180,6 +185,7 @@ public class ActivitySecondClassifyBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivitySecondClassifyBinding bind(@NonNull View view) {
-    return (ActivitySecondClassifyBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_second_classify);
+    return (ActivitySecondClassifyBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.activity_second_classify);
   }
 }

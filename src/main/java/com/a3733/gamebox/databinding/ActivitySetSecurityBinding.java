@@ -27,16 +27,19 @@ public abstract class ActivitySetSecurityBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivitySetSecurityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivitySetSecurityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivitySetSecurityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivitySetSecurityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivitySetSecurityBinding>inflateInternal(inflater, R.layout.activity_set_security, root, attachToRoot, component);
+    return ViewDataBinding.<ActivitySetSecurityBinding>inflateInternal(inflater,
+        R.layout.activity_set_security, root, attachToRoot, component);
   }
 
   @NonNull
@@ -46,8 +49,10 @@ public abstract class ActivitySetSecurityBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ActivitySetSecurityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivitySetSecurityBinding>inflateInternal(inflater, R.layout.activity_set_security, null, false, component);
+  public static ActivitySetSecurityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivitySetSecurityBinding>inflateInternal(inflater,
+        R.layout.activity_set_security, null, false, component);
   }
 
   public static ActivitySetSecurityBinding bind(@NonNull View view) {

@@ -135,16 +135,19 @@ public abstract class ActivitySimulatorGameDetailBinding extends ViewDataBinding
   }
 
   @NonNull
-  public static ActivitySimulatorGameDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivitySimulatorGameDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivitySimulatorGameDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivitySimulatorGameDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivitySimulatorGameDetailBinding>inflateInternal(inflater, R.layout.activity_simulator_game_detail, root, attachToRoot, component);
+    return ViewDataBinding.<ActivitySimulatorGameDetailBinding>inflateInternal(inflater,
+        R.layout.activity_simulator_game_detail, root, attachToRoot, component);
   }
 
   @NonNull
@@ -154,8 +157,10 @@ public abstract class ActivitySimulatorGameDetailBinding extends ViewDataBinding
 
   @Deprecated
   @NonNull
-  public static ActivitySimulatorGameDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivitySimulatorGameDetailBinding>inflateInternal(inflater, R.layout.activity_simulator_game_detail, null, false, component);
+  public static ActivitySimulatorGameDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivitySimulatorGameDetailBinding>inflateInternal(inflater,
+        R.layout.activity_simulator_game_detail, null, false, component);
   }
 
   public static ActivitySimulatorGameDetailBinding bind(@NonNull View view) {
@@ -163,7 +168,9 @@ public abstract class ActivitySimulatorGameDetailBinding extends ViewDataBinding
   }
 
   @Deprecated
-  public static ActivitySimulatorGameDetailBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivitySimulatorGameDetailBinding)bind(component, view, R.layout.activity_simulator_game_detail);
+  public static ActivitySimulatorGameDetailBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (ActivitySimulatorGameDetailBinding)bind(component, view,
+        R.layout.activity_simulator_game_detail);
   }
 }

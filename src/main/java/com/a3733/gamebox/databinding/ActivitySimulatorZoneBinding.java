@@ -53,16 +53,19 @@ public abstract class ActivitySimulatorZoneBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivitySimulatorZoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivitySimulatorZoneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivitySimulatorZoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivitySimulatorZoneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivitySimulatorZoneBinding>inflateInternal(inflater, R.layout.activity_simulator_zone, root, attachToRoot, component);
+    return ViewDataBinding.<ActivitySimulatorZoneBinding>inflateInternal(inflater,
+        R.layout.activity_simulator_zone, root, attachToRoot, component);
   }
 
   @NonNull
@@ -72,8 +75,10 @@ public abstract class ActivitySimulatorZoneBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ActivitySimulatorZoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivitySimulatorZoneBinding>inflateInternal(inflater, R.layout.activity_simulator_zone, null, false, component);
+  public static ActivitySimulatorZoneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivitySimulatorZoneBinding>inflateInternal(inflater,
+        R.layout.activity_simulator_zone, null, false, component);
   }
 
   public static ActivitySimulatorZoneBinding bind(@NonNull View view) {

@@ -33,16 +33,19 @@ public abstract class ActivityToolboxBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivityToolboxBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityToolboxBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityToolboxBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityToolboxBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityToolboxBinding>inflateInternal(inflater, R.layout.activity_toolbox, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityToolboxBinding>inflateInternal(inflater,
+        R.layout.activity_toolbox, root, attachToRoot, component);
   }
 
   @NonNull
@@ -52,8 +55,10 @@ public abstract class ActivityToolboxBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ActivityToolboxBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityToolboxBinding>inflateInternal(inflater, R.layout.activity_toolbox, null, false, component);
+  public static ActivityToolboxBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityToolboxBinding>inflateInternal(inflater,
+        R.layout.activity_toolbox, null, false, component);
   }
 
   public static ActivityToolboxBinding bind(@NonNull View view) {

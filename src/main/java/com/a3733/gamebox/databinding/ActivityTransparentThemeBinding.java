@@ -36,11 +36,13 @@ public class ActivityTransparentThemeBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ActivityTransparentThemeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityTransparentThemeBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private ActivityTransparentThemeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityTransparentThemeBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.page = (FrameLayout) bindings[1];
     this.mboundView0 = (LinearLayout) bindings[0];
@@ -85,9 +87,11 @@ public class ActivityTransparentThemeBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivityTransparentThemeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityTransparentThemeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ActivityTransparentThemeBinding>inflateInternal(inflater, R.layout.activity_transparent_theme, root, attachToRoot,
+    return ViewDataBinding.<ActivityTransparentThemeBinding>inflateInternal(inflater,
+        R.layout.activity_transparent_theme, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -98,6 +102,7 @@ public class ActivityTransparentThemeBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityTransparentThemeBinding bind(@NonNull View view) {
-    return (ActivityTransparentThemeBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_transparent_theme);
+    return (ActivityTransparentThemeBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.activity_transparent_theme);
   }
 }

@@ -33,16 +33,19 @@ public abstract class ActivityUpCollectionBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivityUpCollectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityUpCollectionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityUpCollectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityUpCollectionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityUpCollectionBinding>inflateInternal(inflater, R.layout.activity_up_collection, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityUpCollectionBinding>inflateInternal(inflater,
+        R.layout.activity_up_collection, root, attachToRoot, component);
   }
 
   @NonNull
@@ -52,8 +55,10 @@ public abstract class ActivityUpCollectionBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ActivityUpCollectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityUpCollectionBinding>inflateInternal(inflater, R.layout.activity_up_collection, null, false, component);
+  public static ActivityUpCollectionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityUpCollectionBinding>inflateInternal(inflater,
+        R.layout.activity_up_collection, null, false, component);
   }
 
   public static ActivityUpCollectionBinding bind(@NonNull View view) {

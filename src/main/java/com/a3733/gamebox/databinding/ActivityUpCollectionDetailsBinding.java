@@ -86,16 +86,19 @@ public abstract class ActivityUpCollectionDetailsBinding extends ViewDataBinding
   }
 
   @NonNull
-  public static ActivityUpCollectionDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityUpCollectionDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityUpCollectionDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityUpCollectionDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityUpCollectionDetailsBinding>inflateInternal(inflater, R.layout.activity_up_collection_details, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityUpCollectionDetailsBinding>inflateInternal(inflater,
+        R.layout.activity_up_collection_details, root, attachToRoot, component);
   }
 
   @NonNull
@@ -105,8 +108,10 @@ public abstract class ActivityUpCollectionDetailsBinding extends ViewDataBinding
 
   @Deprecated
   @NonNull
-  public static ActivityUpCollectionDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityUpCollectionDetailsBinding>inflateInternal(inflater, R.layout.activity_up_collection_details, null, false, component);
+  public static ActivityUpCollectionDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityUpCollectionDetailsBinding>inflateInternal(inflater,
+        R.layout.activity_up_collection_details, null, false, component);
   }
 
   public static ActivityUpCollectionDetailsBinding bind(@NonNull View view) {
@@ -114,7 +119,9 @@ public abstract class ActivityUpCollectionDetailsBinding extends ViewDataBinding
   }
 
   @Deprecated
-  public static ActivityUpCollectionDetailsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityUpCollectionDetailsBinding)bind(component, view, R.layout.activity_up_collection_details);
+  public static ActivityUpCollectionDetailsBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (ActivityUpCollectionDetailsBinding)bind(component, view,
+        R.layout.activity_up_collection_details);
   }
 }

@@ -28,7 +28,8 @@ public class ActivityUpCommentDetails2BindingImpl extends ActivityUpCommentDetai
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(24);
-        sIncludes.setIncludes(0, new String[]{"view_comment"}, new int[]{10}, new int[]{R.layout.view_comment});
+        sIncludes.setIncludes(0, new String[]{"view_comment"}, new int[]{10},
+                new int[]{R.layout.view_comment});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.bottomLayout, 1);
         sViewsWithIds.put(R.id.cl, 2);
@@ -59,11 +60,14 @@ public class ActivityUpCommentDetails2BindingImpl extends ActivityUpCommentDetai
 
     public long mDirtyFlags = -1;
 
-    public ActivityUpCommentDetails2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+    public ActivityUpCommentDetails2BindingImpl(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes,
+                sViewsWithIds));
     }
 
-    public ActivityUpCommentDetails2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityUpCommentDetails2BindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[1]
                 , (CoordinatorLayout) bindings[2]

@@ -67,11 +67,13 @@ public class ActivityUpGameTabBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ActivityUpGameTabBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityUpGameTabBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
-  private ActivityUpGameTabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityUpGameTabBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.emptyLayout = (HMEmptyLayout) bindings[1];
     this.filterEntrance = (LinearLayout) bindings[2];
@@ -123,9 +125,11 @@ public class ActivityUpGameTabBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivityUpGameTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityUpGameTabBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ActivityUpGameTabBinding>inflateInternal(inflater, R.layout.activity_up_game_tab, root, attachToRoot,
+    return ViewDataBinding.<ActivityUpGameTabBinding>inflateInternal(inflater,
+        R.layout.activity_up_game_tab, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -136,6 +140,7 @@ public class ActivityUpGameTabBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityUpGameTabBinding bind(@NonNull View view) {
-    return (ActivityUpGameTabBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_up_game_tab);
+    return (ActivityUpGameTabBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.activity_up_game_tab);
   }
 }

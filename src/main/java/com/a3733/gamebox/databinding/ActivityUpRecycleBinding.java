@@ -31,11 +31,13 @@ public class ActivityUpRecycleBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ActivityUpRecycleBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityUpRecycleBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private ActivityUpRecycleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityUpRecycleBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -79,9 +81,11 @@ public class ActivityUpRecycleBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivityUpRecycleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityUpRecycleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ActivityUpRecycleBinding>inflateInternal(inflater, R.layout.activity_up_recycle, root, attachToRoot,
+    return ViewDataBinding.<ActivityUpRecycleBinding>inflateInternal(inflater,
+        R.layout.activity_up_recycle, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -92,6 +96,7 @@ public class ActivityUpRecycleBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityUpRecycleBinding bind(@NonNull View view) {
-    return (ActivityUpRecycleBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_up_recycle);
+    return (ActivityUpRecycleBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.activity_up_recycle);
   }
 }

@@ -31,11 +31,13 @@ public class DialogGameDetailGiftBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public DialogGameDetailGiftBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public DialogGameDetailGiftBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private DialogGameDetailGiftBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private DialogGameDetailGiftBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -79,9 +81,11 @@ public class DialogGameDetailGiftBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static DialogGameDetailGiftBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static DialogGameDetailGiftBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<DialogGameDetailGiftBinding>inflateInternal(inflater, R.layout.dialog_game_detail_gift, root, attachToRoot,
+    return ViewDataBinding.<DialogGameDetailGiftBinding>inflateInternal(inflater,
+        R.layout.dialog_game_detail_gift, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -92,6 +96,7 @@ public class DialogGameDetailGiftBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogGameDetailGiftBinding bind(@NonNull View view) {
-    return (DialogGameDetailGiftBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_game_detail_gift);
+    return (DialogGameDetailGiftBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.dialog_game_detail_gift);
   }
 }

@@ -73,11 +73,13 @@ public class DialogHmyQueueBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public DialogHmyQueueBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public DialogHmyQueueBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
-  private DialogHmyQueueBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private DialogHmyQueueBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.ivClose = (ImageView) bindings[1];
     this.ivSvip = (ImageView) bindings[2];
@@ -131,9 +133,11 @@ public class DialogHmyQueueBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static DialogHmyQueueBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static DialogHmyQueueBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<DialogHmyQueueBinding>inflateInternal(inflater, R.layout.dialog_hmy_queue, root, attachToRoot,
+    return ViewDataBinding.<DialogHmyQueueBinding>inflateInternal(inflater,
+        R.layout.dialog_hmy_queue, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -144,6 +148,7 @@ public class DialogHmyQueueBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogHmyQueueBinding bind(@NonNull View view) {
-    return (DialogHmyQueueBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_hmy_queue);
+    return (DialogHmyQueueBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.dialog_hmy_queue);
   }
 }

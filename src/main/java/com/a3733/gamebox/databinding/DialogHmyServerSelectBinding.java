@@ -45,11 +45,13 @@ public class DialogHmyServerSelectBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public DialogHmyServerSelectBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public DialogHmyServerSelectBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private DialogHmyServerSelectBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private DialogHmyServerSelectBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.rvServer = (RecyclerView) bindings[1];
     this.tvBack = (TextView) bindings[2];
@@ -96,9 +98,11 @@ public class DialogHmyServerSelectBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static DialogHmyServerSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static DialogHmyServerSelectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<DialogHmyServerSelectBinding>inflateInternal(inflater, R.layout.dialog_hmy_server_select, root, attachToRoot,
+    return ViewDataBinding.<DialogHmyServerSelectBinding>inflateInternal(inflater,
+        R.layout.dialog_hmy_server_select, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -109,6 +113,7 @@ public class DialogHmyServerSelectBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogHmyServerSelectBinding bind(@NonNull View view) {
-    return (DialogHmyServerSelectBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_hmy_server_select);
+    return (DialogHmyServerSelectBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.dialog_hmy_server_select);
   }
 }

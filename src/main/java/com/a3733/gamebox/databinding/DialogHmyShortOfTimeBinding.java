@@ -46,11 +46,13 @@ public class DialogHmyShortOfTimeBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public DialogHmyShortOfTimeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public DialogHmyShortOfTimeBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private DialogHmyShortOfTimeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private DialogHmyShortOfTimeBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.clSvip = (ConstraintLayout) bindings[1];
     this.ivClose = (ImageView) bindings[2];
@@ -97,9 +99,11 @@ public class DialogHmyShortOfTimeBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static DialogHmyShortOfTimeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static DialogHmyShortOfTimeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<DialogHmyShortOfTimeBinding>inflateInternal(inflater, R.layout.dialog_hmy_short_of_time, root, attachToRoot,
+    return ViewDataBinding.<DialogHmyShortOfTimeBinding>inflateInternal(inflater,
+        R.layout.dialog_hmy_short_of_time, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -110,6 +114,7 @@ public class DialogHmyShortOfTimeBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogHmyShortOfTimeBinding bind(@NonNull View view) {
-    return (DialogHmyShortOfTimeBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_hmy_short_of_time);
+    return (DialogHmyShortOfTimeBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.dialog_hmy_short_of_time);
   }
 }

@@ -40,11 +40,13 @@ public class DialogHomeIndexAdBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public DialogHomeIndexAdBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public DialogHomeIndexAdBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private DialogHomeIndexAdBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private DialogHomeIndexAdBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.ivClose = (ImageView) bindings[1];
     this.ivImage = (ImageView) bindings[2];
@@ -90,9 +92,11 @@ public class DialogHomeIndexAdBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static DialogHomeIndexAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static DialogHomeIndexAdBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<DialogHomeIndexAdBinding>inflateInternal(inflater, R.layout.dialog_home_index_ad, root, attachToRoot,
+    return ViewDataBinding.<DialogHomeIndexAdBinding>inflateInternal(inflater,
+        R.layout.dialog_home_index_ad, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -103,6 +107,7 @@ public class DialogHomeIndexAdBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogHomeIndexAdBinding bind(@NonNull View view) {
-    return (DialogHomeIndexAdBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_home_index_ad);
+    return (DialogHomeIndexAdBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.dialog_home_index_ad);
   }
 }

@@ -40,11 +40,13 @@ public class DialogImageViewerSaveBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public DialogImageViewerSaveBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public DialogImageViewerSaveBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private DialogImageViewerSaveBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private DialogImageViewerSaveBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.tvCancel = (TextView) bindings[1];
     this.tvSave = (TextView) bindings[2];
@@ -90,9 +92,11 @@ public class DialogImageViewerSaveBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static DialogImageViewerSaveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static DialogImageViewerSaveBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<DialogImageViewerSaveBinding>inflateInternal(inflater, R.layout.dialog_image_viewer_save, root, attachToRoot,
+    return ViewDataBinding.<DialogImageViewerSaveBinding>inflateInternal(inflater,
+        R.layout.dialog_image_viewer_save, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -103,6 +107,7 @@ public class DialogImageViewerSaveBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogImageViewerSaveBinding bind(@NonNull View view) {
-    return (DialogImageViewerSaveBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_image_viewer_save);
+    return (DialogImageViewerSaveBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.dialog_image_viewer_save);
   }
 }

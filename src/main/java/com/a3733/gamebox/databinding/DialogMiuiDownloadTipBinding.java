@@ -45,11 +45,13 @@ public class DialogMiuiDownloadTipBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public DialogMiuiDownloadTipBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public DialogMiuiDownloadTipBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private DialogMiuiDownloadTipBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private DialogMiuiDownloadTipBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.cbNoTips = (CheckBox) bindings[1];
     this.tvOk = (TextView) bindings[2];
@@ -96,9 +98,11 @@ public class DialogMiuiDownloadTipBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static DialogMiuiDownloadTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static DialogMiuiDownloadTipBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<DialogMiuiDownloadTipBinding>inflateInternal(inflater, R.layout.dialog_miui_download_tip, root, attachToRoot,
+    return ViewDataBinding.<DialogMiuiDownloadTipBinding>inflateInternal(inflater,
+        R.layout.dialog_miui_download_tip, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -109,6 +113,7 @@ public class DialogMiuiDownloadTipBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogMiuiDownloadTipBinding bind(@NonNull View view) {
-    return (DialogMiuiDownloadTipBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_miui_download_tip);
+    return (DialogMiuiDownloadTipBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.dialog_miui_download_tip);
   }
 }

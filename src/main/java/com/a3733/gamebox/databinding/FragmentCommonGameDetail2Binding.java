@@ -166,16 +166,19 @@ public abstract class FragmentCommonGameDetail2Binding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragmentCommonGameDetail2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FragmentCommonGameDetail2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static FragmentCommonGameDetail2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FragmentCommonGameDetail2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentCommonGameDetail2Binding>inflateInternal(inflater, R.layout.fragment_common_game_detail2, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentCommonGameDetail2Binding>inflateInternal(inflater,
+        R.layout.fragment_common_game_detail2, root, attachToRoot, component);
   }
 
   @NonNull
@@ -185,8 +188,10 @@ public abstract class FragmentCommonGameDetail2Binding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static FragmentCommonGameDetail2Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentCommonGameDetail2Binding>inflateInternal(inflater, R.layout.fragment_common_game_detail2, null, false, component);
+  public static FragmentCommonGameDetail2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentCommonGameDetail2Binding>inflateInternal(inflater,
+        R.layout.fragment_common_game_detail2, null, false, component);
   }
 
   public static FragmentCommonGameDetail2Binding bind(@NonNull View view) {
@@ -194,7 +199,9 @@ public abstract class FragmentCommonGameDetail2Binding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static FragmentCommonGameDetail2Binding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentCommonGameDetail2Binding)bind(component, view, R.layout.fragment_common_game_detail2);
+  public static FragmentCommonGameDetail2Binding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (FragmentCommonGameDetail2Binding)bind(component, view,
+        R.layout.fragment_common_game_detail2);
   }
 }

@@ -132,16 +132,19 @@ public abstract class FragmentCommonGameDetailAlbumBinding extends ViewDataBindi
   }
 
   @NonNull
-  public static FragmentCommonGameDetailAlbumBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FragmentCommonGameDetailAlbumBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static FragmentCommonGameDetailAlbumBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FragmentCommonGameDetailAlbumBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentCommonGameDetailAlbumBinding>inflateInternal(inflater, R.layout.fragment_common_game_detail_album, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentCommonGameDetailAlbumBinding>inflateInternal(inflater,
+        R.layout.fragment_common_game_detail_album, root, attachToRoot, component);
   }
 
   @NonNull
@@ -151,8 +154,10 @@ public abstract class FragmentCommonGameDetailAlbumBinding extends ViewDataBindi
 
   @Deprecated
   @NonNull
-  public static FragmentCommonGameDetailAlbumBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentCommonGameDetailAlbumBinding>inflateInternal(inflater, R.layout.fragment_common_game_detail_album, null, false, component);
+  public static FragmentCommonGameDetailAlbumBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentCommonGameDetailAlbumBinding>inflateInternal(inflater,
+        R.layout.fragment_common_game_detail_album, null, false, component);
   }
 
   public static FragmentCommonGameDetailAlbumBinding bind(@NonNull View view) {
@@ -160,7 +165,9 @@ public abstract class FragmentCommonGameDetailAlbumBinding extends ViewDataBindi
   }
 
   @Deprecated
-  public static FragmentCommonGameDetailAlbumBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentCommonGameDetailAlbumBinding)bind(component, view, R.layout.fragment_common_game_detail_album);
+  public static FragmentCommonGameDetailAlbumBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (FragmentCommonGameDetailAlbumBinding)bind(component, view,
+        R.layout.fragment_common_game_detail_album);
   }
 }

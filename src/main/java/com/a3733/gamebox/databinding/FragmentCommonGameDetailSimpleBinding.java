@@ -290,16 +290,19 @@ public abstract class FragmentCommonGameDetailSimpleBinding extends ViewDataBind
   }
 
   @NonNull
-  public static FragmentCommonGameDetailSimpleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FragmentCommonGameDetailSimpleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static FragmentCommonGameDetailSimpleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FragmentCommonGameDetailSimpleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentCommonGameDetailSimpleBinding>inflateInternal(inflater, R.layout.fragment_common_game_detail_simple, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentCommonGameDetailSimpleBinding>inflateInternal(inflater,
+        R.layout.fragment_common_game_detail_simple, root, attachToRoot, component);
   }
 
   @NonNull
@@ -309,8 +312,10 @@ public abstract class FragmentCommonGameDetailSimpleBinding extends ViewDataBind
 
   @Deprecated
   @NonNull
-  public static FragmentCommonGameDetailSimpleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentCommonGameDetailSimpleBinding>inflateInternal(inflater, R.layout.fragment_common_game_detail_simple, null, false, component);
+  public static FragmentCommonGameDetailSimpleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentCommonGameDetailSimpleBinding>inflateInternal(inflater,
+        R.layout.fragment_common_game_detail_simple, null, false, component);
   }
 
   public static FragmentCommonGameDetailSimpleBinding bind(@NonNull View view) {
@@ -318,7 +323,9 @@ public abstract class FragmentCommonGameDetailSimpleBinding extends ViewDataBind
   }
 
   @Deprecated
-  public static FragmentCommonGameDetailSimpleBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentCommonGameDetailSimpleBinding)bind(component, view, R.layout.fragment_common_game_detail_simple);
+  public static FragmentCommonGameDetailSimpleBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (FragmentCommonGameDetailSimpleBinding)bind(component, view,
+        R.layout.fragment_common_game_detail_simple);
   }
 }

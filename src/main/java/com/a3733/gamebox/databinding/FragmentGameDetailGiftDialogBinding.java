@@ -47,16 +47,19 @@ public abstract class FragmentGameDetailGiftDialogBinding extends ViewDataBindin
   }
 
   @NonNull
-  public static FragmentGameDetailGiftDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FragmentGameDetailGiftDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static FragmentGameDetailGiftDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FragmentGameDetailGiftDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentGameDetailGiftDialogBinding>inflateInternal(inflater, R.layout.fragment_game_detail_gift_dialog, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentGameDetailGiftDialogBinding>inflateInternal(inflater,
+        R.layout.fragment_game_detail_gift_dialog, root, attachToRoot, component);
   }
 
   @NonNull
@@ -66,8 +69,10 @@ public abstract class FragmentGameDetailGiftDialogBinding extends ViewDataBindin
 
   @Deprecated
   @NonNull
-  public static FragmentGameDetailGiftDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentGameDetailGiftDialogBinding>inflateInternal(inflater, R.layout.fragment_game_detail_gift_dialog, null, false, component);
+  public static FragmentGameDetailGiftDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentGameDetailGiftDialogBinding>inflateInternal(inflater,
+        R.layout.fragment_game_detail_gift_dialog, null, false, component);
   }
 
   public static FragmentGameDetailGiftDialogBinding bind(@NonNull View view) {
@@ -75,7 +80,9 @@ public abstract class FragmentGameDetailGiftDialogBinding extends ViewDataBindin
   }
 
   @Deprecated
-  public static FragmentGameDetailGiftDialogBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentGameDetailGiftDialogBinding)bind(component, view, R.layout.fragment_game_detail_gift_dialog);
+  public static FragmentGameDetailGiftDialogBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (FragmentGameDetailGiftDialogBinding)bind(component, view,
+        R.layout.fragment_game_detail_gift_dialog);
   }
 }

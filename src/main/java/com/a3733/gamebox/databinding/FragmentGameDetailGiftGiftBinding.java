@@ -31,16 +31,19 @@ public abstract class FragmentGameDetailGiftGiftBinding extends ViewDataBinding 
   }
 
   @NonNull
-  public static FragmentGameDetailGiftGiftBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FragmentGameDetailGiftGiftBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static FragmentGameDetailGiftGiftBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FragmentGameDetailGiftGiftBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentGameDetailGiftGiftBinding>inflateInternal(inflater, R.layout.fragment_game_detail_gift_gift, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentGameDetailGiftGiftBinding>inflateInternal(inflater,
+        R.layout.fragment_game_detail_gift_gift, root, attachToRoot, component);
   }
 
   @NonNull
@@ -50,8 +53,10 @@ public abstract class FragmentGameDetailGiftGiftBinding extends ViewDataBinding 
 
   @Deprecated
   @NonNull
-  public static FragmentGameDetailGiftGiftBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentGameDetailGiftGiftBinding>inflateInternal(inflater, R.layout.fragment_game_detail_gift_gift, null, false, component);
+  public static FragmentGameDetailGiftGiftBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentGameDetailGiftGiftBinding>inflateInternal(inflater,
+        R.layout.fragment_game_detail_gift_gift, null, false, component);
   }
 
   public static FragmentGameDetailGiftGiftBinding bind(@NonNull View view) {
@@ -59,7 +64,9 @@ public abstract class FragmentGameDetailGiftGiftBinding extends ViewDataBinding 
   }
 
   @Deprecated
-  public static FragmentGameDetailGiftGiftBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentGameDetailGiftGiftBinding)bind(component, view, R.layout.fragment_game_detail_gift_gift);
+  public static FragmentGameDetailGiftGiftBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (FragmentGameDetailGiftGiftBinding)bind(component, view,
+        R.layout.fragment_game_detail_gift_gift);
   }
 }

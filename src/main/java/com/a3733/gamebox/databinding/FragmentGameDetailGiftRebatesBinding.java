@@ -32,16 +32,19 @@ public abstract class FragmentGameDetailGiftRebatesBinding extends ViewDataBindi
   }
 
   @NonNull
-  public static FragmentGameDetailGiftRebatesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FragmentGameDetailGiftRebatesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static FragmentGameDetailGiftRebatesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FragmentGameDetailGiftRebatesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentGameDetailGiftRebatesBinding>inflateInternal(inflater, R.layout.fragment_game_detail_gift_rebates, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentGameDetailGiftRebatesBinding>inflateInternal(inflater,
+        R.layout.fragment_game_detail_gift_rebates, root, attachToRoot, component);
   }
 
   @NonNull
@@ -51,8 +54,10 @@ public abstract class FragmentGameDetailGiftRebatesBinding extends ViewDataBindi
 
   @Deprecated
   @NonNull
-  public static FragmentGameDetailGiftRebatesBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentGameDetailGiftRebatesBinding>inflateInternal(inflater, R.layout.fragment_game_detail_gift_rebates, null, false, component);
+  public static FragmentGameDetailGiftRebatesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentGameDetailGiftRebatesBinding>inflateInternal(inflater,
+        R.layout.fragment_game_detail_gift_rebates, null, false, component);
   }
 
   public static FragmentGameDetailGiftRebatesBinding bind(@NonNull View view) {
@@ -60,7 +65,9 @@ public abstract class FragmentGameDetailGiftRebatesBinding extends ViewDataBindi
   }
 
   @Deprecated
-  public static FragmentGameDetailGiftRebatesBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentGameDetailGiftRebatesBinding)bind(component, view, R.layout.fragment_game_detail_gift_rebates);
+  public static FragmentGameDetailGiftRebatesBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (FragmentGameDetailGiftRebatesBinding)bind(component, view,
+        R.layout.fragment_game_detail_gift_rebates);
   }
 }

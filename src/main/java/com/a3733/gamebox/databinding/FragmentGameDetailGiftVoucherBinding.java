@@ -37,16 +37,19 @@ public abstract class FragmentGameDetailGiftVoucherBinding extends ViewDataBindi
   }
 
   @NonNull
-  public static FragmentGameDetailGiftVoucherBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FragmentGameDetailGiftVoucherBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static FragmentGameDetailGiftVoucherBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FragmentGameDetailGiftVoucherBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentGameDetailGiftVoucherBinding>inflateInternal(inflater, R.layout.fragment_game_detail_gift_voucher, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentGameDetailGiftVoucherBinding>inflateInternal(inflater,
+        R.layout.fragment_game_detail_gift_voucher, root, attachToRoot, component);
   }
 
   @NonNull
@@ -56,8 +59,10 @@ public abstract class FragmentGameDetailGiftVoucherBinding extends ViewDataBindi
 
   @Deprecated
   @NonNull
-  public static FragmentGameDetailGiftVoucherBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentGameDetailGiftVoucherBinding>inflateInternal(inflater, R.layout.fragment_game_detail_gift_voucher, null, false, component);
+  public static FragmentGameDetailGiftVoucherBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentGameDetailGiftVoucherBinding>inflateInternal(inflater,
+        R.layout.fragment_game_detail_gift_voucher, null, false, component);
   }
 
   public static FragmentGameDetailGiftVoucherBinding bind(@NonNull View view) {
@@ -65,7 +70,9 @@ public abstract class FragmentGameDetailGiftVoucherBinding extends ViewDataBindi
   }
 
   @Deprecated
-  public static FragmentGameDetailGiftVoucherBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentGameDetailGiftVoucherBinding)bind(component, view, R.layout.fragment_game_detail_gift_voucher);
+  public static FragmentGameDetailGiftVoucherBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (FragmentGameDetailGiftVoucherBinding)bind(component, view,
+        R.layout.fragment_game_detail_gift_voucher);
   }
 }

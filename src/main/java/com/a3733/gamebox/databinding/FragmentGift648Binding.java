@@ -23,16 +23,19 @@ public abstract class FragmentGift648Binding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragmentGift648Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FragmentGift648Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static FragmentGift648Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FragmentGift648Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentGift648Binding>inflateInternal(inflater, R.layout.fragment_gift_648, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentGift648Binding>inflateInternal(inflater,
+        R.layout.fragment_gift_648, root, attachToRoot, component);
   }
 
   @NonNull
@@ -42,8 +45,10 @@ public abstract class FragmentGift648Binding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static FragmentGift648Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentGift648Binding>inflateInternal(inflater, R.layout.fragment_gift_648, null, false, component);
+  public static FragmentGift648Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentGift648Binding>inflateInternal(inflater,
+        R.layout.fragment_gift_648, null, false, component);
   }
 
   public static FragmentGift648Binding bind(@NonNull View view) {

@@ -63,16 +63,19 @@ public abstract class FragmentHomeTabNewGameConBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragmentHomeTabNewGameConBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FragmentHomeTabNewGameConBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static FragmentHomeTabNewGameConBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FragmentHomeTabNewGameConBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentHomeTabNewGameConBinding>inflateInternal(inflater, R.layout.fragment_home_tab_new_game_con, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentHomeTabNewGameConBinding>inflateInternal(inflater,
+        R.layout.fragment_home_tab_new_game_con, root, attachToRoot, component);
   }
 
   @NonNull
@@ -82,8 +85,10 @@ public abstract class FragmentHomeTabNewGameConBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static FragmentHomeTabNewGameConBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentHomeTabNewGameConBinding>inflateInternal(inflater, R.layout.fragment_home_tab_new_game_con, null, false, component);
+  public static FragmentHomeTabNewGameConBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentHomeTabNewGameConBinding>inflateInternal(inflater,
+        R.layout.fragment_home_tab_new_game_con, null, false, component);
   }
 
   public static FragmentHomeTabNewGameConBinding bind(@NonNull View view) {
@@ -91,7 +96,9 @@ public abstract class FragmentHomeTabNewGameConBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static FragmentHomeTabNewGameConBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentHomeTabNewGameConBinding)bind(component, view, R.layout.fragment_home_tab_new_game_con);
+  public static FragmentHomeTabNewGameConBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (FragmentHomeTabNewGameConBinding)bind(component, view,
+        R.layout.fragment_home_tab_new_game_con);
   }
 }

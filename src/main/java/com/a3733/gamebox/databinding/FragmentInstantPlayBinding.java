@@ -28,16 +28,19 @@ public abstract class FragmentInstantPlayBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragmentInstantPlayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FragmentInstantPlayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static FragmentInstantPlayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FragmentInstantPlayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentInstantPlayBinding>inflateInternal(inflater, R.layout.fragment_instant_play, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentInstantPlayBinding>inflateInternal(inflater,
+        R.layout.fragment_instant_play, root, attachToRoot, component);
   }
 
   @NonNull
@@ -47,8 +50,10 @@ public abstract class FragmentInstantPlayBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static FragmentInstantPlayBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentInstantPlayBinding>inflateInternal(inflater, R.layout.fragment_instant_play, null, false, component);
+  public static FragmentInstantPlayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentInstantPlayBinding>inflateInternal(inflater,
+        R.layout.fragment_instant_play, null, false, component);
   }
 
   public static FragmentInstantPlayBinding bind(@NonNull View view) {

@@ -27,16 +27,19 @@ public abstract class FragmentMainClassifyBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragmentMainClassifyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FragmentMainClassifyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static FragmentMainClassifyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FragmentMainClassifyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentMainClassifyBinding>inflateInternal(inflater, R.layout.fragment_main_classify, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentMainClassifyBinding>inflateInternal(inflater,
+        R.layout.fragment_main_classify, root, attachToRoot, component);
   }
 
   @NonNull
@@ -46,8 +49,10 @@ public abstract class FragmentMainClassifyBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static FragmentMainClassifyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentMainClassifyBinding>inflateInternal(inflater, R.layout.fragment_main_classify, null, false, component);
+  public static FragmentMainClassifyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentMainClassifyBinding>inflateInternal(inflater,
+        R.layout.fragment_main_classify, null, false, component);
   }
 
   public static FragmentMainClassifyBinding bind(@NonNull View view) {

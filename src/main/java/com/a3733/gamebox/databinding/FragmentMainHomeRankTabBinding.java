@@ -39,16 +39,19 @@ public abstract class FragmentMainHomeRankTabBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragmentMainHomeRankTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FragmentMainHomeRankTabBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static FragmentMainHomeRankTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FragmentMainHomeRankTabBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentMainHomeRankTabBinding>inflateInternal(inflater, R.layout.fragment_main_home_rank_tab, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentMainHomeRankTabBinding>inflateInternal(inflater,
+        R.layout.fragment_main_home_rank_tab, root, attachToRoot, component);
   }
 
   @NonNull
@@ -58,8 +61,10 @@ public abstract class FragmentMainHomeRankTabBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static FragmentMainHomeRankTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentMainHomeRankTabBinding>inflateInternal(inflater, R.layout.fragment_main_home_rank_tab, null, false, component);
+  public static FragmentMainHomeRankTabBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentMainHomeRankTabBinding>inflateInternal(inflater,
+        R.layout.fragment_main_home_rank_tab, null, false, component);
   }
 
   public static FragmentMainHomeRankTabBinding bind(@NonNull View view) {
@@ -67,7 +72,9 @@ public abstract class FragmentMainHomeRankTabBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static FragmentMainHomeRankTabBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentMainHomeRankTabBinding)bind(component, view, R.layout.fragment_main_home_rank_tab);
+  public static FragmentMainHomeRankTabBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (FragmentMainHomeRankTabBinding)bind(component, view,
+        R.layout.fragment_main_home_rank_tab);
   }
 }

@@ -43,11 +43,13 @@ public class FragmentMainUpHomeBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public FragmentMainUpHomeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public FragmentMainUpHomeBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private FragmentMainUpHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentMainUpHomeBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.llTop = (LinearLayout) bindings[1];
     this.searchView = (IncludeUpHomeTabSearchNewBinding) bindings[2];
@@ -105,9 +107,11 @@ public class FragmentMainUpHomeBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragmentMainUpHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FragmentMainUpHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<FragmentMainUpHomeBinding>inflateInternal(inflater, R.layout.fragment_main_up_home, root, attachToRoot,
+    return ViewDataBinding.<FragmentMainUpHomeBinding>inflateInternal(inflater,
+        R.layout.fragment_main_up_home, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -118,6 +122,7 @@ public class FragmentMainUpHomeBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentMainUpHomeBinding bind(@NonNull View view) {
-    return (FragmentMainUpHomeBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_main_up_home);
+    return (FragmentMainUpHomeBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.fragment_main_up_home);
   }
 }

@@ -62,11 +62,13 @@ public class FragmentNewGameFilterReuseBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public FragmentNewGameFilterReuseBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public FragmentNewGameFilterReuseBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  private FragmentNewGameFilterReuseBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentNewGameFilterReuseBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.appBarLayout = (AppBarLayout) bindings[1];
     this.emptyLayout = (HMEmptyLayout) bindings[2];
@@ -116,9 +118,11 @@ public class FragmentNewGameFilterReuseBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragmentNewGameFilterReuseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FragmentNewGameFilterReuseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<FragmentNewGameFilterReuseBinding>inflateInternal(inflater, R.layout.fragment_new_game_filter_reuse, root, attachToRoot,
+    return ViewDataBinding.<FragmentNewGameFilterReuseBinding>inflateInternal(inflater,
+        R.layout.fragment_new_game_filter_reuse, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -129,6 +133,7 @@ public class FragmentNewGameFilterReuseBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentNewGameFilterReuseBinding bind(@NonNull View view) {
-    return (FragmentNewGameFilterReuseBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_new_game_filter_reuse);
+    return (FragmentNewGameFilterReuseBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.fragment_new_game_filter_reuse);
   }
 }

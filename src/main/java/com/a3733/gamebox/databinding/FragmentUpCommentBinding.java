@@ -49,11 +49,13 @@ public class FragmentUpCommentBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public FragmentUpCommentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public FragmentUpCommentBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private FragmentUpCommentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentUpCommentBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.llTop = (LinearLayout) bindings[1];
     this.paddingView = (View) bindings[2];
@@ -101,9 +103,11 @@ public class FragmentUpCommentBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragmentUpCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FragmentUpCommentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<FragmentUpCommentBinding>inflateInternal(inflater, R.layout.fragment_up_comment, root, attachToRoot,
+    return ViewDataBinding.<FragmentUpCommentBinding>inflateInternal(inflater,
+        R.layout.fragment_up_comment, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -114,6 +118,7 @@ public class FragmentUpCommentBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentUpCommentBinding bind(@NonNull View view) {
-    return (FragmentUpCommentBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_up_comment);
+    return (FragmentUpCommentBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.fragment_up_comment);
   }
 }

@@ -31,11 +31,13 @@ public class FragmentUpHomeTabNewGameBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public FragmentUpHomeTabNewGameBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public FragmentUpHomeTabNewGameBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private FragmentUpHomeTabNewGameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentUpHomeTabNewGameBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -79,9 +81,11 @@ public class FragmentUpHomeTabNewGameBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragmentUpHomeTabNewGameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FragmentUpHomeTabNewGameBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<FragmentUpHomeTabNewGameBinding>inflateInternal(inflater, R.layout.fragment_up_home_tab_new_game, root, attachToRoot,
+    return ViewDataBinding.<FragmentUpHomeTabNewGameBinding>inflateInternal(inflater,
+        R.layout.fragment_up_home_tab_new_game, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -92,6 +96,7 @@ public class FragmentUpHomeTabNewGameBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentUpHomeTabNewGameBinding bind(@NonNull View view) {
-    return (FragmentUpHomeTabNewGameBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_up_home_tab_new_game);
+    return (FragmentUpHomeTabNewGameBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.fragment_up_home_tab_new_game);
   }
 }

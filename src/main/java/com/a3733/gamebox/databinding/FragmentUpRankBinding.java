@@ -48,11 +48,13 @@ public class FragmentUpRankBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public FragmentUpRankBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public FragmentUpRankBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private FragmentUpRankBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentUpRankBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.ivRightSearch2 = (ImageView) bindings[1];
     this.llTop = (LinearLayout) bindings[2];
@@ -111,9 +113,11 @@ public class FragmentUpRankBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragmentUpRankBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FragmentUpRankBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<FragmentUpRankBinding>inflateInternal(inflater, R.layout.fragment_up_rank, root, attachToRoot,
+    return ViewDataBinding.<FragmentUpRankBinding>inflateInternal(inflater,
+        R.layout.fragment_up_rank, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -124,6 +128,7 @@ public class FragmentUpRankBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentUpRankBinding bind(@NonNull View view) {
-    return (FragmentUpRankBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_up_rank);
+    return (FragmentUpRankBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.fragment_up_rank);
   }
 }

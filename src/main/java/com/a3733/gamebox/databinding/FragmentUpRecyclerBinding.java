@@ -31,11 +31,13 @@ public class FragmentUpRecyclerBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public FragmentUpRecyclerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public FragmentUpRecyclerBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private FragmentUpRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentUpRecyclerBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -79,9 +81,11 @@ public class FragmentUpRecyclerBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragmentUpRecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FragmentUpRecyclerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<FragmentUpRecyclerBinding>inflateInternal(inflater, R.layout.fragment_up_recycler, root, attachToRoot,
+    return ViewDataBinding.<FragmentUpRecyclerBinding>inflateInternal(inflater,
+        R.layout.fragment_up_recycler, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -92,6 +96,7 @@ public class FragmentUpRecyclerBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentUpRecyclerBinding bind(@NonNull View view) {
-    return (FragmentUpRecyclerBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_up_recycler);
+    return (FragmentUpRecyclerBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.fragment_up_recycler);
   }
 }

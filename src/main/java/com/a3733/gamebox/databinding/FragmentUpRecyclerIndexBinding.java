@@ -31,11 +31,13 @@ public class FragmentUpRecyclerIndexBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public FragmentUpRecyclerIndexBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public FragmentUpRecyclerIndexBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private FragmentUpRecyclerIndexBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentUpRecyclerIndexBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -79,9 +81,11 @@ public class FragmentUpRecyclerIndexBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragmentUpRecyclerIndexBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FragmentUpRecyclerIndexBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<FragmentUpRecyclerIndexBinding>inflateInternal(inflater, R.layout.fragment_up_recycler_index, root, attachToRoot,
+    return ViewDataBinding.<FragmentUpRecyclerIndexBinding>inflateInternal(inflater,
+        R.layout.fragment_up_recycler_index, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -92,6 +96,7 @@ public class FragmentUpRecyclerIndexBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentUpRecyclerIndexBinding bind(@NonNull View view) {
-    return (FragmentUpRecyclerIndexBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_up_recycler_index);
+    return (FragmentUpRecyclerIndexBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.fragment_up_recycler_index);
   }
 }

@@ -117,11 +117,13 @@ public class FragmentWhaleCloudGameDetailBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public FragmentWhaleCloudGameDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public FragmentWhaleCloudGameDetailBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
   }
 
-  private FragmentWhaleCloudGameDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentWhaleCloudGameDetailBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.clCommentLayout = (ConstraintLayout) bindings[1];
     this.clDetailInfo = (ConstraintLayout) bindings[2];
@@ -185,9 +187,11 @@ public class FragmentWhaleCloudGameDetailBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragmentWhaleCloudGameDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FragmentWhaleCloudGameDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<FragmentWhaleCloudGameDetailBinding>inflateInternal(inflater, R.layout.fragment_whale_cloud_game_detail, root, attachToRoot,
+    return ViewDataBinding.<FragmentWhaleCloudGameDetailBinding>inflateInternal(inflater,
+        R.layout.fragment_whale_cloud_game_detail, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -198,6 +202,7 @@ public class FragmentWhaleCloudGameDetailBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentWhaleCloudGameDetailBinding bind(@NonNull View view) {
-    return (FragmentWhaleCloudGameDetailBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_whale_cloud_game_detail);
+    return (FragmentWhaleCloudGameDetailBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.fragment_whale_cloud_game_detail);
   }
 }

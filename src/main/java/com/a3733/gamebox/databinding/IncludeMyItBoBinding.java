@@ -35,7 +35,8 @@ public class IncludeMyItBoBinding extends ViewDataBinding {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private IncludeMyItBoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private IncludeMyItBoBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -79,9 +80,11 @@ public class IncludeMyItBoBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static IncludeMyItBoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static IncludeMyItBoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<IncludeMyItBoBinding>inflateInternal(inflater, R.layout.include_my_it_bo, root, attachToRoot,
+    return ViewDataBinding.<IncludeMyItBoBinding>inflateInternal(inflater,
+        R.layout.include_my_it_bo, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -92,6 +95,7 @@ public class IncludeMyItBoBinding extends ViewDataBinding {
 
   @NonNull
   public static IncludeMyItBoBinding bind(@NonNull View view) {
-    return (IncludeMyItBoBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.include_my_it_bo);
+    return (IncludeMyItBoBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.include_my_it_bo);
   }
 }

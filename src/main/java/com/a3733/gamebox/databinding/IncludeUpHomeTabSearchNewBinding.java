@@ -76,11 +76,13 @@ public class IncludeUpHomeTabSearchNewBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public IncludeUpHomeTabSearchNewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public IncludeUpHomeTabSearchNewBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
-  private IncludeUpHomeTabSearchNewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private IncludeUpHomeTabSearchNewBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.downloadBadgeView = (DownloadBadgeView) bindings[1];
     this.ivMessage = (ImageView) bindings[2];
@@ -134,9 +136,11 @@ public class IncludeUpHomeTabSearchNewBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static IncludeUpHomeTabSearchNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static IncludeUpHomeTabSearchNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<IncludeUpHomeTabSearchNewBinding>inflateInternal(inflater, R.layout.include_up_home_tab_search_new, root, attachToRoot,
+    return ViewDataBinding.<IncludeUpHomeTabSearchNewBinding>inflateInternal(inflater,
+        R.layout.include_up_home_tab_search_new, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -147,6 +151,7 @@ public class IncludeUpHomeTabSearchNewBinding extends ViewDataBinding {
 
   @NonNull
   public static IncludeUpHomeTabSearchNewBinding bind(@NonNull View view) {
-    return (IncludeUpHomeTabSearchNewBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.include_up_home_tab_search_new);
+    return (IncludeUpHomeTabSearchNewBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.include_up_home_tab_search_new);
   }
 }

@@ -40,11 +40,13 @@ public class IncludeWelfareCenterIndexItemBottomBinding extends ViewDataBinding 
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public IncludeWelfareCenterIndexItemBottomBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public IncludeWelfareCenterIndexItemBottomBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private IncludeWelfareCenterIndexItemBottomBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private IncludeWelfareCenterIndexItemBottomBinding(DataBindingComponent bindingComponent,
+      View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.llBottom = (LinearLayout) bindings[1];
     this.tvBottom = (TextView) bindings[2];
@@ -90,19 +92,23 @@ public class IncludeWelfareCenterIndexItemBottomBinding extends ViewDataBinding 
   }
 
   @NonNull
-  public static IncludeWelfareCenterIndexItemBottomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static IncludeWelfareCenterIndexItemBottomBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<IncludeWelfareCenterIndexItemBottomBinding>inflateInternal(inflater, R.layout.include_welfare_center_index_item_bottom, root, attachToRoot,
+    return ViewDataBinding.<IncludeWelfareCenterIndexItemBottomBinding>inflateInternal(inflater,
+        R.layout.include_welfare_center_index_item_bottom, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static IncludeWelfareCenterIndexItemBottomBinding inflate(@NonNull LayoutInflater inflater) {
+  public static IncludeWelfareCenterIndexItemBottomBinding inflate(
+      @NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
   public static IncludeWelfareCenterIndexItemBottomBinding bind(@NonNull View view) {
-    return (IncludeWelfareCenterIndexItemBottomBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.include_welfare_center_index_item_bottom);
+    return (IncludeWelfareCenterIndexItemBottomBinding) bind(DataBindingUtil.getDefaultComponent(),
+        view, R.layout.include_welfare_center_index_item_bottom);
   }
 }

@@ -46,11 +46,13 @@ public class IncludeWelfareCenterIndexItemTopBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public IncludeWelfareCenterIndexItemTopBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public IncludeWelfareCenterIndexItemTopBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private IncludeWelfareCenterIndexItemTopBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private IncludeWelfareCenterIndexItemTopBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.ivTop = (ImageView) bindings[1];
     this.mBanner = (Banner) bindings[2];
@@ -97,9 +99,11 @@ public class IncludeWelfareCenterIndexItemTopBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static IncludeWelfareCenterIndexItemTopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static IncludeWelfareCenterIndexItemTopBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<IncludeWelfareCenterIndexItemTopBinding>inflateInternal(inflater, R.layout.include_welfare_center_index_item_top, root, attachToRoot,
+    return ViewDataBinding.<IncludeWelfareCenterIndexItemTopBinding>inflateInternal(inflater,
+        R.layout.include_welfare_center_index_item_top, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -110,6 +114,7 @@ public class IncludeWelfareCenterIndexItemTopBinding extends ViewDataBinding {
 
   @NonNull
   public static IncludeWelfareCenterIndexItemTopBinding bind(@NonNull View view) {
-    return (IncludeWelfareCenterIndexItemTopBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.include_welfare_center_index_item_top);
+    return (IncludeWelfareCenterIndexItemTopBinding) bind(DataBindingUtil.getDefaultComponent(),
+        view, R.layout.include_welfare_center_index_item_top);
   }
 }

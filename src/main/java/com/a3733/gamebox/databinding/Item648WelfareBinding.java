@@ -48,11 +48,13 @@ public class Item648WelfareBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public Item648WelfareBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public Item648WelfareBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private Item648WelfareBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private Item648WelfareBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.gameView = (ItemUpGameListBinding) bindings[3];
     this.tvBtn = (TextView) bindings[1];
@@ -111,9 +113,11 @@ public class Item648WelfareBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static Item648WelfareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static Item648WelfareBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<Item648WelfareBinding>inflateInternal(inflater, R.layout.item_648_welfare, root, attachToRoot,
+    return ViewDataBinding.<Item648WelfareBinding>inflateInternal(inflater,
+        R.layout.item_648_welfare, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -124,6 +128,7 @@ public class Item648WelfareBinding extends ViewDataBinding {
 
   @NonNull
   public static Item648WelfareBinding bind(@NonNull View view) {
-    return (Item648WelfareBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_648_welfare);
+    return (Item648WelfareBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.item_648_welfare);
   }
 }

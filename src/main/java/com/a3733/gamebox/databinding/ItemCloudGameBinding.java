@@ -56,7 +56,8 @@ public class ItemCloudGameBinding extends ViewDataBinding {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private ItemCloudGameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemCloudGameBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.tvName = (TextView) bindings[1];
     this.tvOnHook = (TextView) bindings[2];
@@ -105,9 +106,11 @@ public class ItemCloudGameBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemCloudGameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemCloudGameBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ItemCloudGameBinding>inflateInternal(inflater, R.layout.item_cloud_game, root, attachToRoot,
+    return ViewDataBinding.<ItemCloudGameBinding>inflateInternal(inflater, R.layout.item_cloud_game,
+        root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -118,6 +121,7 @@ public class ItemCloudGameBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemCloudGameBinding bind(@NonNull View view) {
-    return (ItemCloudGameBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_cloud_game);
+    return (ItemCloudGameBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.item_cloud_game);
   }
 }

@@ -53,11 +53,13 @@ public class ItemCoinExchangePropBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ItemCoinExchangePropBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemCoinExchangePropBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private ItemCoinExchangePropBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemCoinExchangePropBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.ivIcon = (ImageView) bindings[1];
     this.tvConsumeCoin = (TextView) bindings[2];
@@ -106,9 +108,11 @@ public class ItemCoinExchangePropBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemCoinExchangePropBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemCoinExchangePropBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ItemCoinExchangePropBinding>inflateInternal(inflater, R.layout.item_coin_exchange_prop, root, attachToRoot,
+    return ViewDataBinding.<ItemCoinExchangePropBinding>inflateInternal(inflater,
+        R.layout.item_coin_exchange_prop, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -119,6 +123,7 @@ public class ItemCoinExchangePropBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemCoinExchangePropBinding bind(@NonNull View view) {
-    return (ItemCoinExchangePropBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_coin_exchange_prop);
+    return (ItemCoinExchangePropBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.item_coin_exchange_prop);
   }
 }

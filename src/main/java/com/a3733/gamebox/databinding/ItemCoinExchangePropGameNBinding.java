@@ -36,11 +36,13 @@ public class ItemCoinExchangePropGameNBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ItemCoinExchangePropGameNBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemCoinExchangePropGameNBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private ItemCoinExchangePropGameNBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemCoinExchangePropGameNBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.ivIcon = (ImageView) bindings[1];
     this.mboundView0 = (LinearLayout) bindings[0];
@@ -85,9 +87,11 @@ public class ItemCoinExchangePropGameNBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemCoinExchangePropGameNBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemCoinExchangePropGameNBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ItemCoinExchangePropGameNBinding>inflateInternal(inflater, R.layout.item_coin_exchange_prop_game_n, root, attachToRoot,
+    return ViewDataBinding.<ItemCoinExchangePropGameNBinding>inflateInternal(inflater,
+        R.layout.item_coin_exchange_prop_game_n, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -98,6 +102,7 @@ public class ItemCoinExchangePropGameNBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemCoinExchangePropGameNBinding bind(@NonNull View view) {
-    return (ItemCoinExchangePropGameNBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_coin_exchange_prop_game_n);
+    return (ItemCoinExchangePropGameNBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.item_coin_exchange_prop_game_n);
   }
 }

@@ -53,11 +53,13 @@ public class ItemCoinExchangePropGamePBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ItemCoinExchangePropGamePBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemCoinExchangePropGamePBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private ItemCoinExchangePropGamePBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemCoinExchangePropGamePBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.ivIcon = (ImageView) bindings[1];
     this.llDiscount = (LinearLayout) bindings[2];
@@ -106,9 +108,11 @@ public class ItemCoinExchangePropGamePBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemCoinExchangePropGamePBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemCoinExchangePropGamePBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ItemCoinExchangePropGamePBinding>inflateInternal(inflater, R.layout.item_coin_exchange_prop_game_p, root, attachToRoot,
+    return ViewDataBinding.<ItemCoinExchangePropGamePBinding>inflateInternal(inflater,
+        R.layout.item_coin_exchange_prop_game_p, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -119,6 +123,7 @@ public class ItemCoinExchangePropGamePBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemCoinExchangePropGamePBinding bind(@NonNull View view) {
-    return (ItemCoinExchangePropGamePBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_coin_exchange_prop_game_p);
+    return (ItemCoinExchangePropGamePBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.item_coin_exchange_prop_game_p);
   }
 }

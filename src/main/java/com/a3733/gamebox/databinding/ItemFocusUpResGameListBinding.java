@@ -49,11 +49,13 @@ public class ItemFocusUpResGameListBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ItemFocusUpResGameListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemFocusUpResGameListBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private ItemFocusUpResGameListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemFocusUpResGameListBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.ivAvatar = (ImageView) bindings[1];
     this.ivIcon = (ImageView) bindings[2];
@@ -101,9 +103,11 @@ public class ItemFocusUpResGameListBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemFocusUpResGameListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemFocusUpResGameListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ItemFocusUpResGameListBinding>inflateInternal(inflater, R.layout.item_focus_up_res_game_list, root, attachToRoot,
+    return ViewDataBinding.<ItemFocusUpResGameListBinding>inflateInternal(inflater,
+        R.layout.item_focus_up_res_game_list, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -114,6 +118,7 @@ public class ItemFocusUpResGameListBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemFocusUpResGameListBinding bind(@NonNull View view) {
-    return (ItemFocusUpResGameListBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_focus_up_res_game_list);
+    return (ItemFocusUpResGameListBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.item_focus_up_res_game_list);
   }
 }

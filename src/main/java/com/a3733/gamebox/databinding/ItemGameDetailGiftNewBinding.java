@@ -41,11 +41,13 @@ public class ItemGameDetailGiftNewBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ItemGameDetailGiftNewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemGameDetailGiftNewBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private ItemGameDetailGiftNewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemGameDetailGiftNewBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.rv = (RecyclerView) bindings[1];
     this.tvType = (TextView) bindings[2];
@@ -91,9 +93,11 @@ public class ItemGameDetailGiftNewBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemGameDetailGiftNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemGameDetailGiftNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ItemGameDetailGiftNewBinding>inflateInternal(inflater, R.layout.item_game_detail_gift_new, root, attachToRoot,
+    return ViewDataBinding.<ItemGameDetailGiftNewBinding>inflateInternal(inflater,
+        R.layout.item_game_detail_gift_new, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -104,6 +108,7 @@ public class ItemGameDetailGiftNewBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemGameDetailGiftNewBinding bind(@NonNull View view) {
-    return (ItemGameDetailGiftNewBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_game_detail_gift_new);
+    return (ItemGameDetailGiftNewBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.item_game_detail_gift_new);
   }
 }

@@ -75,11 +75,13 @@ public class ItemGameDetailToolBoxBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ItemGameDetailToolBoxBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemGameDetailToolBoxBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
-  private ItemGameDetailToolBoxBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemGameDetailToolBoxBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.expandTv = (TextView) bindings[1];
     this.ivIcon = (ImageView) bindings[2];
@@ -133,9 +135,11 @@ public class ItemGameDetailToolBoxBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemGameDetailToolBoxBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemGameDetailToolBoxBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ItemGameDetailToolBoxBinding>inflateInternal(inflater, R.layout.item_game_detail_tool_box, root, attachToRoot,
+    return ViewDataBinding.<ItemGameDetailToolBoxBinding>inflateInternal(inflater,
+        R.layout.item_game_detail_tool_box, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -146,6 +150,7 @@ public class ItemGameDetailToolBoxBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemGameDetailToolBoxBinding bind(@NonNull View view) {
-    return (ItemGameDetailToolBoxBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_game_detail_tool_box);
+    return (ItemGameDetailToolBoxBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.item_game_detail_tool_box);
   }
 }

@@ -31,11 +31,13 @@ public class ItemGameImageAndTextBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ItemGameImageAndTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemGameImageAndTextBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private ItemGameImageAndTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemGameImageAndTextBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -79,9 +81,11 @@ public class ItemGameImageAndTextBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemGameImageAndTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemGameImageAndTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ItemGameImageAndTextBinding>inflateInternal(inflater, R.layout.item_game_image_and_text, root, attachToRoot,
+    return ViewDataBinding.<ItemGameImageAndTextBinding>inflateInternal(inflater,
+        R.layout.item_game_image_and_text, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -92,6 +96,7 @@ public class ItemGameImageAndTextBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemGameImageAndTextBinding bind(@NonNull View view) {
-    return (ItemGameImageAndTextBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_game_image_and_text);
+    return (ItemGameImageAndTextBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.item_game_image_and_text);
   }
 }

@@ -66,11 +66,13 @@ public class ItemGameSignDetailBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ItemGameSignDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemGameSignDetailBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
-  private ItemGameSignDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemGameSignDetailBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.clShowVipItem = (ConstraintLayout) bindings[1];
     this.ivHeadLabel = (ImageView) bindings[2];
@@ -122,9 +124,11 @@ public class ItemGameSignDetailBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemGameSignDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemGameSignDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ItemGameSignDetailBinding>inflateInternal(inflater, R.layout.item_game_sign_detail, root, attachToRoot,
+    return ViewDataBinding.<ItemGameSignDetailBinding>inflateInternal(inflater,
+        R.layout.item_game_sign_detail, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -135,6 +139,7 @@ public class ItemGameSignDetailBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemGameSignDetailBinding bind(@NonNull View view) {
-    return (ItemGameSignDetailBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_game_sign_detail);
+    return (ItemGameSignDetailBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.item_game_sign_detail);
   }
 }

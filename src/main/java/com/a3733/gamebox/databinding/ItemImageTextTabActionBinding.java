@@ -46,11 +46,13 @@ public class ItemImageTextTabActionBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ItemImageTextTabActionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemImageTextTabActionBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private ItemImageTextTabActionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemImageTextTabActionBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.flContent = (FrameLayout) bindings[1];
     this.ivIcon = (RatioImageView) bindings[2];
@@ -97,9 +99,11 @@ public class ItemImageTextTabActionBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemImageTextTabActionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemImageTextTabActionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ItemImageTextTabActionBinding>inflateInternal(inflater, R.layout.item_image_text_tab_action, root, attachToRoot,
+    return ViewDataBinding.<ItemImageTextTabActionBinding>inflateInternal(inflater,
+        R.layout.item_image_text_tab_action, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -110,6 +114,7 @@ public class ItemImageTextTabActionBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemImageTextTabActionBinding bind(@NonNull View view) {
-    return (ItemImageTextTabActionBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_image_text_tab_action);
+    return (ItemImageTextTabActionBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.item_image_text_tab_action);
   }
 }

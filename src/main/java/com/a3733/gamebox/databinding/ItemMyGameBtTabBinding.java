@@ -45,11 +45,13 @@ public class ItemMyGameBtTabBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ItemMyGameBtTabBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemMyGameBtTabBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private ItemMyGameBtTabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemMyGameBtTabBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.iv = (ImageView) bindings[1];
     this.line = (View) bindings[2];
@@ -96,9 +98,11 @@ public class ItemMyGameBtTabBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemMyGameBtTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemMyGameBtTabBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ItemMyGameBtTabBinding>inflateInternal(inflater, R.layout.item_my_game_bt_tab, root, attachToRoot,
+    return ViewDataBinding.<ItemMyGameBtTabBinding>inflateInternal(inflater,
+        R.layout.item_my_game_bt_tab, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -109,6 +113,7 @@ public class ItemMyGameBtTabBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemMyGameBtTabBinding bind(@NonNull View view) {
-    return (ItemMyGameBtTabBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_my_game_bt_tab);
+    return (ItemMyGameBtTabBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.item_my_game_bt_tab);
   }
 }

@@ -45,11 +45,13 @@ public class ItemMyGameEmptyBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ItemMyGameEmptyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemMyGameEmptyBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private ItemMyGameEmptyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemMyGameEmptyBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.ivEmpty = (ImageView) bindings[1];
     this.tvBtn = (TextView) bindings[2];
@@ -96,9 +98,11 @@ public class ItemMyGameEmptyBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemMyGameEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemMyGameEmptyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ItemMyGameEmptyBinding>inflateInternal(inflater, R.layout.item_my_game_empty, root, attachToRoot,
+    return ViewDataBinding.<ItemMyGameEmptyBinding>inflateInternal(inflater,
+        R.layout.item_my_game_empty, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -109,6 +113,7 @@ public class ItemMyGameEmptyBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemMyGameEmptyBinding bind(@NonNull View view) {
-    return (ItemMyGameEmptyBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_my_game_empty);
+    return (ItemMyGameEmptyBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.item_my_game_empty);
   }
 }

@@ -44,11 +44,13 @@ public class ItemMyGameFanliBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ItemMyGameFanliBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemMyGameFanliBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private ItemMyGameFanliBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemMyGameFanliBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.tvBtn = (TextView) bindings[1];
     this.tvDesc = (TextView) bindings[2];
@@ -95,9 +97,11 @@ public class ItemMyGameFanliBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemMyGameFanliBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemMyGameFanliBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ItemMyGameFanliBinding>inflateInternal(inflater, R.layout.item_my_game_fanli, root, attachToRoot,
+    return ViewDataBinding.<ItemMyGameFanliBinding>inflateInternal(inflater,
+        R.layout.item_my_game_fanli, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -108,6 +112,7 @@ public class ItemMyGameFanliBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemMyGameFanliBinding bind(@NonNull View view) {
-    return (ItemMyGameFanliBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_my_game_fanli);
+    return (ItemMyGameFanliBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.item_my_game_fanli);
   }
 }

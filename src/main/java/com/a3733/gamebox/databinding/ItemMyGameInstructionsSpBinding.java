@@ -31,11 +31,13 @@ public class ItemMyGameInstructionsSpBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ItemMyGameInstructionsSpBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemMyGameInstructionsSpBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private ItemMyGameInstructionsSpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemMyGameInstructionsSpBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -79,9 +81,11 @@ public class ItemMyGameInstructionsSpBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemMyGameInstructionsSpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemMyGameInstructionsSpBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ItemMyGameInstructionsSpBinding>inflateInternal(inflater, R.layout.item_my_game_instructions_sp, root, attachToRoot,
+    return ViewDataBinding.<ItemMyGameInstructionsSpBinding>inflateInternal(inflater,
+        R.layout.item_my_game_instructions_sp, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -92,6 +96,7 @@ public class ItemMyGameInstructionsSpBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemMyGameInstructionsSpBinding bind(@NonNull View view) {
-    return (ItemMyGameInstructionsSpBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_my_game_instructions_sp);
+    return (ItemMyGameInstructionsSpBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.item_my_game_instructions_sp);
   }
 }

@@ -147,11 +147,13 @@ public class ItemMyGameListNewBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ItemMyGameListNewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemMyGameListNewBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
   }
 
-  private ItemMyGameListNewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemMyGameListNewBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.cl648Gift = (ConstraintLayout) bindings[1];
     this.clCoupon = (ConstraintLayout) bindings[2];
@@ -223,9 +225,11 @@ public class ItemMyGameListNewBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemMyGameListNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemMyGameListNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ItemMyGameListNewBinding>inflateInternal(inflater, R.layout.item_my_game_list_new, root, attachToRoot,
+    return ViewDataBinding.<ItemMyGameListNewBinding>inflateInternal(inflater,
+        R.layout.item_my_game_list_new, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -236,6 +240,7 @@ public class ItemMyGameListNewBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemMyGameListNewBinding bind(@NonNull View view) {
-    return (ItemMyGameListNewBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_my_game_list_new);
+    return (ItemMyGameListNewBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.item_my_game_list_new);
   }
 }

@@ -41,11 +41,13 @@ public class ItemMyGameMoreOperateBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ItemMyGameMoreOperateBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemMyGameMoreOperateBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private ItemMyGameMoreOperateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemMyGameMoreOperateBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.ivIcon = (ImageView) bindings[1];
     this.tvTitle = (TextView) bindings[2];
@@ -91,9 +93,11 @@ public class ItemMyGameMoreOperateBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemMyGameMoreOperateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemMyGameMoreOperateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ItemMyGameMoreOperateBinding>inflateInternal(inflater, R.layout.item_my_game_more_operate, root, attachToRoot,
+    return ViewDataBinding.<ItemMyGameMoreOperateBinding>inflateInternal(inflater,
+        R.layout.item_my_game_more_operate, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -104,6 +108,7 @@ public class ItemMyGameMoreOperateBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemMyGameMoreOperateBinding bind(@NonNull View view) {
-    return (ItemMyGameMoreOperateBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_my_game_more_operate);
+    return (ItemMyGameMoreOperateBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.item_my_game_more_operate);
   }
 }

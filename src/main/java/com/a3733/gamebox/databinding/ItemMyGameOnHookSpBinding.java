@@ -31,11 +31,13 @@ public class ItemMyGameOnHookSpBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ItemMyGameOnHookSpBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemMyGameOnHookSpBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private ItemMyGameOnHookSpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemMyGameOnHookSpBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -79,9 +81,11 @@ public class ItemMyGameOnHookSpBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemMyGameOnHookSpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemMyGameOnHookSpBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ItemMyGameOnHookSpBinding>inflateInternal(inflater, R.layout.item_my_game_on_hook_sp, root, attachToRoot,
+    return ViewDataBinding.<ItemMyGameOnHookSpBinding>inflateInternal(inflater,
+        R.layout.item_my_game_on_hook_sp, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -92,6 +96,7 @@ public class ItemMyGameOnHookSpBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemMyGameOnHookSpBinding bind(@NonNull View view) {
-    return (ItemMyGameOnHookSpBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_my_game_on_hook_sp);
+    return (ItemMyGameOnHookSpBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.item_my_game_on_hook_sp);
   }
 }

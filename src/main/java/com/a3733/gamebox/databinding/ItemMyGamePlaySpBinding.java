@@ -57,11 +57,13 @@ public class ItemMyGamePlaySpBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ItemMyGamePlaySpBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemMyGamePlaySpBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  private ItemMyGamePlaySpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemMyGamePlaySpBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.llOperate = (LinearLayout) bindings[1];
     this.rvGame = (RecyclerView) bindings[2];
@@ -111,9 +113,11 @@ public class ItemMyGamePlaySpBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemMyGamePlaySpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemMyGamePlaySpBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ItemMyGamePlaySpBinding>inflateInternal(inflater, R.layout.item_my_game_play_sp, root, attachToRoot,
+    return ViewDataBinding.<ItemMyGamePlaySpBinding>inflateInternal(inflater,
+        R.layout.item_my_game_play_sp, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -124,6 +128,7 @@ public class ItemMyGamePlaySpBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemMyGamePlaySpBinding bind(@NonNull View view) {
-    return (ItemMyGamePlaySpBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_my_game_play_sp);
+    return (ItemMyGamePlaySpBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.item_my_game_play_sp);
   }
 }

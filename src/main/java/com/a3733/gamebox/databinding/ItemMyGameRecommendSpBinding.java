@@ -54,11 +54,13 @@ public class ItemMyGameRecommendSpBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ItemMyGameRecommendSpBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemMyGameRecommendSpBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private ItemMyGameRecommendSpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemMyGameRecommendSpBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.ivRotate = (ImageView) bindings[1];
     this.llChangeIt = (LinearLayout) bindings[2];
@@ -107,9 +109,11 @@ public class ItemMyGameRecommendSpBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemMyGameRecommendSpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemMyGameRecommendSpBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ItemMyGameRecommendSpBinding>inflateInternal(inflater, R.layout.item_my_game_recommend_sp, root, attachToRoot,
+    return ViewDataBinding.<ItemMyGameRecommendSpBinding>inflateInternal(inflater,
+        R.layout.item_my_game_recommend_sp, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -120,6 +124,7 @@ public class ItemMyGameRecommendSpBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemMyGameRecommendSpBinding bind(@NonNull View view) {
-    return (ItemMyGameRecommendSpBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_my_game_recommend_sp);
+    return (ItemMyGameRecommendSpBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.item_my_game_recommend_sp);
   }
 }

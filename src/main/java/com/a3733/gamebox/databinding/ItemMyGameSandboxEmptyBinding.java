@@ -40,11 +40,13 @@ public class ItemMyGameSandboxEmptyBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ItemMyGameSandboxEmptyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemMyGameSandboxEmptyBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private ItemMyGameSandboxEmptyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemMyGameSandboxEmptyBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.tvBtn = (TextView) bindings[1];
     this.tvNote = (TextView) bindings[2];
@@ -90,9 +92,11 @@ public class ItemMyGameSandboxEmptyBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemMyGameSandboxEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemMyGameSandboxEmptyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ItemMyGameSandboxEmptyBinding>inflateInternal(inflater, R.layout.item_my_game_sandbox_empty, root, attachToRoot,
+    return ViewDataBinding.<ItemMyGameSandboxEmptyBinding>inflateInternal(inflater,
+        R.layout.item_my_game_sandbox_empty, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -103,6 +107,7 @@ public class ItemMyGameSandboxEmptyBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemMyGameSandboxEmptyBinding bind(@NonNull View view) {
-    return (ItemMyGameSandboxEmptyBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_my_game_sandbox_empty);
+    return (ItemMyGameSandboxEmptyBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.item_my_game_sandbox_empty);
   }
 }

@@ -36,11 +36,13 @@ public class ItemMyGameSubscrubeTipsBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ItemMyGameSubscrubeTipsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemMyGameSubscrubeTipsBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private ItemMyGameSubscrubeTipsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemMyGameSubscrubeTipsBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.tvTip = (TextView) bindings[1];
     this.mboundView0 = (LinearLayout) bindings[0];
@@ -85,9 +87,11 @@ public class ItemMyGameSubscrubeTipsBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemMyGameSubscrubeTipsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemMyGameSubscrubeTipsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ItemMyGameSubscrubeTipsBinding>inflateInternal(inflater, R.layout.item_my_game_subscrube_tips, root, attachToRoot,
+    return ViewDataBinding.<ItemMyGameSubscrubeTipsBinding>inflateInternal(inflater,
+        R.layout.item_my_game_subscrube_tips, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -98,6 +102,7 @@ public class ItemMyGameSubscrubeTipsBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemMyGameSubscrubeTipsBinding bind(@NonNull View view) {
-    return (ItemMyGameSubscrubeTipsBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_my_game_subscrube_tips);
+    return (ItemMyGameSubscrubeTipsBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.item_my_game_subscrube_tips);
   }
 }

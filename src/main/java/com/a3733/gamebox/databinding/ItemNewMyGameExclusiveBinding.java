@@ -49,11 +49,13 @@ public class ItemNewMyGameExclusiveBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ItemNewMyGameExclusiveBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemNewMyGameExclusiveBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private ItemNewMyGameExclusiveBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemNewMyGameExclusiveBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.ivIcon = (ImageView) bindings[1];
     this.llTitle = (LinearLayout) bindings[2];
@@ -101,9 +103,11 @@ public class ItemNewMyGameExclusiveBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemNewMyGameExclusiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemNewMyGameExclusiveBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ItemNewMyGameExclusiveBinding>inflateInternal(inflater, R.layout.item_new_my_game_exclusive, root, attachToRoot,
+    return ViewDataBinding.<ItemNewMyGameExclusiveBinding>inflateInternal(inflater,
+        R.layout.item_new_my_game_exclusive, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -114,6 +118,7 @@ public class ItemNewMyGameExclusiveBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemNewMyGameExclusiveBinding bind(@NonNull View view) {
-    return (ItemNewMyGameExclusiveBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_new_my_game_exclusive);
+    return (ItemNewMyGameExclusiveBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.item_new_my_game_exclusive);
   }
 }

@@ -36,11 +36,13 @@ public class ItemNewMyGameTabBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ItemNewMyGameTabBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemNewMyGameTabBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private ItemNewMyGameTabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemNewMyGameTabBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.tvTitle = (TextView) bindings[1];
     this.mboundView0 = (LinearLayout) bindings[0];
@@ -85,9 +87,11 @@ public class ItemNewMyGameTabBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemNewMyGameTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemNewMyGameTabBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ItemNewMyGameTabBinding>inflateInternal(inflater, R.layout.item_new_my_game_tab, root, attachToRoot,
+    return ViewDataBinding.<ItemNewMyGameTabBinding>inflateInternal(inflater,
+        R.layout.item_new_my_game_tab, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -98,6 +102,7 @@ public class ItemNewMyGameTabBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemNewMyGameTabBinding bind(@NonNull View view) {
-    return (ItemNewMyGameTabBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_new_my_game_tab);
+    return (ItemNewMyGameTabBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.item_new_my_game_tab);
   }
 }

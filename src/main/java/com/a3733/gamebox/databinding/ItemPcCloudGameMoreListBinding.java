@@ -54,11 +54,13 @@ public class ItemPcCloudGameMoreListBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ItemPcCloudGameMoreListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemPcCloudGameMoreListBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private ItemPcCloudGameMoreListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemPcCloudGameMoreListBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.hsvCenter = (HorizontalScrollView) bindings[1];
     this.ivIcon = (ImageView) bindings[2];
@@ -107,9 +109,11 @@ public class ItemPcCloudGameMoreListBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemPcCloudGameMoreListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemPcCloudGameMoreListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ItemPcCloudGameMoreListBinding>inflateInternal(inflater, R.layout.item_pc_cloud_game_more_list, root, attachToRoot,
+    return ViewDataBinding.<ItemPcCloudGameMoreListBinding>inflateInternal(inflater,
+        R.layout.item_pc_cloud_game_more_list, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -120,6 +124,7 @@ public class ItemPcCloudGameMoreListBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemPcCloudGameMoreListBinding bind(@NonNull View view) {
-    return (ItemPcCloudGameMoreListBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_pc_cloud_game_more_list);
+    return (ItemPcCloudGameMoreListBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.item_pc_cloud_game_more_list);
   }
 }

@@ -45,7 +45,8 @@ public class ItemSandboxAdBinding extends ViewDataBinding {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private ItemSandboxAdBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemSandboxAdBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.ivAd = (RatioImageView) bindings[1];
     this.tvTitle = (TextView) bindings[2];
@@ -91,9 +92,11 @@ public class ItemSandboxAdBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemSandboxAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemSandboxAdBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ItemSandboxAdBinding>inflateInternal(inflater, R.layout.item_sandbox_ad, root, attachToRoot,
+    return ViewDataBinding.<ItemSandboxAdBinding>inflateInternal(inflater, R.layout.item_sandbox_ad,
+        root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -104,6 +107,7 @@ public class ItemSandboxAdBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemSandboxAdBinding bind(@NonNull View view) {
-    return (ItemSandboxAdBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_sandbox_ad);
+    return (ItemSandboxAdBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.item_sandbox_ad);
   }
 }

@@ -51,11 +51,13 @@ public class ItemSandboxMyAppBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ItemSandboxMyAppBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemSandboxMyAppBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private ItemSandboxMyAppBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemSandboxMyAppBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.clContent = (ConstraintLayout) bindings[1];
     this.ivIcon = (ImageView) bindings[2];
@@ -103,9 +105,11 @@ public class ItemSandboxMyAppBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemSandboxMyAppBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemSandboxMyAppBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ItemSandboxMyAppBinding>inflateInternal(inflater, R.layout.item_sandbox_my_app, root, attachToRoot,
+    return ViewDataBinding.<ItemSandboxMyAppBinding>inflateInternal(inflater,
+        R.layout.item_sandbox_my_app, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -116,6 +120,7 @@ public class ItemSandboxMyAppBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemSandboxMyAppBinding bind(@NonNull View view) {
-    return (ItemSandboxMyAppBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_sandbox_my_app);
+    return (ItemSandboxMyAppBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.item_sandbox_my_app);
   }
 }

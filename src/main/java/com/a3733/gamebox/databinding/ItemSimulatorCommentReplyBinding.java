@@ -76,11 +76,13 @@ public class ItemSimulatorCommentReplyBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ItemSimulatorCommentReplyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemSimulatorCommentReplyBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
-  private ItemSimulatorCommentReplyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemSimulatorCommentReplyBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.clContent = (ConstraintLayout) bindings[1];
     this.ivAvatar = (ImageView) bindings[2];
@@ -134,9 +136,11 @@ public class ItemSimulatorCommentReplyBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemSimulatorCommentReplyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemSimulatorCommentReplyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ItemSimulatorCommentReplyBinding>inflateInternal(inflater, R.layout.item_simulator_comment_reply, root, attachToRoot,
+    return ViewDataBinding.<ItemSimulatorCommentReplyBinding>inflateInternal(inflater,
+        R.layout.item_simulator_comment_reply, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -147,6 +151,7 @@ public class ItemSimulatorCommentReplyBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemSimulatorCommentReplyBinding bind(@NonNull View view) {
-    return (ItemSimulatorCommentReplyBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_simulator_comment_reply);
+    return (ItemSimulatorCommentReplyBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.item_simulator_comment_reply);
   }
 }

@@ -48,11 +48,13 @@ public class ItemSimulatorGameDetailInfoBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ItemSimulatorGameDetailInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemSimulatorGameDetailInfoBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private ItemSimulatorGameDetailInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemSimulatorGameDetailInfoBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.tvContent = (TextView) bindings[1];
     this.tvPermission = (TextView) bindings[2];
@@ -100,9 +102,11 @@ public class ItemSimulatorGameDetailInfoBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemSimulatorGameDetailInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemSimulatorGameDetailInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ItemSimulatorGameDetailInfoBinding>inflateInternal(inflater, R.layout.item_simulator_game_detail_info, root, attachToRoot,
+    return ViewDataBinding.<ItemSimulatorGameDetailInfoBinding>inflateInternal(inflater,
+        R.layout.item_simulator_game_detail_info, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -113,6 +117,7 @@ public class ItemSimulatorGameDetailInfoBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemSimulatorGameDetailInfoBinding bind(@NonNull View view) {
-    return (ItemSimulatorGameDetailInfoBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_simulator_game_detail_info);
+    return (ItemSimulatorGameDetailInfoBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.item_simulator_game_detail_info);
   }
 }

@@ -41,11 +41,13 @@ public class ItemSimulatorGameListBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ItemSimulatorGameListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemSimulatorGameListBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private ItemSimulatorGameListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemSimulatorGameListBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.btn = (TextView) bindings[1];
     this.hsvCenter = (ListHorizontalScrollView) bindings[2];
@@ -91,9 +93,11 @@ public class ItemSimulatorGameListBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemSimulatorGameListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemSimulatorGameListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ItemSimulatorGameListBinding>inflateInternal(inflater, R.layout.item_simulator_game_list, root, attachToRoot,
+    return ViewDataBinding.<ItemSimulatorGameListBinding>inflateInternal(inflater,
+        R.layout.item_simulator_game_list, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -104,6 +108,7 @@ public class ItemSimulatorGameListBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemSimulatorGameListBinding bind(@NonNull View view) {
-    return (ItemSimulatorGameListBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_simulator_game_list);
+    return (ItemSimulatorGameListBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.item_simulator_game_list);
   }
 }

@@ -41,11 +41,13 @@ public class ItemSimulatorRecentPlayBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ItemSimulatorRecentPlayBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemSimulatorRecentPlayBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private ItemSimulatorRecentPlayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemSimulatorRecentPlayBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.ivIcon = (ImageView) bindings[1];
     this.tvTitle = (TextView) bindings[2];
@@ -91,9 +93,11 @@ public class ItemSimulatorRecentPlayBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemSimulatorRecentPlayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemSimulatorRecentPlayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ItemSimulatorRecentPlayBinding>inflateInternal(inflater, R.layout.item_simulator_recent_play, root, attachToRoot,
+    return ViewDataBinding.<ItemSimulatorRecentPlayBinding>inflateInternal(inflater,
+        R.layout.item_simulator_recent_play, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -104,6 +108,7 @@ public class ItemSimulatorRecentPlayBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemSimulatorRecentPlayBinding bind(@NonNull View view) {
-    return (ItemSimulatorRecentPlayBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_simulator_recent_play);
+    return (ItemSimulatorRecentPlayBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.item_simulator_recent_play);
   }
 }

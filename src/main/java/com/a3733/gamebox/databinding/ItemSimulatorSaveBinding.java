@@ -53,11 +53,13 @@ public class ItemSimulatorSaveBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ItemSimulatorSaveBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemSimulatorSaveBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private ItemSimulatorSaveBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemSimulatorSaveBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.ivAvatar = (ImageView) bindings[1];
     this.ivIcon = (ImageView) bindings[2];
@@ -106,9 +108,11 @@ public class ItemSimulatorSaveBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemSimulatorSaveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemSimulatorSaveBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ItemSimulatorSaveBinding>inflateInternal(inflater, R.layout.item_simulator_save, root, attachToRoot,
+    return ViewDataBinding.<ItemSimulatorSaveBinding>inflateInternal(inflater,
+        R.layout.item_simulator_save, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -119,6 +123,7 @@ public class ItemSimulatorSaveBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemSimulatorSaveBinding bind(@NonNull View view) {
-    return (ItemSimulatorSaveBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_simulator_save);
+    return (ItemSimulatorSaveBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.item_simulator_save);
   }
 }

@@ -36,11 +36,13 @@ public class ItemSimulatorTagBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ItemSimulatorTagBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemSimulatorTagBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private ItemSimulatorTagBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemSimulatorTagBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.tvContent = (TextView) bindings[1];
     this.mboundView0 = (LinearLayout) bindings[0];
@@ -85,9 +87,11 @@ public class ItemSimulatorTagBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemSimulatorTagBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemSimulatorTagBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ItemSimulatorTagBinding>inflateInternal(inflater, R.layout.item_simulator_tag, root, attachToRoot,
+    return ViewDataBinding.<ItemSimulatorTagBinding>inflateInternal(inflater,
+        R.layout.item_simulator_tag, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -98,6 +102,7 @@ public class ItemSimulatorTagBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemSimulatorTagBinding bind(@NonNull View view) {
-    return (ItemSimulatorTagBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_simulator_tag);
+    return (ItemSimulatorTagBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.item_simulator_tag);
   }
 }

@@ -55,11 +55,13 @@ public class ItemSingleGamePushBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ItemSingleGamePushBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemSingleGamePushBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private ItemSingleGamePushBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemSingleGamePushBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.blurView = (BlurView) bindings[1];
     this.ivThumb = (RatioImageView) bindings[2];
@@ -108,9 +110,11 @@ public class ItemSingleGamePushBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemSingleGamePushBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemSingleGamePushBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ItemSingleGamePushBinding>inflateInternal(inflater, R.layout.item_single_game_push, root, attachToRoot,
+    return ViewDataBinding.<ItemSingleGamePushBinding>inflateInternal(inflater,
+        R.layout.item_single_game_push, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -121,6 +125,7 @@ public class ItemSingleGamePushBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemSingleGamePushBinding bind(@NonNull View view) {
-    return (ItemSingleGamePushBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_single_game_push);
+    return (ItemSingleGamePushBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.item_single_game_push);
   }
 }

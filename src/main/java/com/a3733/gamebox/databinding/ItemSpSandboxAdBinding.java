@@ -35,11 +35,13 @@ public class ItemSpSandboxAdBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ItemSpSandboxAdBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemSpSandboxAdBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private ItemSpSandboxAdBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemSpSandboxAdBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.ll = (LinearLayout) bindings[1];
     this.mboundView0 = (LinearLayout) bindings[0];
@@ -84,9 +86,11 @@ public class ItemSpSandboxAdBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemSpSandboxAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemSpSandboxAdBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ItemSpSandboxAdBinding>inflateInternal(inflater, R.layout.item_sp_sandbox_ad, root, attachToRoot,
+    return ViewDataBinding.<ItemSpSandboxAdBinding>inflateInternal(inflater,
+        R.layout.item_sp_sandbox_ad, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -97,6 +101,7 @@ public class ItemSpSandboxAdBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemSpSandboxAdBinding bind(@NonNull View view) {
-    return (ItemSpSandboxAdBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_sp_sandbox_ad);
+    return (ItemSpSandboxAdBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.item_sp_sandbox_ad);
   }
 }

@@ -41,11 +41,13 @@ public class ItemTopicGameBannerBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ItemTopicGameBannerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemTopicGameBannerBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private ItemTopicGameBannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemTopicGameBannerBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.banner = (Banner) bindings[1];
     this.indicator = (RectangleIndicator) bindings[2];
@@ -91,9 +93,11 @@ public class ItemTopicGameBannerBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemTopicGameBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemTopicGameBannerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ItemTopicGameBannerBinding>inflateInternal(inflater, R.layout.item_topic_game_banner, root, attachToRoot,
+    return ViewDataBinding.<ItemTopicGameBannerBinding>inflateInternal(inflater,
+        R.layout.item_topic_game_banner, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -104,6 +108,7 @@ public class ItemTopicGameBannerBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemTopicGameBannerBinding bind(@NonNull View view) {
-    return (ItemTopicGameBannerBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_topic_game_banner);
+    return (ItemTopicGameBannerBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.item_topic_game_banner);
   }
 }

@@ -85,9 +85,11 @@ public class ItemUpBannerBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemUpBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemUpBannerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ItemUpBannerBinding>inflateInternal(inflater, R.layout.item_up_banner, root, attachToRoot,
+    return ViewDataBinding.<ItemUpBannerBinding>inflateInternal(inflater, R.layout.item_up_banner,
+        root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -98,6 +100,7 @@ public class ItemUpBannerBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemUpBannerBinding bind(@NonNull View view) {
-    return (ItemUpBannerBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_up_banner);
+    return (ItemUpBannerBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.item_up_banner);
   }
 }

@@ -31,11 +31,13 @@ public class ItemUpBigGameListBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ItemUpBigGameListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemUpBigGameListBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private ItemUpBigGameListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemUpBigGameListBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -79,9 +81,11 @@ public class ItemUpBigGameListBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemUpBigGameListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemUpBigGameListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ItemUpBigGameListBinding>inflateInternal(inflater, R.layout.item_up_big_game_list, root, attachToRoot,
+    return ViewDataBinding.<ItemUpBigGameListBinding>inflateInternal(inflater,
+        R.layout.item_up_big_game_list, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -92,6 +96,7 @@ public class ItemUpBigGameListBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemUpBigGameListBinding bind(@NonNull View view) {
-    return (ItemUpBigGameListBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_up_big_game_list);
+    return (ItemUpBigGameListBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.item_up_big_game_list);
   }
 }

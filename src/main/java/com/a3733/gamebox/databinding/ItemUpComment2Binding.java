@@ -92,11 +92,13 @@ public class ItemUpComment2Binding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ItemUpComment2Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemUpComment2Binding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
 
-  private ItemUpComment2Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemUpComment2Binding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.bottomLine = (View) bindings[1];
     this.clContent = (ConstraintLayout) bindings[2];
@@ -154,9 +156,11 @@ public class ItemUpComment2Binding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemUpComment2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemUpComment2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ItemUpComment2Binding>inflateInternal(inflater, R.layout.item_up_comment2, root, attachToRoot,
+    return ViewDataBinding.<ItemUpComment2Binding>inflateInternal(inflater,
+        R.layout.item_up_comment2, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -167,6 +171,7 @@ public class ItemUpComment2Binding extends ViewDataBinding {
 
   @NonNull
   public static ItemUpComment2Binding bind(@NonNull View view) {
-    return (ItemUpComment2Binding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_up_comment2);
+    return (ItemUpComment2Binding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.item_up_comment2);
   }
 }

@@ -55,11 +55,13 @@ public class ItemUpGameListBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ItemUpGameListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemUpGameListBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private ItemUpGameListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemUpGameListBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.clContent = (ConstraintLayout) bindings[1];
     this.downloadButton = (DownloadButton) bindings[2];
@@ -108,9 +110,11 @@ public class ItemUpGameListBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemUpGameListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemUpGameListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ItemUpGameListBinding>inflateInternal(inflater, R.layout.item_up_game_list, root, attachToRoot,
+    return ViewDataBinding.<ItemUpGameListBinding>inflateInternal(inflater,
+        R.layout.item_up_game_list, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -121,6 +125,7 @@ public class ItemUpGameListBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemUpGameListBinding bind(@NonNull View view) {
-    return (ItemUpGameListBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_up_game_list);
+    return (ItemUpGameListBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.item_up_game_list);
   }
 }

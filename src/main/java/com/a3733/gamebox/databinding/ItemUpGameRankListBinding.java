@@ -57,11 +57,13 @@ public class ItemUpGameRankListBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ItemUpGameRankListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemUpGameRankListBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private ItemUpGameRankListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemUpGameRankListBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.cl = (ConstraintLayout) bindings[1];
     this.gameView = (ItemUpGameListBinding) bindings[4];
@@ -129,9 +131,11 @@ public class ItemUpGameRankListBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemUpGameRankListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemUpGameRankListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ItemUpGameRankListBinding>inflateInternal(inflater, R.layout.item_up_game_rank_list, root, attachToRoot,
+    return ViewDataBinding.<ItemUpGameRankListBinding>inflateInternal(inflater,
+        R.layout.item_up_game_rank_list, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -142,6 +146,7 @@ public class ItemUpGameRankListBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemUpGameRankListBinding bind(@NonNull View view) {
-    return (ItemUpGameRankListBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_up_game_rank_list);
+    return (ItemUpGameRankListBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.item_up_game_rank_list);
   }
 }

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -13,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.a3733.cwbgamebox.widget.GridViewPager;
 import com.a3733.gamebox.R;
 
 public class ItemUpGridViewpageBinding extends ViewDataBinding {
@@ -31,7 +31,7 @@ public class ItemUpGridViewpageBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public final FrameLayout gridViewpager;
+  public final GridViewPager gridViewpager;
 
   @NonNull
   public final View line;
@@ -44,13 +44,15 @@ public class ItemUpGridViewpageBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ItemUpGridViewpageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemUpGridViewpageBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private ItemUpGridViewpageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemUpGridViewpageBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
-    this.gridViewpager = (FrameLayout) bindings[1];
+    this.gridViewpager = (GridViewPager) bindings[1];
     this.line = (View) bindings[2];
     this.ll = (LinearLayout) bindings[3];
     this.mboundView0 = (LinearLayout) bindings[0];
@@ -95,9 +97,11 @@ public class ItemUpGridViewpageBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemUpGridViewpageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemUpGridViewpageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ItemUpGridViewpageBinding>inflateInternal(inflater, R.layout.item_up_grid_viewpage, root, attachToRoot,
+    return ViewDataBinding.<ItemUpGridViewpageBinding>inflateInternal(inflater,
+        R.layout.item_up_grid_viewpage, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -108,6 +112,7 @@ public class ItemUpGridViewpageBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemUpGridViewpageBinding bind(@NonNull View view) {
-    return (ItemUpGridViewpageBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_up_grid_viewpage);
+    return (ItemUpGridViewpageBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.item_up_grid_viewpage);
   }
 }

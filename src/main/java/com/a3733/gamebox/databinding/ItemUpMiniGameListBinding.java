@@ -36,11 +36,13 @@ public class ItemUpMiniGameListBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ItemUpMiniGameListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemUpMiniGameListBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private ItemUpMiniGameListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemUpMiniGameListBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.clContent = (ConstraintLayout) bindings[1];
     this.mboundView0 = (LinearLayout) bindings[0];
@@ -85,9 +87,11 @@ public class ItemUpMiniGameListBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemUpMiniGameListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemUpMiniGameListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ItemUpMiniGameListBinding>inflateInternal(inflater, R.layout.item_up_mini_game_list, root, attachToRoot,
+    return ViewDataBinding.<ItemUpMiniGameListBinding>inflateInternal(inflater,
+        R.layout.item_up_mini_game_list, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -98,6 +102,7 @@ public class ItemUpMiniGameListBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemUpMiniGameListBinding bind(@NonNull View view) {
-    return (ItemUpMiniGameListBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_up_mini_game_list);
+    return (ItemUpMiniGameListBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.item_up_mini_game_list);
   }
 }

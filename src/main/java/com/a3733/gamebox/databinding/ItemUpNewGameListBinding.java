@@ -44,11 +44,13 @@ public class ItemUpNewGameListBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ItemUpNewGameListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemUpNewGameListBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private ItemUpNewGameListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemUpNewGameListBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.llTop = (LinearLayout) bindings[1];
     this.tvTitle = (TextView) bindings[2];
@@ -95,9 +97,11 @@ public class ItemUpNewGameListBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemUpNewGameListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemUpNewGameListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ItemUpNewGameListBinding>inflateInternal(inflater, R.layout.item_up_new_game_list, root, attachToRoot,
+    return ViewDataBinding.<ItemUpNewGameListBinding>inflateInternal(inflater,
+        R.layout.item_up_new_game_list, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -108,6 +112,7 @@ public class ItemUpNewGameListBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemUpNewGameListBinding bind(@NonNull View view) {
-    return (ItemUpNewGameListBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_up_new_game_list);
+    return (ItemUpNewGameListBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.item_up_new_game_list);
   }
 }

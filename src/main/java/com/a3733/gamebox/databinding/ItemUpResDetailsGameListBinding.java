@@ -48,11 +48,13 @@ public class ItemUpResDetailsGameListBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ItemUpResDetailsGameListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemUpResDetailsGameListBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private ItemUpResDetailsGameListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemUpResDetailsGameListBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.line = (View) bindings[1];
     this.tvDate = (TextView) bindings[2];
@@ -100,9 +102,11 @@ public class ItemUpResDetailsGameListBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemUpResDetailsGameListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemUpResDetailsGameListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ItemUpResDetailsGameListBinding>inflateInternal(inflater, R.layout.item_up_res_details_game_list, root, attachToRoot,
+    return ViewDataBinding.<ItemUpResDetailsGameListBinding>inflateInternal(inflater,
+        R.layout.item_up_res_details_game_list, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -113,6 +117,7 @@ public class ItemUpResDetailsGameListBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemUpResDetailsGameListBinding bind(@NonNull View view) {
-    return (ItemUpResDetailsGameListBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_up_res_details_game_list);
+    return (ItemUpResDetailsGameListBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.item_up_res_details_game_list);
   }
 }

@@ -49,11 +49,13 @@ public class ItemUpResGameListBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ItemUpResGameListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemUpResGameListBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private ItemUpResGameListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemUpResGameListBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.ivAvatar = (ImageView) bindings[1];
     this.llUser = (LinearLayout) bindings[2];
@@ -101,9 +103,11 @@ public class ItemUpResGameListBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemUpResGameListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemUpResGameListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ItemUpResGameListBinding>inflateInternal(inflater, R.layout.item_up_res_game_list, root, attachToRoot,
+    return ViewDataBinding.<ItemUpResGameListBinding>inflateInternal(inflater,
+        R.layout.item_up_res_game_list, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -114,6 +118,7 @@ public class ItemUpResGameListBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemUpResGameListBinding bind(@NonNull View view) {
-    return (ItemUpResGameListBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_up_res_game_list);
+    return (ItemUpResGameListBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.item_up_res_game_list);
   }
 }

@@ -31,11 +31,13 @@ public class ItemUpSearchListBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ItemUpSearchListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemUpSearchListBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private ItemUpSearchListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemUpSearchListBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -79,9 +81,11 @@ public class ItemUpSearchListBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemUpSearchListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemUpSearchListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ItemUpSearchListBinding>inflateInternal(inflater, R.layout.item_up_search_list, root, attachToRoot,
+    return ViewDataBinding.<ItemUpSearchListBinding>inflateInternal(inflater,
+        R.layout.item_up_search_list, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -92,6 +96,7 @@ public class ItemUpSearchListBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemUpSearchListBinding bind(@NonNull View view) {
-    return (ItemUpSearchListBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_up_search_list);
+    return (ItemUpSearchListBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.item_up_search_list);
   }
 }

@@ -51,11 +51,13 @@ public class ItemUpTransverseListBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ItemUpTransverseListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemUpTransverseListBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private ItemUpTransverseListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemUpTransverseListBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.layoutTop = (LayoutUpIndexTopBinding) bindings[4];
     this.ll = (LinearLayout) bindings[1];
@@ -115,9 +117,11 @@ public class ItemUpTransverseListBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemUpTransverseListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemUpTransverseListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ItemUpTransverseListBinding>inflateInternal(inflater, R.layout.item_up_transverse_list, root, attachToRoot,
+    return ViewDataBinding.<ItemUpTransverseListBinding>inflateInternal(inflater,
+        R.layout.item_up_transverse_list, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -128,6 +132,7 @@ public class ItemUpTransverseListBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemUpTransverseListBinding bind(@NonNull View view) {
-    return (ItemUpTransverseListBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_up_transverse_list);
+    return (ItemUpTransverseListBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.item_up_transverse_list);
   }
 }

@@ -45,11 +45,13 @@ public class ItemUpWelfareCenter0yscListBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ItemUpWelfareCenter0yscListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemUpWelfareCenter0yscListBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private ItemUpWelfareCenter0yscListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemUpWelfareCenter0yscListBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.clContent = (ConstraintLayout) bindings[1];
     this.tvBriefContent = (TextView) bindings[2];
@@ -96,9 +98,11 @@ public class ItemUpWelfareCenter0yscListBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemUpWelfareCenter0yscListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemUpWelfareCenter0yscListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ItemUpWelfareCenter0yscListBinding>inflateInternal(inflater, R.layout.item_up_welfare_center_0ysc_list, root, attachToRoot,
+    return ViewDataBinding.<ItemUpWelfareCenter0yscListBinding>inflateInternal(inflater,
+        R.layout.item_up_welfare_center_0ysc_list, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -109,6 +113,7 @@ public class ItemUpWelfareCenter0yscListBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemUpWelfareCenter0yscListBinding bind(@NonNull View view) {
-    return (ItemUpWelfareCenter0yscListBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_up_welfare_center_0ysc_list);
+    return (ItemUpWelfareCenter0yscListBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.item_up_welfare_center_0ysc_list);
   }
 }

@@ -73,11 +73,13 @@ public class ItemUpWelfareCenterIndexTopBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ItemUpWelfareCenterIndexTopBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemUpWelfareCenterIndexTopBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
-  private ItemUpWelfareCenterIndexTopBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemUpWelfareCenterIndexTopBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.banner = (Banner) bindings[1];
     this.clUser = (ConstraintLayout) bindings[2];
@@ -130,9 +132,11 @@ public class ItemUpWelfareCenterIndexTopBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemUpWelfareCenterIndexTopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemUpWelfareCenterIndexTopBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ItemUpWelfareCenterIndexTopBinding>inflateInternal(inflater, R.layout.item_up_welfare_center_index_top, root, attachToRoot,
+    return ViewDataBinding.<ItemUpWelfareCenterIndexTopBinding>inflateInternal(inflater,
+        R.layout.item_up_welfare_center_index_top, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -143,6 +147,7 @@ public class ItemUpWelfareCenterIndexTopBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemUpWelfareCenterIndexTopBinding bind(@NonNull View view) {
-    return (ItemUpWelfareCenterIndexTopBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_up_welfare_center_index_top);
+    return (ItemUpWelfareCenterIndexTopBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.item_up_welfare_center_index_top);
   }
 }

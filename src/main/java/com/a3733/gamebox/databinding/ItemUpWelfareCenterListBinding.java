@@ -27,9 +27,11 @@ public class ItemUpWelfareCenterListBinding extends ViewDataBinding {
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(5);
     sIncludes.setIncludes(0,
-        new String[] {"include_welfare_center_index_item_top", "include_welfare_center_index_item_bottom"},
+        new String[] {"include_welfare_center_index_item_top",
+            "include_welfare_center_index_item_bottom"},
         new int[] {3, 4},
-        new int[] {R.layout.include_welfare_center_index_item_top, R.layout.include_welfare_center_index_item_bottom});
+        new int[] {R.layout.include_welfare_center_index_item_top,
+            R.layout.include_welfare_center_index_item_bottom});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.clContent, 1);
     sViewsWithIds.put(R.id.rv, 2);
@@ -52,11 +54,13 @@ public class ItemUpWelfareCenterListBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ItemUpWelfareCenterListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemUpWelfareCenterListBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private ItemUpWelfareCenterListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemUpWelfareCenterListBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.clContent = (ConstraintLayout) bindings[1];
     this.includeBottom = (IncludeWelfareCenterIndexItemBottomBinding) bindings[4];
@@ -123,9 +127,11 @@ public class ItemUpWelfareCenterListBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemUpWelfareCenterListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemUpWelfareCenterListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ItemUpWelfareCenterListBinding>inflateInternal(inflater, R.layout.item_up_welfare_center_list, root, attachToRoot,
+    return ViewDataBinding.<ItemUpWelfareCenterListBinding>inflateInternal(inflater,
+        R.layout.item_up_welfare_center_list, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -136,6 +142,7 @@ public class ItemUpWelfareCenterListBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemUpWelfareCenterListBinding bind(@NonNull View view) {
-    return (ItemUpWelfareCenterListBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_up_welfare_center_list);
+    return (ItemUpWelfareCenterListBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.item_up_welfare_center_list);
   }
 }

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.a3733.cwbgamebox.widget.GameSignInView;
 import com.a3733.gamebox.R;
 
 public class ItemWelfareCenterIndexGameSignInBinding extends ViewDataBinding {
@@ -27,9 +28,11 @@ public class ItemWelfareCenterIndexGameSignInBinding extends ViewDataBinding {
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(9);
     sIncludes.setIncludes(0,
-        new String[] {"include_welfare_center_index_item_top", "include_welfare_center_index_item_bottom"},
+        new String[] {"include_welfare_center_index_item_top",
+            "include_welfare_center_index_item_bottom"},
         new int[] {7, 8},
-        new int[] {R.layout.include_welfare_center_index_item_top, R.layout.include_welfare_center_index_item_bottom});
+        new int[] {R.layout.include_welfare_center_index_item_top,
+            R.layout.include_welfare_center_index_item_bottom});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.clContent, 1);
     sViewsWithIds.put(R.id.signInView, 2);
@@ -49,7 +52,7 @@ public class ItemWelfareCenterIndexGameSignInBinding extends ViewDataBinding {
   public final IncludeWelfareCenterIndexItemTopBinding includeTop;
 
   @NonNull
-  public final LinearLayout signInView;
+  public final GameSignInView signInView;
 
   @NonNull
   public final TextView tvDesc;
@@ -68,16 +71,18 @@ public class ItemWelfareCenterIndexGameSignInBinding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ItemWelfareCenterIndexGameSignInBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemWelfareCenterIndexGameSignInBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
-  private ItemWelfareCenterIndexGameSignInBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemWelfareCenterIndexGameSignInBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.clContent = (ConstraintLayout) bindings[1];
     this.includeBottom = (IncludeWelfareCenterIndexItemBottomBinding) bindings[8];
     this.includeTop = (IncludeWelfareCenterIndexItemTopBinding) bindings[7];
-    this.signInView = (LinearLayout) bindings[2];
+    this.signInView = (GameSignInView) bindings[2];
     this.tvDesc = (TextView) bindings[3];
     this.tvSign = (TextView) bindings[4];
     this.tvTag = (TextView) bindings[5];
@@ -143,9 +148,11 @@ public class ItemWelfareCenterIndexGameSignInBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemWelfareCenterIndexGameSignInBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemWelfareCenterIndexGameSignInBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ItemWelfareCenterIndexGameSignInBinding>inflateInternal(inflater, R.layout.item_welfare_center_index_game_sign_in, root, attachToRoot,
+    return ViewDataBinding.<ItemWelfareCenterIndexGameSignInBinding>inflateInternal(inflater,
+        R.layout.item_welfare_center_index_game_sign_in, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -156,6 +163,7 @@ public class ItemWelfareCenterIndexGameSignInBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemWelfareCenterIndexGameSignInBinding bind(@NonNull View view) {
-    return (ItemWelfareCenterIndexGameSignInBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_welfare_center_index_game_sign_in);
+    return (ItemWelfareCenterIndexGameSignInBinding) bind(DataBindingUtil.getDefaultComponent(),
+        view, R.layout.item_welfare_center_index_game_sign_in);
   }
 }

@@ -110,11 +110,13 @@ public class LayoutCommonDetail648Binding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public LayoutCommonDetail648Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public LayoutCommonDetail648Binding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
   }
 
-  private LayoutCommonDetail648Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private LayoutCommonDetail648Binding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.cl648Gift = (ConstraintLayout) bindings[1];
     this.clCoupon = (ConstraintLayout) bindings[2];
@@ -177,9 +179,11 @@ public class LayoutCommonDetail648Binding extends ViewDataBinding {
   }
 
   @NonNull
-  public static LayoutCommonDetail648Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static LayoutCommonDetail648Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<LayoutCommonDetail648Binding>inflateInternal(inflater, R.layout.layout_common_detail_648, root, attachToRoot,
+    return ViewDataBinding.<LayoutCommonDetail648Binding>inflateInternal(inflater,
+        R.layout.layout_common_detail_648, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -190,6 +194,7 @@ public class LayoutCommonDetail648Binding extends ViewDataBinding {
 
   @NonNull
   public static LayoutCommonDetail648Binding bind(@NonNull View view) {
-    return (LayoutCommonDetail648Binding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_common_detail_648);
+    return (LayoutCommonDetail648Binding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.layout_common_detail_648);
   }
 }

@@ -98,16 +98,19 @@ public abstract class LayoutMyselfAssetsBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static LayoutMyselfAssetsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static LayoutMyselfAssetsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static LayoutMyselfAssetsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static LayoutMyselfAssetsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutMyselfAssetsBinding>inflateInternal(inflater, R.layout.layout_myself_assets, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutMyselfAssetsBinding>inflateInternal(inflater,
+        R.layout.layout_myself_assets, root, attachToRoot, component);
   }
 
   @NonNull
@@ -117,8 +120,10 @@ public abstract class LayoutMyselfAssetsBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static LayoutMyselfAssetsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<LayoutMyselfAssetsBinding>inflateInternal(inflater, R.layout.layout_myself_assets, null, false, component);
+  public static LayoutMyselfAssetsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutMyselfAssetsBinding>inflateInternal(inflater,
+        R.layout.layout_myself_assets, null, false, component);
   }
 
   public static LayoutMyselfAssetsBinding bind(@NonNull View view) {

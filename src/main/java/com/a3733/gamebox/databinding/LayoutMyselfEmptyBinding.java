@@ -293,16 +293,19 @@ public abstract class LayoutMyselfEmptyBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static LayoutMyselfEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static LayoutMyselfEmptyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static LayoutMyselfEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static LayoutMyselfEmptyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutMyselfEmptyBinding>inflateInternal(inflater, R.layout.layout_myself_empty, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutMyselfEmptyBinding>inflateInternal(inflater,
+        R.layout.layout_myself_empty, root, attachToRoot, component);
   }
 
   @NonNull
@@ -312,8 +315,10 @@ public abstract class LayoutMyselfEmptyBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static LayoutMyselfEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<LayoutMyselfEmptyBinding>inflateInternal(inflater, R.layout.layout_myself_empty, null, false, component);
+  public static LayoutMyselfEmptyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutMyselfEmptyBinding>inflateInternal(inflater,
+        R.layout.layout_myself_empty, null, false, component);
   }
 
   public static LayoutMyselfEmptyBinding bind(@NonNull View view) {

@@ -78,16 +78,19 @@ public abstract class LayoutNewGameTopResBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static LayoutNewGameTopResBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static LayoutNewGameTopResBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static LayoutNewGameTopResBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static LayoutNewGameTopResBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutNewGameTopResBinding>inflateInternal(inflater, R.layout.layout_new_game_top_res, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutNewGameTopResBinding>inflateInternal(inflater,
+        R.layout.layout_new_game_top_res, root, attachToRoot, component);
   }
 
   @NonNull
@@ -97,8 +100,10 @@ public abstract class LayoutNewGameTopResBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static LayoutNewGameTopResBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<LayoutNewGameTopResBinding>inflateInternal(inflater, R.layout.layout_new_game_top_res, null, false, component);
+  public static LayoutNewGameTopResBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutNewGameTopResBinding>inflateInternal(inflater,
+        R.layout.layout_new_game_top_res, null, false, component);
   }
 
   public static LayoutNewGameTopResBinding bind(@NonNull View view) {

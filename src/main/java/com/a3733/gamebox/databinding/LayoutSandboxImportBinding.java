@@ -50,16 +50,19 @@ public abstract class LayoutSandboxImportBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static LayoutSandboxImportBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static LayoutSandboxImportBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static LayoutSandboxImportBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static LayoutSandboxImportBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutSandboxImportBinding>inflateInternal(inflater, R.layout.layout_sandbox_import, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutSandboxImportBinding>inflateInternal(inflater,
+        R.layout.layout_sandbox_import, root, attachToRoot, component);
   }
 
   @NonNull
@@ -69,8 +72,10 @@ public abstract class LayoutSandboxImportBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static LayoutSandboxImportBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<LayoutSandboxImportBinding>inflateInternal(inflater, R.layout.layout_sandbox_import, null, false, component);
+  public static LayoutSandboxImportBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutSandboxImportBinding>inflateInternal(inflater,
+        R.layout.layout_sandbox_import, null, false, component);
   }
 
   public static LayoutSandboxImportBinding bind(@NonNull View view) {

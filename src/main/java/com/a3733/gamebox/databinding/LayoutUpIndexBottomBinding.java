@@ -23,16 +23,19 @@ public abstract class LayoutUpIndexBottomBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static LayoutUpIndexBottomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static LayoutUpIndexBottomBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static LayoutUpIndexBottomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static LayoutUpIndexBottomBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutUpIndexBottomBinding>inflateInternal(inflater, R.layout.layout_up_index_bottom, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutUpIndexBottomBinding>inflateInternal(inflater,
+        R.layout.layout_up_index_bottom, root, attachToRoot, component);
   }
 
   @NonNull
@@ -42,8 +45,10 @@ public abstract class LayoutUpIndexBottomBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static LayoutUpIndexBottomBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<LayoutUpIndexBottomBinding>inflateInternal(inflater, R.layout.layout_up_index_bottom, null, false, component);
+  public static LayoutUpIndexBottomBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutUpIndexBottomBinding>inflateInternal(inflater,
+        R.layout.layout_up_index_bottom, null, false, component);
   }
 
   public static LayoutUpIndexBottomBinding bind(@NonNull View view) {

@@ -49,16 +49,19 @@ public abstract class LayoutUpIndexTopBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static LayoutUpIndexTopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static LayoutUpIndexTopBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static LayoutUpIndexTopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static LayoutUpIndexTopBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutUpIndexTopBinding>inflateInternal(inflater, R.layout.layout_up_index_top, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutUpIndexTopBinding>inflateInternal(inflater,
+        R.layout.layout_up_index_top, root, attachToRoot, component);
   }
 
   @NonNull
@@ -68,8 +71,10 @@ public abstract class LayoutUpIndexTopBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static LayoutUpIndexTopBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<LayoutUpIndexTopBinding>inflateInternal(inflater, R.layout.layout_up_index_top, null, false, component);
+  public static LayoutUpIndexTopBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutUpIndexTopBinding>inflateInternal(inflater,
+        R.layout.layout_up_index_top, null, false, component);
   }
 
   public static LayoutUpIndexTopBinding bind(@NonNull View view) {

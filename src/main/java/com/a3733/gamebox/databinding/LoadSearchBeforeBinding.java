@@ -23,16 +23,19 @@ public abstract class LoadSearchBeforeBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static LoadSearchBeforeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static LoadSearchBeforeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static LoadSearchBeforeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static LoadSearchBeforeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LoadSearchBeforeBinding>inflateInternal(inflater, R.layout.load_search_before, root, attachToRoot, component);
+    return ViewDataBinding.<LoadSearchBeforeBinding>inflateInternal(inflater,
+        R.layout.load_search_before, root, attachToRoot, component);
   }
 
   @NonNull
@@ -42,8 +45,10 @@ public abstract class LoadSearchBeforeBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static LoadSearchBeforeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<LoadSearchBeforeBinding>inflateInternal(inflater, R.layout.load_search_before, null, false, component);
+  public static LoadSearchBeforeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LoadSearchBeforeBinding>inflateInternal(inflater,
+        R.layout.load_search_before, null, false, component);
   }
 
   public static LoadSearchBeforeBinding bind(@NonNull View view) {

@@ -85,9 +85,11 @@ public class ViewCommentBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ViewCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ViewCommentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ViewCommentBinding>inflateInternal(inflater, R.layout.view_comment, root, attachToRoot,
+    return ViewDataBinding.<ViewCommentBinding>inflateInternal(inflater, R.layout.view_comment,
+        root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -98,6 +100,7 @@ public class ViewCommentBinding extends ViewDataBinding {
 
   @NonNull
   public static ViewCommentBinding bind(@NonNull View view) {
-    return (ViewCommentBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_comment);
+    return (ViewCommentBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.view_comment);
   }
 }

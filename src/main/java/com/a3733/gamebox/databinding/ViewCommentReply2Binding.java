@@ -58,11 +58,13 @@ public class ViewCommentReply2Binding extends ViewDataBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ViewCommentReply2Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ViewCommentReply2Binding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  private ViewCommentReply2Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ViewCommentReply2Binding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.clContent = (ConstraintLayout) bindings[1];
     this.tvAll = (TextView) bindings[2];
@@ -112,9 +114,11 @@ public class ViewCommentReply2Binding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ViewCommentReply2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ViewCommentReply2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ViewCommentReply2Binding>inflateInternal(inflater, R.layout.view_comment_reply2, root, attachToRoot,
+    return ViewDataBinding.<ViewCommentReply2Binding>inflateInternal(inflater,
+        R.layout.view_comment_reply2, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -125,6 +129,7 @@ public class ViewCommentReply2Binding extends ViewDataBinding {
 
   @NonNull
   public static ViewCommentReply2Binding bind(@NonNull View view) {
-    return (ViewCommentReply2Binding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_comment_reply2);
+    return (ViewCommentReply2Binding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.view_comment_reply2);
   }
 }

@@ -5,13 +5,18 @@ import cn.luhaoming.libraries.base.HMBaseFragment;
 public class BaseFragment extends HMBaseFragment {
 
     @Override
-    public void onViewInitialized() {
-        super.onViewInitialized();
+    public void onBeforeInitView() {
+        super.onBeforeInitView();
         initData();
     }
 
-    public void initData() {
+    @Override
+    public void onViewInitialized() {
+        super.onViewInitialized();
         loadData();
+    }
+
+    public void initData() {
     }
 
     public void loadData() {

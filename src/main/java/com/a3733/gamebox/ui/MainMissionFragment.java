@@ -91,7 +91,7 @@ public class MainMissionFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         if (jsBridge != null) {
-            jsBridge.receiveCallback();
+            jsBridge.unsubscribeAll();
         }
         super.onDestroy();
     }

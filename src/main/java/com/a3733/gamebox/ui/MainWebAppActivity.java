@@ -440,7 +440,7 @@ public class MainWebAppActivity extends BaseActivity implements StatusBarControl
         CookieManager.getInstance().setAcceptThirdPartyCookies(webView, false);
         webView.destroy();
         if (jsBridge != null) {
-            jsBridge.release();
+            jsBridge.unsubscribeAll();
         }
         RxBus.dispose(jsSubscription);
         super.onDestroy();

@@ -240,7 +240,7 @@ public class MainWebViewFragment extends BaseFragment implements ScrollHeaderTar
             webView.destroy();
         }
         if (jsBridge != null) {
-            jsBridge.release();
+            jsBridge.unsubscribeAll();
         }
         RxBus.unsubscribe(eventSubscription);
         super.onDestroy();

@@ -389,7 +389,7 @@ public class WebViewFragment extends BaseFragment {
         }
 
         if (jsBridge != null) {
-            jsBridge.receiveCallback();
+            jsBridge.unsubscribeAll();
         }
 
         RxBus.dispose(busSubscription);

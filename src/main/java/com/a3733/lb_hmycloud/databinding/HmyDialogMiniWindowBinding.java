@@ -37,7 +37,8 @@ public final class HmyDialogMiniWindowBinding implements ViewBinding {
   }
 
   @NonNull
-  public static HmyDialogMiniWindowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static HmyDialogMiniWindowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.hmy_dialog_mini_window, parent, false);
     if (attachToParent) {

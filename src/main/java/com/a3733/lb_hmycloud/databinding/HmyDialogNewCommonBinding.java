@@ -77,7 +77,8 @@ public final class HmyDialogNewCommonBinding implements ViewBinding {
   }
 
   @NonNull
-  public static HmyDialogNewCommonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static HmyDialogNewCommonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.hmy_dialog_new_common, parent, false);
     if (attachToParent) {

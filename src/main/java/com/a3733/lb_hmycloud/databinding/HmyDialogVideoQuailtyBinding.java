@@ -42,7 +42,8 @@ public final class HmyDialogVideoQuailtyBinding implements ViewBinding {
   }
 
   @NonNull
-  public static HmyDialogVideoQuailtyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static HmyDialogVideoQuailtyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.hmy_dialog_video_quailty, parent, false);
     if (attachToParent) {

@@ -37,7 +37,8 @@ public final class ItemHmyClarityBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ItemHmyClarityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static ItemHmyClarityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_hmy_clarity, parent, false);
     if (attachToParent) {

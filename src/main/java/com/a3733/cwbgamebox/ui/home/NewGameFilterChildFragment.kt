@@ -142,7 +142,7 @@ class NewGameFilterChildFragment : BaseVBRecyclerFragment<FragmentUpHomeTabNewGa
                     if (type == 3) {
                         val beanGameList = java.util.ArrayList<BeanGame>()
                         bean.data?.list?.forEach { data ->
-                            data?.game?.newstime = data.newsTimeStamp
+                            data?.game?.newstime = data.newsTimeStamp.toString()
                             data?.game?.gameServer = data.state
                             beanGameList.add(data.game)
                         }

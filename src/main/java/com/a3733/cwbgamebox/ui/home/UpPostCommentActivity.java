@@ -13,12 +13,12 @@ import java.io.Serializable;
 
 public class UpPostCommentActivity extends BaseActivity {
 
-    public String classId;
+    public int classId;
     public String targetId;
     public BeanGame game;
     public Serializable collection;
 
-    public static void start(Context context, String classId, String targetId, BeanGame game, Serializable collection) {
+    public static void start(Context context, int classId, String targetId, BeanGame game, Serializable collection) {
         Intent intent = new Intent(context, UpPostCommentActivity.class);
         intent.putExtra("classId", classId);
         intent.putExtra("targetId", targetId);
@@ -35,7 +35,7 @@ public class UpPostCommentActivity extends BaseActivity {
     @Override
     public void readIntentExtras() {
         Intent intent = getIntent();
-        classId = intent.getStringExtra("classId");
+        classId = intent.getIntExtra("classId", 0);
         targetId = intent.getStringExtra("targetId");
         game = (BeanGame) intent.getSerializableExtra("game");
         collection = (Serializable) intent.getSerializableExtra("collection");

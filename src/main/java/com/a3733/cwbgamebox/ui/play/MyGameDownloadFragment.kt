@@ -27,7 +27,7 @@ class MyGameDownloadFragment : PlayListFragment() {
         // With a zero change duration, the frequent notifyItemChanged calls from download ticks
         // redraw without a crossfade.
         itemAnimator?.setChangeDuration(0)
-        adapter?.setOnOperateResult { what: Int -> if (what == 4) onRefresh() }
+        adapter?.onOperateResult = { what: Int -> if (what == 4) onRefresh() }
         subscription = RxBus.getDefault().toObservable(
             DownloadInfo::class.java
         ).subscribe(fun(downloadInfo: DownloadInfo?) {

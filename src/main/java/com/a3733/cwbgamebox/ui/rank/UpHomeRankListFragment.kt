@@ -152,7 +152,7 @@ class UpHomeRankListFragment : BaseVBRecyclerFragment<FragmentUpRecyclerBinding>
         }
         mAdapter = UpGameListAdapter(mActivity)
         val type = if ("25" == mOrder) 13 else 1
-        mAdapter.setType(type)
+        mAdapter.type = type
         recyclerView.setAdapter(mAdapter)
     }
 }

@@ -36,7 +36,7 @@ class HomeIndexAdDialog(
             // it.
             if (listener == null) {
                 if (beanAction != null) {
-                    ActionRouter2.route(mActivity, beanAction)
+                    ActionRouter2.dispatchAction(mActivity, beanAction)
                 }
                 dismiss()
             } else {

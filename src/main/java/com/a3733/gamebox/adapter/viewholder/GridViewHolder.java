@@ -87,7 +87,7 @@ public class GridViewHolder extends CommonBaseHolder {
     /**
      * Adapter that creates and binds one cell per game for the TagGroup.
      */
-    public class GameTagAdapter extends TagGroup.TagAdapter {
+    public class GameTagAdapter implements TagGroup.TagAdapter {
         public List<BeanGame> gameList;
 
         // four items per row

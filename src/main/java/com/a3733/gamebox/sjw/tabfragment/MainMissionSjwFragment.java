@@ -76,7 +76,7 @@ public class MainMissionSjwFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         if (jsBridge != null) {
-            jsBridge.receiveCallback();
+            jsBridge.unsubscribeAll();
         }
         super.onDestroy();
     }

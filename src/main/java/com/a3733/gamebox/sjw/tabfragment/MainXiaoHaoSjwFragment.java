@@ -134,7 +134,7 @@ public class MainXiaoHaoSjwFragment extends BaseTabFragment {
         }
         switch (v.getId()) {
             case R.id.ivTradeToKnow:
-                WebViewActivity.start(activity, H5PageUrls.instance.tradeExplainUrl());
+                WebViewActivity.start(activity, H5PageUrls.tradeExplainUrl());
                 break;
             case R.id.tvMyTrading:
                 // My-trades needs a signed-in user; otherwise the login screen opens instead.

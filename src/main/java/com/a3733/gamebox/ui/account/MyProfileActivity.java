@@ -209,7 +209,7 @@ public class MyProfileActivity extends BaseActivity implements DialogInterface.O
             @Override
             public void accept(Object o) throws Exception {
                 // An empty string is passed as the second argument to the password route.
-                ActionRouter2.openChangePassword(context, "");
+                ActionRouter2.openResetPassword(context, "");
             }
         });
 

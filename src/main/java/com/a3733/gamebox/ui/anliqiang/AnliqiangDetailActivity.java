@@ -189,7 +189,7 @@ public class AnliqiangDetailActivity extends BaseActivity {
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ivTopPic.getLayoutParams();
                 // With no image to show, a short fixed-height colored block stands in for the
                 // header so the scroll fade still has a distance to work over.
-                layoutParams.height = dq.DensityUtil.dp2px(100.0F);
+                layoutParams.height = DensityUtil.dp2px(100.0F);
                 ivTopPic.requestLayout();
                 ivTopPic.setBackgroundColor(Color.parseColor("#009999"));
             }

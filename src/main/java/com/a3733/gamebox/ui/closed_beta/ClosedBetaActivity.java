@@ -25,4 +25,7 @@ public class ClosedBetaActivity extends BaseActivity {
         super.initToolbar();
         setTitleText("内测招募");
     }
+
+    public void onRefresh() {
+    }
 }

@@ -209,7 +209,7 @@ public class H5WebViewActivity extends BaseActivity implements StatusBarControll
     @Override
     public void onDestroy() {
         if (jsInterface != null) {
-            jsInterface.receiveCallback();
+            jsInterface.unsubscribeAll();
         }
         super.onDestroy();
     }

@@ -106,7 +106,7 @@ public class GameServerListActivity extends BaseRecyclerActivity {
 
                         // Runs on the server list before any of the empty checks, so the checks
                         // see the processed list.
-                        AppUtils.processServerList(list);
+                        AppUtils.stampServerInitTime(list);
 
                         // The empty view and header reset apply only to the first page. Later
                         // pages just append.

@@ -213,14 +213,14 @@ public class MainGameHallFragment extends BaseTabFragment {
         gameCateDialog = new GameCateDialog(mActivity, gameClasses);
         gameCateDialog.setOnGameCateSelectedListener(new GameCateDialog.OnGameCateSelectedListener() {
             @Override
-            public void onChildCateSelected(int viewPagerIndex, BeanIdTitle gameCateBean) {
+            public void onTypeSelected(int viewPagerIndex, BeanIdTitle gameCateBean) {
                 if (gameHallListener != null) {
                     gameHallListener.onGameCateSelected(viewPagerIndex, gameCateBean);
                 }
             }
 
             @Override
-            public void onCateSelected(int viewPagerIndex, BeanIdTitle gameCateBean) {
+            public void onClassSelected(int viewPagerIndex, BeanIdTitle gameCateBean) {
                 viewPager.setCurrentItem(viewPagerIndex);
             }
         });

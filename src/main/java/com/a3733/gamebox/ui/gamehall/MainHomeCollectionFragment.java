@@ -228,7 +228,7 @@ public class MainHomeCollectionFragment extends BaseRecyclerFragment implements 
                 // getData() is not null-checked, so a response without data throws here.
                 List<BeanHomeCollect> homeCollections = beanHomeCollectionIndex.getData().getList();
                 collectionAdapter.addItems(homeCollections, page == 1);
-                mRecyclerView.onOk(!isListEmpty(homeCollections), null);
+                mRecyclerView.onOk(!isEmptyList(homeCollections), null);
                 // The page advances only on success, so a failed load-more retries the same page.
                 mPage++;
             }

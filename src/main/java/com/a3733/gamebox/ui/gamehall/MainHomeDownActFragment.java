@@ -401,6 +401,10 @@ public class MainHomeDownActFragment extends BaseRecyclerFragment implements Scr
                             }
                         });
                     }
+
+                    @Override
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
+                    }
                 });
     }
 

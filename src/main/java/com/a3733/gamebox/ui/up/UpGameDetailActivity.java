@@ -380,7 +380,7 @@ public class UpGameDetailActivity extends BaseTabActivity {
         upResDetailsFragment.setTabJumpListener((it) -> onTabJump(it));
         upResDetailsFragment.setDownGameListener(() -> triggerDownload());
         mPagerAdapter.addItem(upResDetailsFragment, getString(R.string.introdution));
-        mPagerAdapter.addItem(SimulatorCommentFragment.Companion.newInstanceForGame(game, false, false), getString(R.string.tab_dynamic));
+        mPagerAdapter.addItem(SimulatorCommentFragment.Companion.newInstance(game, false, false), getString(R.string.tab_dynamic));
         // Tab order matters: index 1 is the comments tab, and updateCommentBadge(1, ...) relies on
         // that.
         mPagerAdapter.addItem(UpResDetailsGameFragment.Companion.newInstance(game.getId()), getString(R.string.up_resource));

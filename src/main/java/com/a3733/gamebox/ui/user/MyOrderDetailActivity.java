@@ -246,7 +246,7 @@ public class MyOrderDetailActivity extends HMBaseActivity {
         tvTitle.setText(orderBean.getSubtitle());
         // Rounds corners to 8 and shows a placeholder while loading. The meaning of 95 is defined
         // by ImageLoader.
-        ImageLoader.load(mActivity, orderBean.getTitlepic(), ivAvatar, 8.0f, R.drawable.shape_place_holder, 95);
+        ImageLoader.loadRound(mActivity, orderBean.getTitlepic(), ivAvatar, 8.0f, R.drawable.shape_place_holder, 95);
         tvOriginalPrice.setText(orderBean.getOriginalPrice());
         // The format string takes two arguments in order: the original price, then the discount
         // price.

@@ -118,7 +118,7 @@ public class AccountSaleDesignatedUserActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 // Every edit starts a lookup without debouncing. Responses can come back out of
                 // order, and the last one to arrive decides the button state.
-                String userName = getText(etUserName);
+                String userName = getInputText(etUserName);
                 ApiManager.getInstance().getUserInfo(context, userName, new ApiCallback<JBeanAccountInfo>() {
                     @Override
                     public void onOk(JBeanAccountInfo result) {
@@ -164,7 +164,7 @@ public class AccountSaleDesignatedUserActivity extends BaseActivity {
      * AccountSaleSecActivity.instance is null.
      */
     public final void confirmSeller() {
-        String userName = getText(etUserName);
+        String userName = getInputText(etUserName);
         // Checked again here because a successful lookup can enable commit for any text, blank
         // included.
         if (isBlank(userName)) {

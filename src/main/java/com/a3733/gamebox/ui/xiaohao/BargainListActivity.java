@@ -101,14 +101,14 @@ public class BargainListActivity extends BaseRecyclerActivity {
         // The adapter receives gameId as it stands at this point.
         adapter = new BargainAdapter(context, gameId);
         // A changed or removed bargain reloads the whole list from the first page.
-        adapter.setCallback(new BargainAdapter.Callback() {
+        adapter.setCallback(new BargainAdapter.BargainListener() {
             @Override
-            public void onBargainChanged(BeanBargain item) {
+            public void onAppoint(BeanBargain item) {
                 onRefresh();
             }
 
             @Override
-            public void onBargainRemoved(BeanBargain item) {
+            public void onCancelAppoint(BeanBargain item) {
                 onRefresh();
             }
         });

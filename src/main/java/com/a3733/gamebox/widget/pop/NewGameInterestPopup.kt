@@ -55,7 +55,7 @@ class NewGameInterestPopup(val mActivity: Activity, val games: List<BeanGame>) :
         )
         recyclerView.setLayoutManager(LinearLayoutManager(context))
         val adapter = UpGameListAdapter(mActivity)
-        adapter.setType(15)
+        adapter.type = 15
         adapter.setEnableFooter(true)
         recyclerView.setAdapter(adapter)
 

@@ -95,18 +95,18 @@ class CommonGameDetail2Activity : BaseVBActivity<ActivityCommonGameDetail2Bindin
                     } else {
                         false
                     }
-                    val vbTabFragment: BaseVBTabFragment
+                    val vbTabFragment: BaseVBTabFragment<*>
                     if (isSimpleFragment) {
                         vbTabFragment = CommonGameDetailSimpleFragment().apply {
-                            setThisBean(bean)
-                            setDownloadStatus(this@CommonGameDetail2Activity.downloadStatus)
-                            setMTabIndex(this@CommonGameDetail2Activity.tabIndex)
+                            thisBean = bean
+                            isDownloadStatus = this@CommonGameDetail2Activity.downloadStatus
+                            mTabIndex = this@CommonGameDetail2Activity.tabIndex
                         }
                     } else {
                         vbTabFragment = CommonGameDetailAlbumFragment().apply {
-                            setThisBean(bean)
-                            setDownloadStatus(this@CommonGameDetail2Activity.downloadStatus)
-                            setMTabIndex(this@CommonGameDetail2Activity.tabIndex)
+                            thisBean = bean
+                            isDownloadStatus = this@CommonGameDetail2Activity.downloadStatus
+                            mTabIndex = this@CommonGameDetail2Activity.tabIndex
                         }
                     }
                     FragmentUtils.replaceFragment(
@@ -131,7 +131,7 @@ class CommonGameDetail2Activity : BaseVBActivity<ActivityCommonGameDetail2Bindin
     /**
      * Returns the game's video thumbnail, which decides the fragment choice above.
      */
-    fun checkPlatform(): String {
+    fun checkPlatform(): String? {
         return CommonUtils2.getGameVideoThumb(game)
     }
 

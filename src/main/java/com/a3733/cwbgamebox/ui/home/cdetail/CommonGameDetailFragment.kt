@@ -78,7 +78,7 @@ class CommonGameDetailFragment : BaseVBFragment<FragmentCommonGameDetailBinding>
 
 
     companion object {
-        fun create(dataBean: JBeanGameDetail.DataBean?, showAlbum: Boolean):
+        fun newInstance(dataBean: JBeanGameDetail.DataBean?, showAlbum: Boolean):
                 CommonGameDetailFragment {
             val fragment = CommonGameDetailFragment()
             fragment.arguments = Bundle().apply {
@@ -107,7 +107,7 @@ class CommonGameDetailFragment : BaseVBFragment<FragmentCommonGameDetailBinding>
         welfareAdapter = GameDetailOnlyWelfareAdapter(mActivity)
         // A null detail or id gives the game id the string "null".
         welfareAdapter?.setGameId(gameDetail?.detail?.id.toString())
-        welfareAdapter?.isEnableFooter = false
+        welfareAdapter?.setEnableFooter(false)
         // Clearing any decorations left from an earlier setup keeps the 12dp spacing from stacking
         // when initViews runs again on the same view. Note that the indexes shift as decorations
         // are removed.
@@ -125,7 +125,7 @@ class CommonGameDetailFragment : BaseVBFragment<FragmentCommonGameDetailBinding>
         binding.rvOnlyWelfare.isNestedScrollingEnabled = false
         binding.rvOnlyWelfare.adapter = welfareAdapter
         openServerAdapter = DetailOpenServerInnerAdapter(mActivity)
-        openServerAdapter?.isEnableFooter = false
+        openServerAdapter?.setEnableFooter(false)
         binding.openServerRv.setLayoutManager(
             GridLayoutManager(
                 mActivity, 2
@@ -182,7 +182,7 @@ class CommonGameDetailFragment : BaseVBFragment<FragmentCommonGameDetailBinding>
         }
         //一键点评
         RxView.clicks(binding.tvToComment).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe {
-            CommentUtils.toComment(mActivity, gameDetail?.detail)
+            CommentUtils.startPostComment(mActivity, gameDetail?.detail)
         }
 
         //查看全部评论
@@ -261,7 +261,7 @@ class CommonGameDetailFragment : BaseVBFragment<FragmentCommonGameDetailBinding>
         val beanGame = gameDetailBean?.detail ?: return
         if (showAlbum) {
             binding.flGameAlbum.visibility = View.VISIBLE
-            CommonUtils2.setupGameAlbum(
+            CommonUtils2.setGameAlbum(
                 mActivity, beanGame,
                 binding.rvImages, binding.ivShowMore,
                 binding.flGameAlbum
@@ -365,7 +365,7 @@ class CommonGameDetailFragment : BaseVBFragment<FragmentCommonGameDetailBinding>
                         } else {
                             binding.llRecommendGame.visibility = View.VISIBLE
                             binding.tvMoreGameRecd.text = bean.data.recommendGame.title
-                            CommonUtils2.setupRecommendGames(
+                            CommonUtils2.setRecommendGames(
                                 mActivity, bean.data.recommendGame.list,
                                 binding.rvRecommendGame
                             )
@@ -375,7 +375,7 @@ class CommonGameDetailFragment : BaseVBFragment<FragmentCommonGameDetailBinding>
                         } else {
                             binding.llSameDevGame.visibility = View.VISIBLE
                             binding.tvSameDevGame.text = bean.data.sameCpGame.title
-                            CommonUtils2.setupRecommendGames(
+                            CommonUtils2.setRecommendGames(
                                 mActivity, bean.data.sameCpGame.list,
                                 binding.rvSameDevGame
                             )
@@ -447,7 +447,7 @@ class CommonGameDetailFragment : BaseVBFragment<FragmentCommonGameDetailBinding>
             // Removing the item animator stops row flicker when a like update rebinds a comment
             // row.
             binding.rvComment.itemAnimator = null
-            commentAdapter?.isEnableFooter = false
+            commentAdapter?.setEnableFooter(false)
             binding.rvComment.layoutManager = LinearLayoutManager(mActivity)
             binding.rvComment.isNestedScrollingEnabled = false
             binding.rvComment.adapter = commentAdapter
@@ -519,7 +519,7 @@ class CommonGameDetailFragment : BaseVBFragment<FragmentCommonGameDetailBinding>
                     it
                 )
             }
-            detailInfoAdapter?.isEnableFooter = false
+            detailInfoAdapter?.setEnableFooter(false)
             binding.rvDetailInfo.layoutManager = LinearLayoutManager(mActivity)
             // This decoration is added without removing earlier ones, so each call to
             // showDetailInfo on the same view adds a further 13dp of spacing.

@@ -116,7 +116,7 @@ class CommonGameDetailSimpleFragment : BaseVBTabFragment<FragmentCommonGameDetai
     // 封面大图轮播适配器（宣传图 + 图集）
     private var albumAdapter: AutoHeightPagerAdapter? = null
     // 图集截图适配器
-    private var screenshotsAdapter: CommonGameScreenshotsAdapter? = null
+    var screenshotsAdapter: CommonGameScreenshotsAdapter? = null
     private var unknownSourcesChecked = false
     private var isAdPending = false
 
@@ -1078,7 +1078,7 @@ class CommonGameDetailSimpleFragment : BaseVBTabFragment<FragmentCommonGameDetai
     }
 
     fun getImageUrl(): String? {
-        return CommonUtils2.getCoverUrl(gameBean)
+        return CommonUtils2.getGameVideoThumb(gameBean)
     }
 
     fun updateUcDownloadButton(game: BeanGame?) {

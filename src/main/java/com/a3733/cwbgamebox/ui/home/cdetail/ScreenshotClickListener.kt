@@ -37,8 +37,8 @@ class ScreenshotClickListener(
         var newPosition = position
         // When a cover image exists it is put before the screenshots, so the start index shifts by
         // one: tapping screenshot 2 opens viewer index 3.
-        if (!TextUtils.isEmpty(activity.coverUrl)) {
-            newItems.add(NewImageBean(activity.coverUrl))
+        if (!TextUtils.isEmpty(activity.getCoverUrl())) {
+            newItems.add(NewImageBean(activity.getCoverUrl()))
             newPosition++
         }
         newItems.addAll(items)

@@ -35,8 +35,8 @@ class SimpleFragmentScreenshotClickListener(private val recyclerView: RecyclerVi
         var newPosition = position
         // When an image URL exists it is put before the screenshots, so the start index shifts by
         // one: tapping screenshot 0 opens viewer index 1.
-        if (!TextUtils.isEmpty(fragment.imageUrl)) {
-            newItems.add(NewImageBean(fragment.imageUrl))
+        if (!TextUtils.isEmpty(fragment.getImageUrl())) {
+            newItems.add(NewImageBean(fragment.getImageUrl()))
             newPosition++
         }
         newItems.addAll(items)

@@ -50,7 +50,7 @@ class SecondClassifyNewFragment : BaseVBRecyclerFragment<FragmentUpRecyclerBindi
         rootLayout.setBackgroundResource(R.color.white)
         adapter = UpGameListAdapter(mActivity)
         // Button status is 1 for the all-categories view and 0 otherwise.
-        adapter?.setBtnStatus(if (isAllCate) 1 else 0)
+        adapter?.btnStatus = if (isAllCate) 1 else 0
         recyclerView.adapter = adapter
     }
 

@@ -278,8 +278,8 @@ class WhaleCloudGameDetailFragment : BaseVBFragment<FragmentWhaleCloudGameDetail
                 binding.rvRecommendGame.itemAnimator = null
                 binding.rvRecommendGame.isNestedScrollingEnabled = false
                 val listAdapter = UpGameListAdapter(mActivity)
-                listAdapter.setType(5)
-                listAdapter.setBtnStatus(1)
+                listAdapter.type = 5
+                listAdapter.btnStatus = 1
                 listAdapter.setEnableFooter(false)
                 binding.rvRecommendGame.adapter = listAdapter
                 listAdapter.addItems(info.likeds, true)
@@ -313,7 +313,7 @@ class WhaleCloudGameDetailFragment : BaseVBFragment<FragmentWhaleCloudGameDetail
             .subscribe {
                 //立即评论
                 val dataBean = this.dataBean
-                CommentUtils.toComment(
+                CommentUtils.startPostComment(
                     mActivity, dataBean?.detail
                 )
             }

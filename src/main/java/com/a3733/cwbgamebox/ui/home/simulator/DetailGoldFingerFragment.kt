@@ -69,7 +69,7 @@ class DetailGoldFingerFragment : BaseVBRecyclerFragment<FragmentUpRecyclerBindin
         mRecyclerView.setItemAnimator(null)
         mRecyclerView.addItemDecoration(
             RecycleViewItemDecoration(
-                dq.DensityUtil.dp2px(12f),
+                DensityUtil.dp2px(12f),
                 0,
                 true
             )
@@ -81,10 +81,10 @@ class DetailGoldFingerFragment : BaseVBRecyclerFragment<FragmentUpRecyclerBindin
     fun loadData() {
         // A supplied list wins; the file is only read when dataList is empty.
         if (!CollectionUtils.isEmpty(dataList)) {
-            mAdapter.addItems(dataList, true);
+            mAdapter.addItems(dataList as List<Any>, true);
             mRecyclerView.onOk(false, null);
         } else {
-            OnlineTextManager.getInstance()
+            OnlineTextManager.instance
                 .loadCheatFile(
                     mActivity,
                     userCheatsFile

@@ -256,7 +256,7 @@ class SimulatorCommentFragment: BaseVBRecyclerFragment<FragmentUpCommentBinding?
                                         classId
                                     )
                                 headerAdapter!!.setEnableFooter(false)
-                                headerAdapter!!.setGame(game)
+                                headerAdapter!!.game = game
                                 rvMyComment.adapter = headerAdapter
                                 headerAdapter!!.addItems(myCommentList, true)
                             }
@@ -487,7 +487,7 @@ class SimulatorCommentFragment: BaseVBRecyclerFragment<FragmentUpCommentBinding?
         mAdapter = SimulatorCommentAdapter(
             mActivity, classId
         )
-        mAdapter.setGame(game)
+        mAdapter.game = game
         // Item animations are off, so notifyItemChanged after a like does not flash the row.
         recyclerView!!.itemAnimator = null
         recyclerView!!.adapter = mAdapter
@@ -554,7 +554,7 @@ class SimulatorCommentFragment: BaseVBRecyclerFragment<FragmentUpCommentBinding?
             return fragment
         }
 
-        fun newInstanceForGame(
+        fun newInstance(
             game: BeanGame?,
             isShowFilter: Boolean? = true, isShowSearch: Boolean? = false
         ): SimulatorCommentFragment {

@@ -442,15 +442,15 @@ class SimulatorGameDetailActivity : BaseVBTabActivity<ActivitySimulatorGameDetai
             // arrives later through the listener and sets the badge then.
             if (!CollectionUtils.isEmpty(cheats)) {
                 val fragment = DetailGoldFingerFragment.newInstance().apply {
-                    setDataList(cheats as ArrayList<JBeanGameDetail.GoldFingerInfo>)
+                    dataList = cheats as ArrayList<JBeanGameDetail.GoldFingerInfo>
                 }
                 pagerAdapter.addItem(fragment, mActivity.resources.getString(R.string.gold_finger))
             } else {
                 val cheatsFile = detailData?.extraInfo?.userCheatsFile
                 if (!TextUtils.isEmpty(cheatsFile)) {
                     val fragment = DetailGoldFingerFragment.newInstance().apply {
-                        setUserCheatsFile(cheatsFile.toString())
-                        setCountListener { count ->
+                        userCheatsFile = cheatsFile.toString()
+                        countListener = { count ->
                             setTabBadgeCount(getCheatTabIndex(), count)
                         }
                     }

@@ -150,7 +150,7 @@ public class StrategyFragment extends BaseRecyclerFragment {
         List<BeanStrategy> list = UserManager2.getInstance().getSelectedStrategies();
         // When not logged in or the list is empty, the chooser opens and nothing is requested
         // here.
-        if (!UserManager2.getInstance().isLogin() || isEmpty(list)) { //没登录或者没列表，
+        if (!UserManager2.getInstance().isLogin() || isEmptyList(list)) { //没登录或者没列表，
             ActivityNavigator.start(activity, ChooseStrategyActivity.class);
         } else {
             swipeRefreshLayout.setRefreshing(true);

@@ -297,25 +297,25 @@ public class GameDetailGiftGiftFragment extends BaseVBRecyclerFragment<FragmentG
                     }
                 }
 
-                if (!isCollectionEmpty(lst23)) {
+                if (!isEmptyList(lst23)) {
                     BeanCardMulti cardMulti = new BeanCardMulti();
                     cardMulti.setCardList(lst23);
                     cardMulti.setType(lst23.get(0).getClassName());
                     list.add(cardMulti);
                 }
-                if (!isCollectionEmpty(lst24)) {
+                if (!isEmptyList(lst24)) {
                     BeanCardMulti cardMulti = new BeanCardMulti();
                     cardMulti.setCardList(lst24);
                     cardMulti.setType(lst24.get(0).getClassName());
                     list.add(cardMulti);
                 }
-                if (!isCollectionEmpty(lst22)) {
+                if (!isEmptyList(lst22)) {
                     BeanCardMulti cardMulti = new BeanCardMulti();
                     cardMulti.setCardList(lst22);
                     cardMulti.setType(lst22.get(0).getClassName());
                     list.add(cardMulti);
                 }
-                if (!isCollectionEmpty(lstOther)) {
+                if (!isEmptyList(lstOther)) {
                     BeanCardMulti cardMulti = new BeanCardMulti();
                     cardMulti.setCardList(lstOther);
                     cardMulti.setType(lstOther.get(0).getClassName());
