@@ -4,7 +4,11 @@ import android.app.Activity;
 
 import util.DialogUtils;
 
-/** Shows a short notice in a dialog that one button closes. */
+import com.a3733.cwbgamebox.widget.dialog.GameOpenServerDateDialog;
+import com.a3733.gamebox.bean.BeanGame;
+import com.a3733.gamebox.ui.game.GameDetailMoreActivity;
+
+/** Shows a short notice in a dialog that one button closes, and the game detail's more and server dialogs. */
 public class TipDialogHelper {
 
     private static final TipDialogHelper INSTANCE = new TipDialogHelper();
@@ -15,5 +19,13 @@ public class TipDialogHelper {
 
     public void showTip(Activity activity, CharSequence message) {
         DialogUtils.showConfirm(activity, message);
+    }
+
+    public void showMoreDialog(Activity activity, BeanGame game) {
+        GameDetailMoreActivity.start(activity, game);
+    }
+
+    public void showServerDialog(Activity activity, BeanGame game) {
+        new GameOpenServerDateDialog(activity, game).show();
     }
 }

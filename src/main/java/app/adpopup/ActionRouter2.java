@@ -688,7 +688,7 @@ public class ActionRouter2 {
                     // without a server request; any other value first fetches the full game
                     // detail, because the action only carries id, class, title and detail id.
                     if (beanGame.getDetailid() == 1) {
-                        HmyCloudMagic.INSTANCE.launch(activity, beanGame);
+                        HmyCloudMagic.INSTANCE.startGame(activity, beanGame);
                     } else {
                         fetchAndLaunchGame(activity, beanGame.getId());
                     }
@@ -706,7 +706,7 @@ public class ActionRouter2 {
                     if (HmyCloudMagic.INSTANCE.shouldOpenDetail()) {
                         GameDetailActivity.start(activity, beanGame);
                     } else {
-                        HmyCloudMagic.INSTANCE.launch(activity, beanGame);
+                        HmyCloudMagic.INSTANCE.startGame(activity, beanGame);
                     }
                     break;
                 }
@@ -980,7 +980,7 @@ public class ActionRouter2 {
             try {
                 //云游戏
                 if (beanGame.getDetailid() == 1) {
-                    HmyCloudMagic.INSTANCE.launch(activity, beanGame);
+                    HmyCloudMagic.INSTANCE.startGame(activity, beanGame);
                 } else if ("120".equals(beanGame.getClassid())) {
                     // QQ mini games are started by their numeric app id converted to a string.
                     QQMiniGameManager.get().startMiniAppById(activity, String.valueOf(beanGame.getAppId()));

@@ -1328,4 +1328,12 @@ public class AppUtils {
             return "";
         }
     }
+
+    public static boolean isDownloadHidden(Activity activity) {
+        return AppSettings.getInstance().getDownloadRestriction() != 0;
+    }
+
+    public static View createTagView(Activity activity, BeanGame.AppTagBean appTagBean, int sizeDp) {
+        return createTagTextView(activity, appTagBean, sizeDp);
+    }
 }

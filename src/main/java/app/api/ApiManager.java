@@ -682,6 +682,10 @@ public class ApiManager {
         post(memGet648CardLog, context, callback);
     }
 
+    public void getMy648GameList(Context context, int page, ApiCallback<JBeanGameList> callback) {
+        post(my648GameList, context, callback, "page", page);
+    }
+
     public void getHmyUserInfo(Context context, ApiCallback<BeanHmyUserInfo> callback) {
         post(cloudUserInfo, context, callback);
     }

@@ -159,4 +159,11 @@ public class HmcpVideoView extends BaseVideoView {
         playerListener = null;
         attachContext = null;
     }
+
+    public void startPlay() {
+        play(null);
+    }
+
+    public void switchKeyboard(boolean show) {
+    }
 }

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -57,9 +58,22 @@ public abstract class HMBaseAdapter<T> extends RecyclerView.Adapter<HMBaseViewHo
     public boolean darkStyle;
     public boolean nightMode;
 
+    public boolean enabled;
+    public boolean appList;
+    public boolean isSale;
+    public boolean autoPlayPending;
+    public boolean transparentItemMode;
+    public boolean darkBackground;
+    public boolean transparent;
+    public boolean clickEnabled;
+    public boolean autoPlay;
+    public boolean showDetail;
+    public boolean darkTheme;
+
     public LoadState loadState = LoadState.LOADING;
     public FooterState footerState = FooterState.LOADING;
     public String noMoreTip;
+    public boolean noMoreTipVisible = true;
     public String errorTip;
     public int lastAnimPosition = -1;
     public long lastClickTime;
@@ -108,12 +122,23 @@ public abstract class HMBaseAdapter<T> extends RecyclerView.Adapter<HMBaseViewHo
         notifyDataSetChanged();
     }
 
+    public boolean isEnableFooter() {
+        return isFooterEnabled();
+    }
+
     public void setShowFooter(boolean show) {
         setEnableFooter(show);
     }
 
     public void setNoMoreTip(String tip) {
         noMoreTip = tip;
+    }
+
+    public void setNoMoreTipVisible(boolean visible) {
+        noMoreTipVisible = visible;
+        if (isFooterEnabled() && !isEmpty()) {
+            notifyItemChanged(getItemCount() - 1);
+        }
     }
 
     public void setLastAnimPosition(int position) {
@@ -156,6 +181,20 @@ public abstract class HMBaseAdapter<T> extends RecyclerView.Adapter<HMBaseViewHo
         return position - getHeaderCount() == mItems.size() - 1;
     }
 
+    public boolean isRightPaddingVisible(int position) {
+        return isLastItem(position);
+    }
+
+    public boolean hasRechargeGame(String packageName) {
+        return TextUtils.isEmpty(packageName);
+    }
+
+    public void showToast(String msg) {
+        if (!TextUtils.isEmpty(msg)) {
+            Toast.makeText(mActivity, msg, Toast.LENGTH_SHORT).show();
+        }
+    }
+
     public boolean isEmpty() {
         return mItems.isEmpty();
     }
@@ -195,6 +234,10 @@ public abstract class HMBaseAdapter<T> extends RecyclerView.Adapter<HMBaseViewHo
 
     public <B extends ViewDataBinding> B getBinding(ViewGroup parent, int layoutId) {
         return DataBindingUtil.inflate(LayoutInflater.from(mActivity), layoutId, parent, false);
+    }
+
+    public <B extends ViewDataBinding> B getBinding(int layoutId) {
+        return getBinding(null, layoutId);
     }
 
     public T getItem(int position) {
@@ -397,7 +440,7 @@ public abstract class HMBaseAdapter<T> extends RecyclerView.Adapter<HMBaseViewHo
                 case NO_MORE:
                     progressBar.setVisibility(View.GONE);
                     tvTip.setText(noMoreTip == null ? "没有更多了" : noMoreTip);
-                    tvTip.setVisibility(TextUtils.isEmpty(tvTip.getText()) ? View.GONE : View.VISIBLE);
+                    tvTip.setVisibility(!noMoreTipVisible || TextUtils.isEmpty(tvTip.getText()) ? View.GONE : View.VISIBLE);
                     break;
                 case ERROR:
                     progressBar.setVisibility(View.GONE);

@@ -13,7 +13,12 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.jakewharton.rxbinding2.view.RxView;
+
+import io.reactivex.functions.Consumer;
+
 import java.util.Collection;
+import java.util.concurrent.TimeUnit;
 
 public abstract class HMBaseFragment extends Fragment {
 
@@ -41,6 +46,14 @@ public abstract class HMBaseFragment extends Fragment {
 
     public boolean shown;
     public boolean everShown;
+
+    public static final long CLICK_INTERVAL = 500;
+
+    public boolean active;
+    public boolean pendingUpdate;
+    public boolean needRefresh;
+    public boolean loading;
+    public boolean loadingDisabled;
 
     @Override
     public void onAttach(Context ctx) {
@@ -231,6 +244,10 @@ public abstract class HMBaseFragment extends Fragment {
         return list == null || list.isEmpty();
     }
 
+    public boolean isListEmpty(Collection<?> list) {
+        return isEmptyList(list);
+    }
+
     @Override
     public void onDestroyView() {
         destroyed = mDestroyed = finished = closed = true;
@@ -251,5 +268,16 @@ public abstract class HMBaseFragment extends Fragment {
     public void onDetach() {
         detached = true;
         super.onDetach();
+    }
+
+    @SuppressWarnings("CheckResult")
+    public void addClickListener(View view, Consumer<Object> consumer) {
+        RxView.clicks(view)
+                .throttleFirst(CLICK_INTERVAL, TimeUnit.MILLISECONDS)
+                .subscribe(consumer);
+    }
+
+    public void bindClick(View view, Consumer<Object> consumer) {
+        addClickListener(view, consumer);
     }
 }

@@ -33,8 +33,8 @@ public class HMFragmentPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int position) {
-        return items.get(position);
+    public HMBaseFragment getItem(int position) {
+        return (HMBaseFragment) items.get(position);
     }
 
     @Override

@@ -8,9 +8,32 @@ import android.view.ViewGroup;
 public class TagGroup extends ViewGroup {
 
     public interface TagAdapter {
-        int getCount();
+        default int getCount() {
+            return getTagCount();
+        }
 
-        View getView(String hint, int position);
+        default View getView(String hint, int position) {
+            return getTagView(hint, position);
+        }
+
+        default int getTagCount() {
+            return 0;
+        }
+
+        default View getTagView(String hint, int position) {
+            View view = createView(hint, position);
+            if (view != null) {
+                bindView(view, position);
+            }
+            return view;
+        }
+
+        default View createView(String hint, int position) {
+            return null;
+        }
+
+        default void bindView(View view, int position) {
+        }
     }
 
     public interface OnTagClickListener {

@@ -117,7 +117,7 @@ class SimulatorCommentAdapter(activity: Activity, val classId: Int) : BaseVBAdap
                 viewBinding.tvReplyNum.text = if (b.replyCount == 0) "回复" else e.replyCount.toString()
                 // createTime is in seconds; it is scaled to milliseconds before formatting, e.g.
                 // 1700000000 becomes 1700000000000.
-                viewBinding.tvDate.text = DateFormatUtils.format(e.createTime * 1000L, "yyyy-MM-dd HH:mm")
+                viewBinding.tvDate.text = DateFormatUtils.format((e.createTime?.toLongOrNull() ?: 0L) * 1000L, "yyyy-MM-dd HH:mm")
                 RxView.clicks(viewBinding.tvLike).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe {
                     supportComment(e,position)
                 }

@@ -246,8 +246,8 @@ class UpSandBoxAdapter(activity: Activity) : BaseVBAdapter<AppInfo>(activity) {
                                 popup?.dismiss()
                                 PluginIconSettingDialog(
                                     mActivity as AppCompatActivity,
-                                    object : PluginIconSettingDialog.IconCallback {
-                                        override fun onIconCallback(path: String?) {
+                                    object : PluginIconSettingDialog.IconSelectListener {
+                                        override fun onSelected(path: String?) {
                                             AppLog.d(TAG, "onIconCallback $path")
                                             PluginAppLoader.saveIcon(bean.packageName, bean.userId, path)
                                             notifyItemChanged(position)

@@ -17,15 +17,24 @@ public class BeanCloudEquipment implements Serializable {
     }
 
     public static class DataBean implements Serializable {
+        private int available_devices;
         private String error_msg;
         private DataBean.InfoBean info;
         private List<EquipmentBean> list;
-        private List<String> loading_config_list;
+        private List<LoadingConfigBean> loading_config_list;
         private String loading_end;
         private String pay_url;
         private String timeout_tip;
         private boolean is_show_home_btn;
         private boolean is_show_progress_text;
+
+        public int getAvailable_devices() {
+            return available_devices;
+        }
+
+        public void setAvailable_devices(int available_devices) {
+            this.available_devices = available_devices;
+        }
 
         public String getError_msg() {
             return error_msg;
@@ -51,11 +60,11 @@ public class BeanCloudEquipment implements Serializable {
             this.list = list;
         }
 
-        public List<String> getLoading_config_list() {
+        public List<LoadingConfigBean> getLoading_config_list() {
             return loading_config_list;
         }
 
-        public void setLoading_config_list(List<String> loading_config_list) {
+        public void setLoading_config_list(List<LoadingConfigBean> loading_config_list) {
             this.loading_config_list = loading_config_list;
         }
 
@@ -166,6 +175,36 @@ public class BeanCloudEquipment implements Serializable {
 
         public void setCloud_status(int cloud_status) {
             this.cloud_status = cloud_status;
+        }
+    }
+
+    public static class LoadingConfigBean implements Serializable {
+        private int ask_interval;
+        private String loading_text;
+        private String loading_tip;
+
+        public int getAsk_interval() {
+            return ask_interval;
+        }
+
+        public void setAsk_interval(int ask_interval) {
+            this.ask_interval = ask_interval;
+        }
+
+        public String getLoading_text() {
+            return loading_text;
+        }
+
+        public void setLoading_text(String loading_text) {
+            this.loading_text = loading_text;
+        }
+
+        public String getLoading_tip() {
+            return loading_tip;
+        }
+
+        public void setLoading_tip(String loading_tip) {
+            this.loading_tip = loading_tip;
         }
     }
 }

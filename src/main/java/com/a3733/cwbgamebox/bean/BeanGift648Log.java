@@ -16,7 +16,7 @@ public class BeanGift648Log implements Serializable {
 
     public static class DataBean implements Serializable {
         private DataBean.ConfigsBean configs;
-        private List<String> list;
+        private List<LogBean> list;
         private String num;
         private String rule_text;
 
@@ -28,11 +28,11 @@ public class BeanGift648Log implements Serializable {
             this.configs = configs;
         }
 
-        public List<String> getList() {
+        public List<LogBean> getList() {
             return list;
         }
 
-        public void setList(List<String> list) {
+        public void setList(List<LogBean> list) {
             this.list = list;
         }
 
@@ -89,6 +89,27 @@ public class BeanGift648Log implements Serializable {
             public void setTitleimg(String titleimg) {
                 this.titleimg = titleimg;
             }
+        }
+    }
+
+    public static class LogBean implements Serializable {
+        private String game_title;
+        private String nickname;
+
+        public String getGame_title() {
+            return game_title;
+        }
+
+        public void setGame_title(String game_title) {
+            this.game_title = game_title;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public void setNickname(String nickname) {
+            this.nickname = nickname;
         }
     }
 }

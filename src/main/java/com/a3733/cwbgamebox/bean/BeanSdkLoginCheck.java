@@ -15,7 +15,7 @@ public class BeanSdkLoginCheck implements Serializable {
 
     public static class DataBean implements Serializable {
         private String memInfo;
-        private String status;
+        private int status;
 
         public String getMemInfo() {
             return memInfo;
@@ -25,11 +25,11 @@ public class BeanSdkLoginCheck implements Serializable {
             this.memInfo = memInfo;
         }
 
-        public String getStatus() {
+        public int getStatus() {
             return status;
         }
 
-        public void setStatus(String status) {
+        public void setStatus(int status) {
             this.status = status;
         }
     }

@@ -18,7 +18,9 @@ public class HmyGameConfigBean implements Serializable {
 
     public static class BeanPriority implements Serializable {
         private boolean is_vip_priority;
+        private int priority;
         private String title;
+        private boolean isSelected;
 
         public boolean getIs_vip_priority() {
             return is_vip_priority;
@@ -28,12 +30,28 @@ public class HmyGameConfigBean implements Serializable {
             this.is_vip_priority = is_vip_priority;
         }
 
+        public int getPriority() {
+            return priority;
+        }
+
+        public void setPriority(int priority) {
+            this.priority = priority;
+        }
+
         public String getTitle() {
             return title;
         }
 
         public void setTitle(String title) {
             this.title = title;
+        }
+
+        public boolean isSelected() {
+            return isSelected;
+        }
+
+        public void setSelected(boolean selected) {
+            isSelected = selected;
         }
     }
 
@@ -61,7 +79,7 @@ public class HmyGameConfigBean implements Serializable {
         private int report_play_time;
         private String user_id;
         private String user_token;
-        private String video_task;
+        private CloudTaskData.TaskBean video_task;
         private String virtual_operate_type;
 
         public String getApp_channel() {
@@ -248,11 +266,11 @@ public class HmyGameConfigBean implements Serializable {
             this.user_token = user_token;
         }
 
-        public String getVideo_task() {
+        public CloudTaskData.TaskBean getVideo_task() {
             return video_task;
         }
 
-        public void setVideo_task(String video_task) {
+        public void setVideo_task(CloudTaskData.TaskBean video_task) {
             this.video_task = video_task;
         }
 

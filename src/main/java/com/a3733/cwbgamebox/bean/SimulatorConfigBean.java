@@ -83,7 +83,16 @@ public class SimulatorConfigBean implements Serializable {
     }
 
     public static class SimulatorTagBean implements Serializable {
+        private String content;
         private int margin;
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
 
         public int getMargin() {
             return margin;

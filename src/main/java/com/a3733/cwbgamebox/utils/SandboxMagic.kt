@@ -81,6 +81,8 @@ object SandboxMagic {
         extUninstalling = uninstalling
     }
 
+    fun isExtUninstalling(): Boolean = extUninstalling
+
     fun setTop(packageName: String?, userId: Int, top: Boolean) {
         if (packageName == null) return
         val list = AppPrefs.getInstance().getStringList(KEY_TOP).toMutableList()
@@ -103,6 +105,15 @@ object SandboxMagic {
 
     fun deleteApp(app: AppInfo) {
         removeApp(app)
+    }
+
+    fun clearAppData(packageName: String?, userId: Int) {
+        launching.remove(key(packageName, userId))
+        floatingGameInfo.remove(packageName)
+    }
+
+    fun clearAppCache(packageName: String?, userId: Int) {
+        launching.remove(key(packageName, userId))
     }
 
     private fun key(packageName: String?, userId: Int): String = "$packageName#$userId"

@@ -356,7 +356,7 @@ public class IndexAdapter extends HMBaseAdapter<BeanGame> {
                         public void accept(Object o) throws Exception {
                             switch (game.getViewType()) {
                                 case ViewType.TYPE_ZHUANTI:
-                                    TabZhuantiGameActivity.start(mContext,
+                                    TabZhuantiGameActivity.start(mActivity,
                                             game.getBeanZhuanti().getInfo(), null, null);
                                     break;
 
@@ -472,7 +472,7 @@ public class IndexAdapter extends HMBaseAdapter<BeanGame> {
 
             // Banner height comes from the first activity's scale, and every page shares that
             // height.
-            convenientBanner.setHeight(mContext, hotActivities.get(0).getScale())
+            convenientBanner.setHeight(mActivity, hotActivities.get(0).getScale())
                     .setPages(new HolderCreator<BeanAction>() {
                         @Override
                         public BannerImageHolder createHolder() {
@@ -747,7 +747,7 @@ public class IndexAdapter extends HMBaseAdapter<BeanGame> {
             convenientBanner.setPageIndicator(R.mipmap.ic_page_indicator, R.mipmap.ic_page_indicator_focused)
                     .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.ALIGN_PARENT_RIGHT);
 
-            convenientBanner.setHeight(mContext, bannerList.get(0).getScale())
+            convenientBanner.setHeight(mActivity, bannerList.get(0).getScale())
                     .setPages(new HolderCreator<JBeanIndexIndex.BannerBean>() {
                         @Override
                         public TabJingxuanFragment.JingxuanBannerHolder createHolder() {

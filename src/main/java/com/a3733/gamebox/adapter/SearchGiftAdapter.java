@@ -197,13 +197,13 @@ public class SearchGiftAdapter extends HMBaseAdapter<BeanCard> {
             String qqQun = bean.getQqQun();
             // A missing group value hides the code button but keeps its space (INVISIBLE), so row
             // height stays the same.
-            if (!isValid(qqQun)) {
+            if (isEmpty(qqQun)) {
                 tvDescribe.setText(bean.getCardbody());
                 btnGiftCode.setVisibility(View.INVISIBLE);
 
             } else {
                 String cardPwd = bean.getCardpass();
-                if (isValid(cardPwd)) {
+                if (!isEmpty(cardPwd)) {
                     if (isJingPing) {
                         tvDescribe.setText(Html.fromHtml("<font color=#A16910>" + bean.getCardbody() + "</font>"));
                     } else {

@@ -6,6 +6,7 @@ public class BeanAction implements Serializable {
     private int actionCode;
     private String basisId;
     private String bgColor;
+    private String bgImgUrl;
     private String cateId;
     private String classId;
     private String click_id;
@@ -19,6 +20,7 @@ public class BeanAction implements Serializable {
     private int is_guide;
     private String name;
     private String nextPageTitle;
+    private float radius;
     private double scale;
     private String tabId;
     private String text1;
@@ -152,6 +154,22 @@ public class BeanAction implements Serializable {
 
     public void setNextPageTitle(String nextPageTitle) {
         this.nextPageTitle = nextPageTitle;
+    }
+
+    public String getBgImgUrl() {
+        return bgImgUrl;
+    }
+
+    public void setBgImgUrl(String bgImgUrl) {
+        this.bgImgUrl = bgImgUrl;
+    }
+
+    public float getRadius() {
+        return radius;
+    }
+
+    public void setRadius(float radius) {
+        this.radius = radius;
     }
 
     public double getScale() {

@@ -1243,7 +1243,7 @@ public class BeanGame implements Serializable {
 
     public static class BenefitsBean implements Serializable {
         private String actCount;
-        private String card648;
+        private BeanCard card648;
         private int cardCount;
         private String couponSum;
 
@@ -1255,11 +1255,11 @@ public class BeanGame implements Serializable {
             this.actCount = actCount;
         }
 
-        public String getCard648() {
+        public BeanCard getCard648() {
             return card648;
         }
 
-        public void setCard648(String card648) {
+        public void setCard648(BeanCard card648) {
             this.card648 = card648;
         }
 
@@ -1283,8 +1283,17 @@ public class BeanGame implements Serializable {
     public static class ExBenefitsBean implements Serializable {
         private String title;
         private String desc;
+        private String icon;
         private String web_url;
         private int action_code;
+
+        public String getIcon() {
+            return icon;
+        }
+
+        public void setIcon(String icon) {
+            this.icon = icon;
+        }
 
         public String getTitle() {
             return title;

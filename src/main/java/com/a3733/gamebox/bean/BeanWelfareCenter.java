@@ -48,9 +48,9 @@ public class BeanWelfareCenter implements Serializable {
     public static class DataBean implements Serializable {
         private int actionCode;
         private List<JBeanIndexIndex.BannerBean> bannerList;
-        private String bgInfo;
+        private BgInfoBean bgInfo;
         private String bottomText;
-        private List<Object> bountyTaskList;
+        private List<BountyTaskBean> bountyTaskList;
         private List<BeanCard> card648List;
         private String click_id;
         private String extractId;
@@ -80,11 +80,11 @@ public class BeanWelfareCenter implements Serializable {
             this.bannerList = bannerList;
         }
 
-        public String getBgInfo() {
+        public BgInfoBean getBgInfo() {
             return bgInfo;
         }
 
-        public void setBgInfo(String bgInfo) {
+        public void setBgInfo(BgInfoBean bgInfo) {
             this.bgInfo = bgInfo;
         }
 
@@ -96,11 +96,11 @@ public class BeanWelfareCenter implements Serializable {
             this.bottomText = bottomText;
         }
 
-        public List<Object> getBountyTaskList() {
+        public List<BountyTaskBean> getBountyTaskList() {
             return bountyTaskList;
         }
 
-        public void setBountyTaskList(List<Object> bountyTaskList) {
+        public void setBountyTaskList(List<BountyTaskBean> bountyTaskList) {
             this.bountyTaskList = bountyTaskList;
         }
 
@@ -198,6 +198,45 @@ public class BeanWelfareCenter implements Serializable {
 
         public void setWebUrl(String webUrl) {
             this.webUrl = webUrl;
+        }
+    }
+
+    public static class BgInfoBean implements Serializable {
+        private String bg_img;
+        private String click_id;
+        private boolean isShowUser;
+        private float proportion;
+
+        public String getBg_img() {
+            return bg_img;
+        }
+
+        public void setBg_img(String bg_img) {
+            this.bg_img = bg_img;
+        }
+
+        public String getClick_id() {
+            return click_id;
+        }
+
+        public void setClick_id(String click_id) {
+            this.click_id = click_id;
+        }
+
+        public boolean isShowUser() {
+            return isShowUser;
+        }
+
+        public void setShowUser(boolean showUser) {
+            isShowUser = showUser;
+        }
+
+        public float getProportion() {
+            return proportion;
+        }
+
+        public void setProportion(float proportion) {
+            this.proportion = proportion;
         }
     }
 }

@@ -50,6 +50,7 @@ public class JBeanGameDetail extends JBeanBase {
         private List<BeanComment> commentList;
         private int cmtSum;
         private String cmtSumText;
+        private List<BeanGame> likeds;
 
         public List<BeanAction> getAdList() {
             return adList;
@@ -117,6 +118,14 @@ public class JBeanGameDetail extends JBeanBase {
 
         public List<BeanComment> getCommentList() {
             return commentList;
+        }
+
+        public List<BeanGame> getLikeds() {
+            return likeds;
+        }
+
+        public void setLikeds(List<BeanGame> likeds) {
+            this.likeds = likeds;
         }
 
         public void setCommentList(List<BeanComment> commentList) {
@@ -540,6 +549,7 @@ public class JBeanGameDetail extends JBeanBase {
 
         public static class UpInfoBean implements Serializable {
             private String avatar;
+            private long userId;
 
             public String getAvatar() {
                 return avatar;
@@ -547,6 +557,14 @@ public class JBeanGameDetail extends JBeanBase {
 
             public void setAvatar(String avatar) {
                 this.avatar = avatar;
+            }
+
+            public long getUserId() {
+                return userId;
+            }
+
+            public void setUserId(long userId) {
+                this.userId = userId;
             }
         }
     }

@@ -16,6 +16,7 @@ public class JSBeanAuthInfo implements Serializable {
     private boolean test;
     private String token;
     private boolean useEwm;
+    private String sim_operator_name;
     private String uuid;
     private int versionCode;
     private String versionName;
@@ -146,5 +147,13 @@ public class JSBeanAuthInfo implements Serializable {
 
     public void setVersionName(String versionName) {
         this.versionName = versionName;
+    }
+
+    public String getSim_operator_name() {
+        return sim_operator_name;
+    }
+
+    public void setSim_operator_name(String sim_operator_name) {
+        this.sim_operator_name = sim_operator_name;
     }
 }

@@ -15,8 +15,17 @@ public class UpGameMoreData implements Serializable {
     }
 
     public static class DataBean implements Serializable {
+        private List<BeanGame> list;
         private List<SortBean> sizeList;
         private List<SortBean> sortList;
+
+        public List<BeanGame> getList() {
+            return list;
+        }
+
+        public void setList(List<BeanGame> list) {
+            this.list = list;
+        }
 
         public List<SortBean> getSizeList() {
             return sizeList;

@@ -16,6 +16,7 @@ public class UpHomeSelectIndex implements Serializable {
 
     public static class DataBean implements Serializable {
         private int actionCode;
+        private String click_id;
         private List<JBeanIndexIndex.BannerBean> bannerList;
         private BeanGame game;
         private List<BeanGame> gameList;
@@ -27,6 +28,14 @@ public class UpHomeSelectIndex implements Serializable {
         private List<Object> sandboxList;
         private List<BeanAction> tabActionList;
         private int viewType;
+
+        public String getClick_id() {
+            return click_id;
+        }
+
+        public void setClick_id(String click_id) {
+            this.click_id = click_id;
+        }
 
         public DataBean() {
         }

@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.download.DownloadButton;
+import com.a3733.gamebox.widget.GiftCodeButton;
 
 public class ItemMyGameListNewBinding extends ViewDataBinding {
   @Nullable
@@ -95,7 +96,7 @@ public class ItemMyGameListNewBinding extends ViewDataBinding {
   public final TextView startBtn;
 
   @NonNull
-  public final TextView tv648Take;
+  public final GiftCodeButton tv648Take;
 
   @NonNull
   public final TextView tvCouponSum;
@@ -167,7 +168,7 @@ public class ItemMyGameListNewBinding extends ViewDataBinding {
     this.llExclusive = (LinearLayout) bindings[10];
     this.llTab = (LinearLayout) bindings[11];
     this.startBtn = (TextView) bindings[12];
-    this.tv648Take = (TextView) bindings[13];
+    this.tv648Take = (GiftCodeButton) bindings[13];
     this.tvCouponSum = (TextView) bindings[14];
     this.tvDProgress = (TextView) bindings[15];
     this.tvFanli = (TextView) bindings[16];

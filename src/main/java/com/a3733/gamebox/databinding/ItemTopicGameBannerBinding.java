@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.a3733.gamebox.R;
-import com.youth.banner.Banner;
+import com.a3733.gamebox.widget.AutoHeightBanner;
 import com.youth.banner.indicator.RectangleIndicator;
 
 public class ItemTopicGameBannerBinding extends ViewDataBinding {
@@ -31,7 +31,7 @@ public class ItemTopicGameBannerBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public final Banner banner;
+  public final AutoHeightBanner banner;
 
   @NonNull
   public final RectangleIndicator indicator;
@@ -49,7 +49,7 @@ public class ItemTopicGameBannerBinding extends ViewDataBinding {
   private ItemTopicGameBannerBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0);
-    this.banner = (Banner) bindings[1];
+    this.banner = (AutoHeightBanner) bindings[1];
     this.indicator = (RectangleIndicator) bindings[2];
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

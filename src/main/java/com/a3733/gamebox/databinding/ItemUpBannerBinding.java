@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.a3733.gamebox.R;
-import com.youth.banner.Banner;
+import com.a3733.gamebox.widget.AutoHeightBanner;
 
 public class ItemUpBannerBinding extends ViewDataBinding {
   @Nullable
@@ -29,7 +29,7 @@ public class ItemUpBannerBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public final Banner banner;
+  public final AutoHeightBanner banner;
 
   @NonNull
   private final LinearLayout mboundView0;
@@ -42,7 +42,7 @@ public class ItemUpBannerBinding extends ViewDataBinding {
 
   private ItemUpBannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
-    this.banner = (Banner) bindings[1];
+    this.banner = (AutoHeightBanner) bindings[1];
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

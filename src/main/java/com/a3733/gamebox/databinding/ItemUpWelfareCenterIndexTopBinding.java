@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.a3733.gamebox.R;
-import com.youth.banner.Banner;
+import com.a3733.gamebox.widget.AutoHeightBanner;
 import com.youth.banner.indicator.RectangleIndicator;
 
 public class ItemUpWelfareCenterIndexTopBinding extends ViewDataBinding {
@@ -42,7 +42,7 @@ public class ItemUpWelfareCenterIndexTopBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public final Banner banner;
+  public final AutoHeightBanner banner;
 
   @NonNull
   public final ConstraintLayout clUser;
@@ -81,7 +81,7 @@ public class ItemUpWelfareCenterIndexTopBinding extends ViewDataBinding {
   private ItemUpWelfareCenterIndexTopBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0);
-    this.banner = (Banner) bindings[1];
+    this.banner = (AutoHeightBanner) bindings[1];
     this.clUser = (ConstraintLayout) bindings[2];
     this.flBanner = (FrameLayout) bindings[3];
     this.indicator = (RectangleIndicator) bindings[4];

@@ -20,7 +20,12 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import app.api.ApiCallback;
+import app.api.ApiManager;
+
+import com.a3733.gamebox.bean.BeanCard;
 import com.a3733.gamebox.bean.BeanGame;
+import com.a3733.gamebox.bean.JBeanGetCardNumber;
 import com.a3733.gamebox.okserver.download.DownloadInfo;
 
 import java.util.Locale;
@@ -35,8 +40,16 @@ public class DownloadButton extends AppCompatTextView implements View.OnClickLis
         void onStateChanged(DownloadInfo info);
     }
 
+    public interface OnTake648Listener {
+        void onTake648(boolean take648);
+    }
+
     public interface DownloadClickListener {
         void onClickDownload();
+    }
+
+    public interface OnLongPressListener {
+        void onLongPress();
     }
 
     public static final int SHOW_DOWNLOAD = 0;
@@ -77,6 +90,7 @@ public class DownloadButton extends AppCompatTextView implements View.OnClickLis
 
     private DownloadStateListener externalListener;
     private DownloadClickListener clickDownloadListener;
+    private OnTake648Listener take648Listener;
 
     public DownloadButton(Context context) {
         this(context, null);
@@ -130,6 +144,31 @@ public class DownloadButton extends AppCompatTextView implements View.OnClickLis
 
     public DownloadInfo getDownloadInfo() {
         return mDownloadInfo;
+    }
+
+    /** True while the game's update is offered and not begun: a game is set and it has no task yet. */
+    public boolean isUpdateTagVisible() {
+        return game != null && mDownloadInfo == null;
+    }
+
+    public void setOnLongPressListener(final OnLongPressListener listener) {
+        setOnLongClickListener(listener == null ? null : new OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                listener.onLongPress();
+                return true;
+            }
+        });
+    }
+
+    /** Lets go of the game (a recycled row that has none now): no task events reach the button. */
+    public void release() {
+        game = null;
+        mDownloadInfo = null;
+        setOnLongClickListener(null);
+        setLongClickable(false);
+        DownloadManager.getInstance().removeListener(this);
+        refresh();
     }
 
     public void setMode(int mode) {
@@ -208,6 +247,49 @@ public class DownloadButton extends AppCompatTextView implements View.OnClickLis
         clickDownloadListener = listener;
     }
 
+    public void setOnTake648Listener(OnTake648Listener listener) {
+        take648Listener = listener;
+    }
+
+    private String card648Id() {
+        BeanCard card = game.getBenefits() == null ? null : game.getBenefits().getCard648();
+        return card == null ? null : card.getId();
+    }
+
+    private void take648Card(final Context context, String cardId) {
+        final OnTake648Listener listener = take648Listener;
+        ApiManager.getInstance().takeCard(cardId, "0", context, 1, new ApiCallback<JBeanGetCardNumber>() {
+            @Override
+            public void onOk(JBeanGetCardNumber bean) {
+                boolean taken = bean != null && bean.getCode() > 0;
+                listener.onTake648(taken);
+                if (!taken) {
+                    startDownload(context);
+                }
+            }
+
+            @Override
+            public void onNg(int errCode, String errMsg) {
+                listener.onTake648(false);
+                startDownload(context);
+            }
+        });
+    }
+
+    private void startDownload(Context context) {
+        if (game == null) {
+            return;
+        }
+        if (TextUtils.isEmpty(game.getDownA())) {
+            Toast.makeText(context, "暂无下载地址", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        DownloadManager.getInstance().download(context, game);
+        if (clickDownloadListener != null) {
+            clickDownloadListener.onClickDownload();
+        }
+    }
+
     /** True when a click would start a new download of a game that is not installed. */
     public boolean isDownloadState() {
         return game != null && currentShowState() == SHOW_DOWNLOAD;
@@ -266,14 +348,12 @@ public class DownloadButton extends AppCompatTextView implements View.OnClickLis
                 manager.start(mDownloadInfo);
                 break;
             default:
-                if (TextUtils.isEmpty(game.getDownA())) {
-                    Toast.makeText(context, "暂无下载地址", Toast.LENGTH_SHORT).show();
+                String cardId = game.is648() && take648Listener != null ? card648Id() : null;
+                if (!TextUtils.isEmpty(cardId)) {
+                    take648Card(context, cardId);
                     return;
                 }
-                manager.download(context, game);
-                if (clickDownloadListener != null) {
-                    clickDownloadListener.onClickDownload();
-                }
+                startDownload(context);
                 break;
         }
     }

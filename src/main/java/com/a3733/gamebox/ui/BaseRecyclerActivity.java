@@ -74,17 +74,21 @@ public abstract class BaseRecyclerActivity extends HMBaseActivity implements HMR
         listContainer = list != null && list.getParent() instanceof View ? (View) list.getParent() : list;
         swipeRefreshLayout = refreshLayout = scrollLayout = srl;
         emptyLayout = mEmptyLayout = listView = emptyRecyclerView = listLayout = loadingLayout = el;
-        if (srl != null) {
-            srl.setOnRefreshListener(this::refreshList);
-            srl.setEnabled(isPullRefreshEnabled());
-            if (rv != null) {
-                srl.setScrollUpChild(rv);
-            }
-        }
+        initRefreshLayout();
         if (rv != null) {
             rv.attach(srl, el, this);
         }
         el.setOnRetryListener(this::refreshList);
+    }
+
+    public void initRefreshLayout() {
+        if (swipeRefreshLayout != null) {
+            swipeRefreshLayout.setOnRefreshListener(this::refreshList);
+            swipeRefreshLayout.setEnabled(isPullRefreshEnabled());
+            if (recyclerView != null) {
+                swipeRefreshLayout.setScrollUpChild(recyclerView);
+            }
+        }
     }
 
     public void initDao() {

@@ -166,7 +166,7 @@ public class MainRankFragment extends BaseTabFragment {
     }
 
     public static FragmentActivity getHostActivity(MainRankFragment fragment) {
-        return fragment.mActivity;
+        return fragment.getActivity();
     }
 
 

@@ -34,6 +34,7 @@ public class GiftCodeButton extends AppCompatTextView implements View.OnClickLis
     private boolean myGiftList;
     private String tipXiaoHaoId;
     private boolean loading;
+    private String getCardText;
 
     public GiftCodeButton(Context context) {
         this(context, null);
@@ -53,6 +54,21 @@ public class GiftCodeButton extends AppCompatTextView implements View.OnClickLis
     public void refresh(BeanCard card) {
         this.card = card;
         update();
+    }
+
+    /** The text of the take state, in place of "领取". */
+    public void setGetCardText(String text) {
+        getCardText = text;
+        update();
+    }
+
+    /** Shows the card, to be taken on a click; the listener hears of the code received. */
+    public void setCard(BeanCard card, OnCodeReceivedListener listener) {
+        this.listener = listener;
+        if (activity == null && getContext() instanceof Activity) {
+            activity = (Activity) getContext();
+        }
+        refresh(card);
     }
 
     public void setMyGiftList(boolean myGiftList) {
@@ -80,7 +96,7 @@ public class GiftCodeButton extends AppCompatTextView implements View.OnClickLis
             setText("已领完");
             setEnabled(false);
         } else {
-            setText(loading ? "领取中" : "领取");
+            setText(loading ? "领取中" : getCardText != null ? getCardText : "领取");
             setEnabled(!loading);
         }
     }

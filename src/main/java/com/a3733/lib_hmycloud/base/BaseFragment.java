@@ -102,4 +102,17 @@ public abstract class BaseFragment<T> extends Fragment {
         mBinding = null;
         super.onDestroyView();
     }
+
+    public void posts(PollTask task, int delayMillis) {
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (task.isDone() || mBinding == null) {
+                    return;
+                }
+                task.run();
+                handler.postDelayed(this, delayMillis);
+            }
+        }, delayMillis);
+    }
 }

@@ -56,6 +56,21 @@ public abstract class BaseVBTabActivity<VB extends ViewDataBinding> extends Base
     public void onPostInit() {
     }
 
+    public void bindTabViews() {
+        if (binding == null) {
+            return;
+        }
+        View root = binding.getRoot();
+        viewPager = ViewFinder.findFirst(root, ViewPager.class);
+        tabLayout = ViewFinder.findFirst(root, TabLayout.class);
+        emptyLayout = ViewFinder.findFirst(root, HMEmptyLayout.class);
+    }
+
+    public void initTabLayout() {
+        bindTabViews();
+        setupViewPager();
+    }
+
     public void initViewPager() {
         setupViewPager();
     }

@@ -119,7 +119,7 @@ class SecondClassifyActivity : BaseVBTabActivity<ActivitySecondClassifyBinding>(
         )
 
         val corner = DensityUtil.dp2px(12f)
-        binding.cateAnimLayout.setRadius(0f, 0f, corner, corner)
+        binding.cateAnimLayout.setRadius(0f, 0f, corner.toFloat(), corner.toFloat())
 
         initListener()
 

@@ -441,9 +441,9 @@ class SimulatorCommentDetailsActivity : BaseVBRecyclerActivity<ActivityUpComment
     private fun setupAdapter() {
         refreshLayout.setBackgroundResource(R.color.transparent)
         adapter = SimulatorCommentAdapter(this, classId)
-        adapter.setType(1)
+        adapter.type = 1
         // Tapping reply on a row records that row as the target before the reply dialog opens.
-        adapter.setReplyListener { replyItem ->
+        adapter.replyListener = { replyItem ->
             replyTarget = replyItem
             CommentNewDialog.create(mActivity, classId, comment, replyTarget).show()
         }

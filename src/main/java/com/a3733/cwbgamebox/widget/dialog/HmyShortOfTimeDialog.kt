@@ -33,7 +33,7 @@ class HmyShortOfTimeDialog(val activity: Activity) :
             dismiss()
         }
         RxView.clicks(binding.tvOpen).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
-            HmyCloudMagic.instance.openQueue(activity, 1001)
+            app.adpopup.ActionRouter2.openSvipRechargeForResult(activity, 1001)
             dismiss()
         }
     }

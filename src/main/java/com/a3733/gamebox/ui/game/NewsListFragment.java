@@ -25,7 +25,6 @@ public class NewsListFragment extends BaseRecyclerFragment {
         return R.layout.include_swipe_recycler;
     }
 
-    @Override
     public void initListener() {
     }
 

@@ -185,7 +185,7 @@ public class MainHomeCollectionFragment extends BaseRecyclerFragment implements 
     }
 
     public final MainHomeTabFragment findHomeTabFragment() {
-        FragmentActivity activity = mActivity;
+        FragmentActivity activity = getActivity();
         if (activity instanceof MainActivity) {
             MainActivity mainActivity = (MainActivity) activity;
             if (mainActivity.mTab1Fragment != null && mainActivity.mTab1Fragment instanceof MainHomeTabFragment) {

@@ -39,7 +39,6 @@ public class OnlineGameActivity extends BaseRecyclerActivity {
         return R.layout.activity_recycler;
     }
 
-    @Override
     public void initViews() {
     }
 

@@ -45,7 +45,6 @@ public class TabUcGameFragment extends BaseRecyclerFragment{
         recyclerView.setAdapter(adapter);
     }
 
-    @Override
     public void initListener() {
     }
 

@@ -37,7 +37,6 @@ public class TabZhuantiFragment extends BaseRecyclerFragment {
         scrollLayout.setScrollUpChild(recyclerView);
     }
 
-    @Override
     public void initListener() {
     }
 

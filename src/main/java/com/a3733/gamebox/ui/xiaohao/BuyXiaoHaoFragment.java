@@ -101,7 +101,7 @@ public class BuyXiaoHaoFragment extends BaseRecyclerFragment {
         View emptyView = View.inflate(activity, R.layout.layout_xiao_hao_empty, null);
         TextView tvEmpty = emptyView.findViewById(R.id.tvEmpty);
         tvEmpty.setText(R.string.no_game_release);
-        contentView.setEmptyView(emptyView);
+        emptyLayout.setEmptyView(emptyView);
     }
 
     public static final String DEFAULT_GAME_ID = "";

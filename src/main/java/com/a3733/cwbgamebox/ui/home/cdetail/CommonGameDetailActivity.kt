@@ -96,7 +96,7 @@ import manager.UserManager
 import utils.SizeUtils
 import reward.RewardAdManager
 import tools.AdSwitch
-import tools.DialogHelper
+import utils.TipDialogHelper as DialogHelper
 import helper.DrawableUtils
 import collection.ListUtils
 import app.adpopup.PriceUtil as NumberUtils
@@ -218,7 +218,7 @@ class CommonGameDetailActivity : BaseVBTabActivity<ActivityCommonGameDetailBindi
                     else -> return@subscribe
                 }
             }
-            CommentUtils.writeComment(mActivity, game)
+            CommentUtils.startPostComment(mActivity, game)
         }
 
         RxView.clicks(binding.tvGameIconBottom).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe {

@@ -81,7 +81,7 @@ import event.PayEvent
 import app.adpopup.ActionRouter2
 import app.adpopup.CollectionUtils
 import helper.DrawableUtils
-import helper.GameActionHelper
+import utils.TipDialogHelper as GameActionHelper
 import app.adpopup.PushAdHandler
 import helper.TextViewUtils
 import image.ImageLoader
@@ -253,7 +253,7 @@ class CommonGameDetailSimpleFragment : BaseVBTabFragment<FragmentCommonGameDetai
                     val headTextColor = dataBean?.extraInfo?.headText?.color
                     if (headTextColor != null && headTextColor != "gray") {
                     }
-                    GameActionHelper.getInstance().showServerInfo(mActivity, gameBean)
+                    GameActionHelper.getInstance().showServerDialog(mActivity, gameBean)
                 }
             }
 
@@ -1327,7 +1327,7 @@ class CommonGameDetailSimpleFragment : BaseVBTabFragment<FragmentCommonGameDetai
     fun takeCard() {
         if (!ActionRouter2.checkLogin(mActivity, true)) return
         // 文本为“领取”时领取，否则展示已领取的卡密
-        if (binding.mCommonDetail648Layout.tv648Take.getText() == mActivity.getString(R.string.s_detail_to_take)) {
+        if (binding.mCommonDetail648Layout.getTv648Take().getText() == mActivity.getString(R.string.s_detail_to_take)) {
             if (dataBean?.extraInfo?.card648Info == null) return
             takeCard648()
         } else {

@@ -169,7 +169,7 @@ class CloudPlayActivity : BaseVBActivity<ActivityCloudPlayBinding>() {
      */
     private fun connectSdk(uid: String?) {
         val sdkView = binding.sdkView
-        CloudMagic.initCloudPhone(this, uid, sdkView, object : CloudMagic.CloudMagicCallback() {
+        CloudMagic.initCloudPhone(this, uid.orEmpty(), sdkView, object : CloudMagic.CloudMagicCallback() {
             override fun onInitSuccess() {
                 super.onInitSuccess()
                 CloudMagic.startPhone(serverToken)

@@ -14,6 +14,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.luhaoming.libraries.base.BasicActivity;
+import cn.luhaoming.libraries.photoviewer.PhotoItem;
 
 import com.a3733.gamebox.bean.NewImageBean;
 import com.bumptech.glide.Glide;
@@ -26,7 +27,7 @@ public class ImageViewerNewActivity extends BasicActivity {
     public ArrayList<NewImageBean> images = new ArrayList<>();
     public int position;
 
-    public static void start(Activity activity, List<NewImageBean> images, int position) {
+    public static void start(Activity activity, List<? extends PhotoItem> images, int position) {
         if (images == null || images.isEmpty()) {
             return;
         }
