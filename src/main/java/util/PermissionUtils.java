@@ -67,7 +67,7 @@ public class PermissionUtils {
             return;
         }
         if (hasPermissions(activity, permissions)) {
-            deliver(callback, true);
+            deliver(callback, true, new ArrayList<>());
             return;
         }
         if (TextUtils.isEmpty(rationale)) {
@@ -76,7 +76,7 @@ public class PermissionUtils {
         }
         DialogUtils.show(activity, null, rationale,
                 activity.getString(android.R.string.ok), (dialog, which) -> ask(activity, permissions, callback),
-                activity.getString(android.R.string.cancel), (dialog, which) -> deliver(callback, false),
+                activity.getString(android.R.string.cancel), (dialog, which) -> deliver(callback, false, new ArrayList<>()),
                 false);
     }
 
@@ -128,12 +128,13 @@ public class PermissionUtils {
         showDeniedDialog(activity, title, message);
     }
 
-    private static void deliver(PermissionCallback callback, boolean allGranted) {
+    private static void deliver(PermissionCallback callback, boolean allGranted, List<Integer> grantResults) {
         if (callback == null) {
             return;
         }
         if (allGranted) {
             callback.onResult(true);
+            callback.onResult(true, grantResults);
             callback.onGranted(true);
         } else {
             callback.onDenied();
@@ -169,7 +170,7 @@ public class PermissionUtils {
         public void onAttach(Context context) {
             super.onAttach(context);
             if (permissions == null || permissions.length == 0) {
-                finish(true);
+                finish(true, new ArrayList<>());
             } else {
                 requestPermissions(permissions, REQUEST_CODE);
             }
@@ -181,19 +182,21 @@ public class PermissionUtils {
                 return;
             }
             boolean all = grantResults.length > 0;
+            List<Integer> results = new ArrayList<>();
             for (int r : grantResults) {
                 all &= r == PackageManager.PERMISSION_GRANTED;
+                results.add(r);
             }
-            finish(all);
+            finish(all, results);
         }
 
-        private void finish(boolean allGranted) {
+        private void finish(boolean allGranted, List<Integer> grantResults) {
             PermissionCallback cb = callback;
             callback = null;
             if (getFragmentManager() != null) {
                 getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
             }
-            deliver(cb, allGranted);
+            deliver(cb, allGranted, grantResults);
         }
     }
 }

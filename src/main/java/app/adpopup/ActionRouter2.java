@@ -703,7 +703,7 @@ public class ActionRouter2 {
                     // The action here is a partial BeanGame built from the action fields;
                     // shouldOpenDetail decides whether to show the detail page or launch it
                     // directly.
-                    if (HmyCloudMagic.INSTANCE.shouldOpenDetail()) {
+                    if (!HmyCloudMagic.INSTANCE.isCloudAvailable()) {
                         GameDetailActivity.start(activity, beanGame);
                     } else {
                         HmyCloudMagic.INSTANCE.startGame(activity, beanGame);
@@ -942,7 +942,7 @@ public class ActionRouter2 {
         if (PermissionChecker.getInstance().check(activity)) {
             dispatchAction(activity, action);
         } else {
-            ExternalLaunchActivity.Companion.start(activity, action);
+            ExternalLaunchActivity.Companion.launch(activity, action);
         }
     }
 

@@ -558,6 +558,10 @@ public class ApiManager {
         post(firstCouponAjax, null, callback, "d_4", d_4);
     }
 
+    public void getMyCouponList(Context context, int status, int page, ApiCallback<JBeanCoupon> callback) {
+        post(myCoupon, context, callback, "status", status, "page", page);
+    }
+
     public void getCouponStatus(Context context, String xhId, String couponId, String gameId,
             ApiCallback<JBeanCouponStatus> callback) {
         post(checkCoupon, context, callback, "xhId", xhId, "couponId", couponId, "gameId", gameId);

@@ -36,6 +36,10 @@ public abstract class HMBaseAdapter<T> extends RecyclerView.Adapter<HMBaseViewHo
 
     public enum FooterState {LOADING, NO_MORE, ERROR}
 
+    public interface OnItemClickListener<T> {
+        void onItemClicked(View itemView, T data, int position);
+    }
+
     public final Activity mActivity;
     public final Activity activity;
     public final Activity hostActivity;

@@ -2,9 +2,10 @@ package com.a3733.gamebox.bean;
 
 import android.graphics.Rect;
 
+import cn.luhaoming.libraries.photoviewer.ImageItem;
 import cn.luhaoming.libraries.photoviewer.PhotoItem;
 
-public class NewImageBean implements PhotoItem {
+public class NewImageBean extends ImageItem implements PhotoItem {
 
     private String url;
     private BeanGame game;
@@ -14,6 +15,7 @@ public class NewImageBean implements PhotoItem {
     private int bottom;
 
     public NewImageBean(String url) {
+        super(url);
         this.url = url;
     }
 

@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 
 import util.ActivityNavigator;
 import util.DensityUtil;
+import static util.ClickUtils.setOnClick;
 
 import app.api.ApiManager;
 import app.api.ApiCallback;

@@ -143,7 +143,7 @@ public class MainHomeDownActFragment extends BaseRecyclerFragment implements Scr
      * MainHomeTabFragment. Otherwise returns null.
      */
     private MainHomeTabFragment findTabFragment() {
-        FragmentActivity activity = this.activity;
+        FragmentActivity activity = getActivity();
         if (activity instanceof MainActivity) {
             if (((MainActivity) activity).mTab1Fragment != null) {
                 if (((MainActivity) activity).mTab1Fragment instanceof MainHomeTabFragment) {

@@ -231,7 +231,7 @@ class CommonGameDetailAlbumFragment() : BaseVBTabFragment<FragmentCommonGameDeta
     }
 
     private fun showCard648Dialog() {
-        if (!ActionRouter2.isLogin(mActivity, true)) {
+        if (!ActionRouter2.requireLogin(mActivity, true)) {
             return
         }
         val card648Info = gameData?.extraInfo?.card648Info
@@ -269,7 +269,7 @@ class CommonGameDetailAlbumFragment() : BaseVBTabFragment<FragmentCommonGameDeta
             pagerAdapter.addItem(detailFragment, getString(R.string.details))
             val commentFragment =
                 SimulatorCommentFragment.newInstance(game, false, true)
-            commentFragment.setHeight2(height)
+            commentFragment.height2 = height
             pagerAdapter.addItem(commentFragment, getString(R.string.comment2))
             tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE)
             val layoutParams: LinearLayout.LayoutParams =
@@ -302,7 +302,7 @@ class CommonGameDetailAlbumFragment() : BaseVBTabFragment<FragmentCommonGameDeta
                     game,
                     false, true
                 )
-                commentFragment.setHeight2(height)
+                commentFragment.height2 = height
                 pagerAdapter.addItem(commentFragment, getString(R.string.comment2))
                 tabType = 2
             } else {
@@ -336,7 +336,7 @@ class CommonGameDetailAlbumFragment() : BaseVBTabFragment<FragmentCommonGameDeta
                     game,
                     false, true
                 )
-                commentFragment.setHeight2(height)
+                commentFragment.height2 = height
                 if (gameData?.tabControl?.isComment == true) {
                     pagerAdapter.addItem(commentFragment, getString(R.string.comment2))
                 }
@@ -935,7 +935,7 @@ class CommonGameDetailAlbumFragment() : BaseVBTabFragment<FragmentCommonGameDeta
         }
     }
 
-    override fun initData() {
+    fun initData() {
 
     }
 
@@ -988,7 +988,7 @@ class CommonGameDetailAlbumFragment() : BaseVBTabFragment<FragmentCommonGameDeta
                         else -> return@subscribe
                     }
                 }
-                CommentUtils.openComment(mActivity, game)
+                CommentUtils.startPostComment(mActivity, game)
             }
 
         RxView.clicks(binding.btnH5Start).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe {

@@ -238,7 +238,7 @@ class CommonGameDetailSimpleFragment : BaseVBTabFragment<FragmentCommonGameDetai
                         return@subscribe
                     }
                 }
-                CommentUtils.openComment(mActivity, gameBean)
+                CommentUtils.startPostComment(mActivity, gameBean)
             }
 
         RxView.clicks(binding.tvGameIconBottom)
@@ -718,7 +718,7 @@ class CommonGameDetailSimpleFragment : BaseVBTabFragment<FragmentCommonGameDetai
     fun setupScreenshots(rvImages: RecyclerView) {
         screenshotsAdapter = CommonGameScreenshotsAdapter(mActivity, true)
         screenshotsAdapter?.setShowFooter(false)
-        screenshotsAdapter?.setOnItemClickedListener(SimpleFragmentScreenshotClickListener(rvImages, this))
+        screenshotsAdapter?.setOnItemClickedListener(com.a3733.cwbgamebox.ui.home.cdetail.SimpleFragmentScreenshotClickListener(rvImages, this))
         rvImages.setLayoutManager(LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false))
         rvImages.setAdapter(screenshotsAdapter)
         rvImages.setNestedScrollingEnabled(false)
@@ -1235,7 +1235,7 @@ class CommonGameDetailSimpleFragment : BaseVBTabFragment<FragmentCommonGameDetai
             // types only dismiss.
             if (type != 0) {
                 if (type == 1) {
-                    ActionRouter2.open(mActivity)
+                    ActionRouter2.openCardPage(mActivity)
                 }
             } else {
                 delayedJumpToMain()
@@ -1325,7 +1325,7 @@ class CommonGameDetailSimpleFragment : BaseVBTabFragment<FragmentCommonGameDetai
     }
 
     fun takeCard() {
-        if (!ActionRouter2.checkLogin(mActivity, true)) return
+        if (!ActionRouter2.requireLogin(mActivity, true)) return
         // 文本为“领取”时领取，否则展示已领取的卡密
         if (binding.mCommonDetail648Layout.getTv648Take().getText() == mActivity.getString(R.string.s_detail_to_take)) {
             if (dataBean?.extraInfo?.card648Info == null) return

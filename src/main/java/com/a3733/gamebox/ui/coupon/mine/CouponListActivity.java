@@ -412,7 +412,7 @@ public class CouponListActivity extends BaseRecyclerActivity {
                 .setConfirmText(getString(R.string.download_game))
                 .setCancelText(getString(R.string.download_later));
 
-        dialog.setOnClickCallback(new ConfirmDialog.OnClickCallback() {
+        dialog.setOnClickCallback(new ConfirmDialog.OnConfirmCallback() {
             @Override
             public void onConfirm() {
                 // In the coupon center, confirm opens the game detail page; otherwise it just

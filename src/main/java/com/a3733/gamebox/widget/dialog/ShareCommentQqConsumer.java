@@ -1,0 +1,24 @@
+package com.a3733.gamebox.widget.dialog;
+
+import android.content.Context;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * 评论分享弹窗中“QQ”的点击：分享类型 1
+ */
+public class ShareCommentQqConsumer implements Consumer<Object> {
+
+    public final ShareCommentDialog dialog;
+    public final Context context;
+
+    public ShareCommentQqConsumer(ShareCommentDialog dialog, Context context) {
+        this.dialog = dialog;
+        this.context = context;
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        dialog.shareOrSave(context, 1);
+    }
+}
