@@ -54,7 +54,7 @@ public class EventReporterV3 {
                 String openUdid = OpenUdidProvider.getOpenUdid(context);
 
                 // Passing null for the second argument lets the provider pick its own default.
-                common.Pair<String, String> appUniqueIdInfo = AppUniqueIdProvider.getAppUniqueId(context, null);
+                kotlin.Pair<String, String> appUniqueIdInfo = AppUniqueIdProvider.getAppUniqueId(context, null);
 
                 JSONObject header = new JSONObject(); //header参数
                 header.put("app_package", packageName);

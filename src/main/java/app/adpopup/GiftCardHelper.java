@@ -6,8 +6,11 @@ import android.text.TextUtils;
 import app.api.ApiEndpoints2;
 
 import com.a3733.gamebox.bean.BeanGame;
+import com.a3733.gamebox.bean.JBeanAccountSaleChooseGameList;
 import com.a3733.gamebox.ui.etc.WebViewActivity;
 import com.a3733.gamebox.ui.game.gift.GameDetailGiftDialog;
+import com.a3733.gamebox.ui.xiaohao.AccountSaleChooseRolePlatformActivity;
+import com.a3733.gamebox.ui.xiaohao.AccountSaleDetailActivity;
 
 /** Opens the gift and card screens of a game, and the gold, platform-coin and level pages. */
 public class GiftCardHelper {
@@ -57,7 +60,20 @@ public class GiftCardHelper {
         openRichPage(activity);
     }
 
+    /** Opens the account detail of a trade, with the role that it sells. */
+    public static void showRole(Activity activity, int tradeId) {
+        if (activity == null) {
+            return;
+        }
+        AccountSaleDetailActivity.startByTradeId(activity, tradeId);
+    }
+
     public static void launch(Activity activity, int tabIndex) {
         ActionHelper.openPage(activity, tabIndex);
+    }
+
+    /** Opens the list of the role's platforms; the chosen one comes back under "play_from_bean" with request code 17. */
+    public static void choosePlayFrom(Activity activity, JBeanAccountSaleChooseGameList.PlayFrom current) {
+        AccountSaleChooseRolePlatformActivity.start(activity, current, 17);
     }
 }

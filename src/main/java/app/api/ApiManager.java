@@ -111,6 +111,9 @@ import com.a3733.gamebox.bean.JBeanXiaoHaoTrade;
 import com.a3733.gamebox.bean.JBeanXiaoHaoTradeIndex;
 import com.a3733.gamebox.bean.JBeanZhuantiContent;
 import com.a3733.gamebox.bean.JBeanZhuantiIndex;
+import com.a3733.gamebox.bean.JBeanPickUp;
+import com.a3733.gamebox.bean.JBeanXiaoHaoOrder;
+import com.a3733.gamebox.bean.JBeanZhuanyouRecord;
 import com.a3733.gamebox.bean.JBeanZhuanyouRecordSum;
 import com.a3733.gamebox.bean.JBeanZhuanyouRule;
 import com.a3733.gamebox.bean.SGameInfo;
@@ -366,8 +369,8 @@ public class ApiManager {
         post(sdkUserLogin, context, callback, "tk", tk);
     }
 
-    public void claimCoupon(Object d_4, ApiCallback<JBeanCoupon> callback) {
-        post(takeFirstCoupon, null, callback, "d_4", d_4);
+    public void claimCoupon(Context context, ApiCallback<JBeanCoupon> callback) {
+        post(takeFirstCoupon, context, callback);
     }
 
     public void clickComment(Context context, Object id, ApiCallback<JBeanClickCommentData> callback) {
@@ -554,8 +557,8 @@ public class ApiManager {
         post(isReceiveFirstCoupon, context, callback);
     }
 
-    public void getCouponList(Object d_4, ApiCallback<JBeanCoupon> callback) {
-        post(firstCouponAjax, null, callback, "d_4", d_4);
+    public void getCouponList(Context context, ApiCallback<JBeanCoupon> callback) {
+        post(firstCouponAjax, context, callback);
     }
 
     public void getMyCouponList(Context context, int status, int page, ApiCallback<JBeanCoupon> callback) {
@@ -1538,5 +1541,40 @@ public class ApiManager {
             ApiCallback<JBeanUser> callback) {
         post(wxLoginBindMob, context, callback, "phone", phone, "code", code, "countryCode", countryCode,
                 "wxInfoId", wxInfoId);
+    }
+
+    public void getFavoriteGameList(int page, Context context, ApiCallback<JBeanGameList> callback) {
+        post(favoriteGameList, context, callback, "page", page);
+    }
+
+    public void getPickUpList(Context context, int page, int listType, String dataType, String gameId,
+            ApiCallback<JBeanPickUp> callback) {
+        post(jianlouList, context, callback, "page", page, "listType", listType, "dataType", dataType,
+                "gameId", gameId);
+    }
+
+    public void getMyOrderList(Context context, int status, int page, ApiCallback<JBeanXiaoHaoOrder> callback) {
+        post(myOrderList, context, callback, "status", status, "page", page);
+    }
+
+    public void getMyPickUpOrderList(Context context, int status, int page,
+            ApiCallback<JBeanXiaoHaoOrder> callback) {
+        post(myOrderListJl, context, callback, "status", status, "page", page);
+    }
+
+    public void getMyTradeList(Context context, int status, int page, ApiCallback<JBeanXiaoHaoTrade> callback) {
+        post(myTradeList, context, callback, "status", status, "page", page);
+    }
+
+    public void getZhuanyouRecordList(Context context, int page, ApiCallback<JBeanZhuanyouRecord> callback) {
+        post(zhuanyouRecord, context, callback, "page", page);
+    }
+
+    public void upGameEvaluate(Context context, String gameId, int type, ApiCallback<JBeanBase> callback) {
+        post(upGameEvaluate, context, callback, "gameId", gameId, "type", type);
+    }
+
+    public void getCouponGameList(Context context, int page, ApiCallback<JBeanGameList> callback) {
+        post(coupon, context, callback, "page", page);
     }
 }

@@ -58,6 +58,7 @@ public abstract class HMBaseAdapter<T> extends RecyclerView.Adapter<HMBaseViewHo
     public boolean mHasFooter = true;
 
     public boolean darkMode;
+    public boolean fromFanli;
     public boolean mDarkMode;
     public boolean darkStyle;
     public boolean nightMode;

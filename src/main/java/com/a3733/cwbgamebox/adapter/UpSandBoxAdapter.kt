@@ -248,7 +248,7 @@ class UpSandBoxAdapter(activity: Activity) : BaseVBAdapter<AppInfo>(activity) {
                                     mActivity as AppCompatActivity,
                                     object : PluginIconSettingDialog.IconSelectListener {
                                         override fun onSelected(path: String?) {
-                                            AppLog.d(TAG, "onIconCallback $path")
+                                            AppLog.d("UpSandBoxAdapter", "onIconCallback $path")
                                             PluginAppLoader.saveIcon(bean.packageName, bean.userId, path)
                                             notifyItemChanged(position)
                                         }
@@ -265,12 +265,12 @@ class UpSandBoxAdapter(activity: Activity) : BaseVBAdapter<AppInfo>(activity) {
         }
 
         fun startApp(bean: AppInfo) {
-            SandBoxSplashActivity.start(
+            SandBoxSplashActivity.startFromAd(
                 mActivity,
                 bean.packageName,
                 bean.userId,
                 bean.appName,
-                bean.version,
+                bean.versionCode,
             )
         }
 

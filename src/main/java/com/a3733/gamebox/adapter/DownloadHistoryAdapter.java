@@ -20,7 +20,7 @@ import app.adpopup.AppUtils;
 import util.DialogUtils;
 import util.FormatUtils;
 
-import filter.DownloadFilterUtils;
+import manager.SdkLifecycle;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -223,7 +223,7 @@ public class DownloadHistoryAdapter extends RecyclerView.Adapter<DownloadHistory
             // Keep only the downloads the filter does not exclude
             List<DownloadInfo> kept = new ArrayList<>();
             for (DownloadInfo downloadInfo : list) {
-                if (!DownloadFilterUtils.INSTANCE.isExcluded(downloadInfo)) kept.add(downloadInfo);
+                if (!SdkLifecycle.shouldHide(downloadInfo)) kept.add(downloadInfo);
             }
 
             downloads.addAll(kept);

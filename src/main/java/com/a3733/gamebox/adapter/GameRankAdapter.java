@@ -88,6 +88,10 @@ public class GameRankAdapter extends HMBaseAdapter<BeanGame> {
         this.topBgColor = topBgColor;
     }
 
+    public void setMoreGameTip(boolean moreGameTip) {
+        setNoMoreTip(moreGameTip ? mActivity.getString(R.string.more_library) : null);
+    }
+
     public GameRankAdapter(Activity activity) {
         super(activity);
     }

@@ -97,7 +97,7 @@ public class MessageAdapter extends HMBaseAdapter<JBeanInform.Data> {
     public boolean isCheckedAll() {
         // While load-more is active the last position is the footer and is left out. With no items
         // the loop never runs and this returns true.
-        int n = isLoadMore ? getItemCount() - 1 : getItemCount();
+        int n = isFooterEnabled() ? getItemCount() - 1 : getItemCount();
         for (int i = 0; i < n; i++) {
             if (!checkedItems.get(i)) {
                 return false;

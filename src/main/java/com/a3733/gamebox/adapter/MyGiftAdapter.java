@@ -39,14 +39,14 @@ public class MyGiftAdapter extends HMBaseAdapter<BeanCard> {
     /**
      * Receives the delete view and the adapter position that was stored in its tag at bind time.
      */
-    public callback.BiCallback<View, Integer> onDeleteClickListener;
+    public callback.BiValueCallback<View, Integer> onDeleteClickListener;
     public boolean mine;
 
     public void setMine() {
         this.mine = true;
     }
 
-    public void setOnDeleteClickLister(callback.BiCallback<View, Integer> onDeleteClickListener) {
+    public void setOnDeleteClickLister(callback.BiValueCallback<View, Integer> onDeleteClickListener) {
         this.onDeleteClickListener = onDeleteClickListener;
     }
 
@@ -246,7 +246,7 @@ public class MyGiftAdapter extends HMBaseAdapter<BeanCard> {
                     @Override
                     public void onClick(View v) {
                         if (onDeleteClickListener != null) {
-                            onDeleteClickListener.onCallback(v, (Integer) v.getTag());
+                            onDeleteClickListener.onResult(v, (Integer) v.getTag());
                         }
                     }
                 });

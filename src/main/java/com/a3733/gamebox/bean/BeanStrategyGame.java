@@ -6,6 +6,7 @@ import java.util.List;
 public class BeanStrategyGame implements Serializable {
     private String banner;
     private String icon;
+    private List<String> morepic;
     private List<String> tag;
     private String title;
     private String type;
@@ -24,6 +25,14 @@ public class BeanStrategyGame implements Serializable {
 
     public void setIcon(String icon) {
         this.icon = icon;
+    }
+
+    public List<String> getMorepic() {
+        return morepic;
+    }
+
+    public void setMorepic(List<String> morepic) {
+        this.morepic = morepic;
     }
 
     public List<String> getTag() {

@@ -16,6 +16,7 @@ public class JBeanAccountSaleChooseGameList extends JBeanBase {
 
     public static class DataBean implements Serializable {
         private List<GameBean> list;
+        private List<PlayFrom> playFrom;
 
         public List<GameBean> getList() {
             return list;
@@ -23,6 +24,10 @@ public class JBeanAccountSaleChooseGameList extends JBeanBase {
 
         public void setList(List<GameBean> list) {
             this.list = list;
+        }
+
+        public List<PlayFrom> getPlayFrom() {
+            return playFrom;
         }
     }
 

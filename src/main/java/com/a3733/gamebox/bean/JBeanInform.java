@@ -1,8 +1,19 @@
 package com.a3733.gamebox.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class JBeanInform extends JBeanBase {
+    private List<Data> data;
+
+    public List<Data> getData() {
+        return data;
+    }
+
+    public void setData(List<Data> data) {
+        this.data = data;
+    }
+
     public static class Data implements Serializable {
         private int actionCode;
         private String classId;

@@ -15,14 +15,14 @@ public class JBeanStrategyGame extends JBeanBase {
     }
 
     public static class Data implements Serializable {
-        private Data.InfoBean info;
+        private BeanStrategyGame info;
         private List<BeanIntroduceList> list;
 
-        public Data.InfoBean getInfo() {
+        public BeanStrategyGame getInfo() {
             return info;
         }
 
-        public void setInfo(Data.InfoBean info) {
+        public void setInfo(BeanStrategyGame info) {
             this.info = info;
         }
 
@@ -32,18 +32,6 @@ public class JBeanStrategyGame extends JBeanBase {
 
         public void setList(List<BeanIntroduceList> list) {
             this.list = list;
-        }
-
-        public static class InfoBean implements Serializable {
-            private List<String> morepic;
-
-            public List<String> getMorepic() {
-                return morepic;
-            }
-
-            public void setMorepic(List<String> morepic) {
-                this.morepic = morepic;
-            }
         }
     }
 }

@@ -238,10 +238,10 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
             couponTip.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (d_4 == null) {
+                    if (mActivity == null) {
                         return;
                     }
-                    Activity activity = d_4;
+                    Activity activity = mActivity;
                     if (activity.isFinishing() || couponTip == null) {
                         return;
                     }
@@ -256,7 +256,7 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
      * 拉取用户信息，完成后刷新优惠券提示
      */
     public final void fetchUserInfo() {
-        ApiManager.getInstance().getUserInfo(false, d_4, new ApiCallback<JBeanUser>() {
+        ApiManager.getInstance().getUserInfo(false, mActivity, new ApiCallback<JBeanUser>() {
             @Override
             public void onOk(JBeanUser jBeanUser) {
                 BeanUser user = jBeanUser.getData();
@@ -280,7 +280,7 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
         if (!AppSettings.getInstance().isCouponEnabled()) {
             return;
         }
-        ApiManager.getInstance().getCouponList(d_4, new ApiCallback<JBeanCoupon>() {
+        ApiManager.getInstance().getCouponList(mActivity, new ApiCallback<JBeanCoupon>() {
             @Override
             public void onOk(JBeanCoupon result) {
                 // The dismiss pairs with the LoadingDialogUtil.show call in onResume after a
@@ -334,8 +334,8 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
      * 领取优惠券
      */
     public final void claimCoupons() {
-        LoadingDialogUtil.show(d_4);
-        ApiManager.getInstance().claimCoupon(d_4, new ApiCallback<JBeanCoupon>() {
+        LoadingDialogUtil.show(mActivity);
+        ApiManager.getInstance().claimCoupon(mActivity, new ApiCallback<JBeanCoupon>() {
             @Override
             public void onOk(JBeanCoupon result) {
                 LoadingDialogUtil.dismiss();
@@ -360,7 +360,7 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
                     // rbTab5.
                     AppSettings.getInstance().setCouponRedPoint(true);
                     rbTab5.setShowRedPosint(true);
-                    GetCouponDialog dialog = new GetCouponDialog(d_4);
+                    GetCouponDialog dialog = new GetCouponDialog(mActivity);
                     dialog.setCouponList(list);
                     dialog.show();
                 }
@@ -385,7 +385,7 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
      */
     public final Fragment getGameFragmentInstance() {
         if (gameFragment == null) {
-            gameFragment = MainGameSjwFragment.newInstance(h);
+            gameFragment = MainGameSjwFragment.newInstance(translucentStatusBar);
         }
         return gameFragment;
     }
@@ -396,12 +396,12 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
     public final Fragment getXiaoHaoOrGiftFragment() {
         if (AppSettings.getInstance().isGiftMode()) {
             if (giftFragment == null) {
-                giftFragment = MainGiftFragment.newInstance(h);
+                giftFragment = MainGiftFragment.newInstance(translucentStatusBar);
             }
             return giftFragment;
         } else {
             if (xiaoHaoFragment == null) {
-                xiaoHaoFragment = MainXiaoHaoSjwFragment.newInstance(h);
+                xiaoHaoFragment = MainXiaoHaoSjwFragment.newInstance(translucentStatusBar);
             }
             return xiaoHaoFragment;
         }
@@ -409,7 +409,7 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
 
     public final Fragment getSocialFragment() {
         if (socialFragment == null) {
-            socialFragment = MainSocialFragment.newInstance(h);
+            socialFragment = MainSocialFragment.newInstance(translucentStatusBar);
         }
         return socialFragment;
     }
@@ -425,7 +425,7 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
     // 我的
     public final Fragment getMineFragment() {
         if (mineFragment == null) {
-            mineFragment = MainMineSjwFragment.newInstance(h);
+            mineFragment = MainMineSjwFragment.newInstance(translucentStatusBar);
         }
         return mineFragment;
     }
@@ -436,7 +436,7 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
         // the content area.
         if (couponTip != null) return; // 已创建则不再重复添加
 
-        couponTip = new ImageView(d_4);
+        couponTip = new ImageView(mActivity);
         couponTip.setScaleType(ImageView.ScaleType.FIT_XY);
         couponTip.setImageResource(R.mipmap.ic_coupon_tip);
         FrameLayout.LayoutParams layoutParams =
@@ -458,7 +458,7 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
                         } else {
                             // 跳转登录，返回后刷新优惠券状态
                             pendingCouponCheck = true;
-                            LoginActivity.start(d_4);
+                            LoginActivity.start(mActivity);
                         }
                     }
                 });
@@ -466,7 +466,7 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
         couponTip.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (!ActivityNavigator.isInvalid(d_4)
+                if (!ActivityNavigator.isInvalid(mActivity)
                         && couponTip != null) {
                     shakeView(couponTip);
                 }
@@ -493,8 +493,8 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
         @Override
         public void onAnimationEnd(Animator animation) {
             // 等待0.5秒后开始下一轮跳动
-            if (activity.d_4 == null
-                    || activity.d_4.isFinishing()) return;
+            if (activity.mActivity == null
+                    || activity.mActivity.isFinishing()) return;
             if (view == null || !view.isShown()) {
                 return;
             }
@@ -534,7 +534,7 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
     public final void shakeView(View view) {
         // The same finishing and visibility checks run on every repeat. A hidden tip therefore
         // ends the loop until scheduleTipShake starts it again.
-        if (d_4 == null || d_4.isFinishing()) {
+        if (mActivity == null || mActivity.isFinishing()) {
             return;
         }
         // 检查 view 是否可见（显示状态）
@@ -565,7 +565,7 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
     }
 
     @Override
-    public boolean f() {
+    public boolean isSwipeBackEnabled() {
         return false;
     }
 
@@ -584,7 +584,7 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
     }
 
     @Override
-    public int g() {
+    public int getLayoutId() {
         return R.layout.activity_main_sjw;
     }
 
@@ -606,7 +606,7 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
     }
 
     @Override
-    public void i() {
+    public void readIntentExtras() {
         Intent intent = getIntent();
         if (intent != null) {
             // This reads the extra put by start(). It is null when launched without a push ad.
@@ -621,7 +621,7 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
         if (requestCode == 1001) {
             if (UserManager.getInstance().isLoggedIn() && fanliPending) {
                 fanliPending = false;
-                ActivityNavigator.start(d_4, FanliMainActivity.class);
+                ActivityNavigator.start(mActivity, FanliMainActivity.class);
             }
         }
     }
@@ -655,7 +655,7 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
             return;
         }
         lastBackPressTime = System.currentTimeMillis();
-        ToastUtils.show(d_4, getString(R.string.exit_once_again));
+        ToastUtils.show(mActivity, getString(R.string.exit_once_again));
     }
 
     // tab 切换锁定
@@ -676,32 +676,32 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
                 switchFragment(getGameFragmentInstance());
                 // Coming back to tab 1 restarts the bounce, which stopped when the tip was hidden.
                 scheduleTipShake();  // 恢复抖动动画
-                ActivityNavigator.setStatusBarLight(d_4, !FloatImageManager.getInstance().isDarkModeOfStatusBar());
+                ActivityNavigator.setStatusBarLight(mActivity, !FloatImageManager.getInstance().isDarkModeOfStatusBar());
                 break;
             case R.id.rbTab2:
                 switchFragment(getXiaoHaoOrGiftFragment());
-                ActivityNavigator.setStatusBarLight(d_4, !FloatImageManager.getInstance().isDarkModeOfStatusBar());
+                ActivityNavigator.setStatusBarLight(mActivity, !FloatImageManager.getInstance().isDarkModeOfStatusBar());
                 break;
             case R.id.rbTab3:
                 switchFragment(getSocialFragment());
-                ActivityNavigator.setStatusBarLight(d_4, !FloatImageManager.getInstance().isDarkModeOfStatusBar());
+                ActivityNavigator.setStatusBarLight(mActivity, !FloatImageManager.getInstance().isDarkModeOfStatusBar());
                 break;
             case R.id.rbTab4:
                 // 任务中心 Tab 需要登录
                 if (UserManager.getInstance().isLoggedIn()) {
                     switchFragment(getMissionFragment());
-                    ActivityNavigator.setStatusBarLight(d_4, false);
+                    ActivityNavigator.setStatusBarLight(mActivity, false);
                 } else {
                     // 未登录则阻止选中，恢复之前的 tab
                     rgTab.check(currentTabId != 0 ? currentTabId : R.id.rbTab1);
                     // 跳转登录页
-                    LoginActivity.start(d_4);
+                    LoginActivity.start(mActivity);
                     return; // 该点击事件的默认表现阻止
                 }
                 break;
             case R.id.rbTab5:
                 switchFragment(getMineFragment());
-                ActivityNavigator.setStatusBarLight(d_4, true);
+                ActivityNavigator.setStatusBarLight(mActivity, true);
                 break;
         }
 
@@ -800,7 +800,7 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
                     @Override
                     public void accept(Object o) throws Exception {
                         if (actionPanel == null)
-                            actionPanel = new MainSjwActionPanel(d_4);
+                            actionPanel = new MainSjwActionPanel(mActivity);
                         actionPanel.show(ivMenu);
                     }
                 });
@@ -815,7 +815,7 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
-                        ServiceCenterActivity.start(d_4);
+                        ServiceCenterActivity.start(mActivity);
                     }
                 });
         floatIcon.attachTo(container);
@@ -851,18 +851,18 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
     @Override
     public void onPostCreate(@Nullable Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        AdManager.getInstance().loadAd(d_4);
+        AdManager.getInstance().loadAd(mActivity);
         fetchUserInfo();
-        new UpdateChecker(d_4).check(false, true);
+        new UpdateChecker(mActivity).check(false, true);
         if (pushAd != null) {
             // 展示推送广告
-            AppUtils.showPushAd(d_4, pushAd);
+            AppUtils.showPushAd(mActivity, pushAd);
         }
     }
 
     @Override
     public void onResume() {
-        Analytics.getInstance().onPageStart(d_4);
+        Analytics.getInstance().onPageStart(mActivity);
         // onResume 时更新优惠券提示显示状态
         updateCouponTipVisibility();
         // 重新启动抖动动画
@@ -872,7 +872,7 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
         // cleared so later resumes do not reload.
         if (UserManager.getInstance().isLoggedIn() && pendingCouponCheck) {
             // 登录返回后刷新优惠券状态
-            LoadingDialogUtil.show(d_4);
+            LoadingDialogUtil.show(mActivity);
             refreshCouponTip();
             pendingCouponCheck = false;
         }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.a3733.gamebox.bean.BeanHomeFoot;
+import com.a3733.gamebox.bean.homepage.BeanHomeFoot;
 
 import java.util.List;
 

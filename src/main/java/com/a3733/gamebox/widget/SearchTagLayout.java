@@ -480,7 +480,7 @@ public class SearchTagLayout extends LinearLayout {
             layoutHistoryRecord.setVisibility(GONE);
         } else {
             layoutHistoryRecord.setVisibility(VISIBLE);
-            CommonUtils2.INSTANCE.setupSearchHistoryTags(activity, mFastFlowLayout, historyList, recordClickListener);
+            CommonUtils2.INSTANCE.setSearchHistoryTags(activity, mFastFlowLayout, historyList, recordClickListener);
 
             RxView.clicks(btnClearHistoryRecord)
                     .throttleFirst(1000, TimeUnit.MILLISECONDS)

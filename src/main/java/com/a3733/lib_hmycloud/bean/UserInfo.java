@@ -50,4 +50,16 @@ public class UserInfo implements Serializable {
     public long getSystemTime() {
         return systemTime;
     }
+
+    public void setSvipUser(boolean svipUser) {
+        this.vip = svipUser;
+    }
+
+    public long getSystemDate() {
+        return systemTime;
+    }
+
+    public long getUserSvipMaturityDate() {
+        return endTime;
+    }
 }

@@ -3,7 +3,7 @@ package com.a3733.lib_hmycloud.menu;
 import com.a3733.lib_hmycloud.NewHmyPlayActivity;
 import com.a3733.lib_hmycloud.base.BaseFragment;
 
-import tool.GameMenuTool;
+import menu.GameMenuTool;
 
 /**
  * 游戏内菜单设置基类

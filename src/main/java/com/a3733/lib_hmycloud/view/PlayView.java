@@ -511,7 +511,7 @@ public class PlayView extends FrameLayout {
     }
 
     public void noPermissionDialog() {
-        NewCommonDialog2.showConfirm(getActivity(),
+        NewCommonDialog2.createDialog(getActivity(),
                 "权限不足",
                 "需要申请创建桌面快捷方式权限才能使用该功能",
                 true,
@@ -552,7 +552,7 @@ public class PlayView extends FrameLayout {
                 && !(activity instanceof NewHmyPlayActivity)) {
             return;
         }
-        NewCommonDialog2.showAlert(activity, "游戏时长已耗尽", "您的游戏时长已耗尽，已为您断开连接", true,
+        NewCommonDialog2.showMiniable(activity, "游戏时长已耗尽", "您的游戏时长已耗尽，已为您断开连接", true,
                 "退出游戏",
                 baseDialog -> baseDialog.finishActivity());
     }
@@ -563,7 +563,7 @@ public class PlayView extends FrameLayout {
                 && !(activity instanceof NewHmyPlayActivity)) {
             return;
         }
-        NewCommonDialog2.showAlert(activity, "异常提醒", "你已关闭游戏，自动退出云游戏", true,
+        NewCommonDialog2.showMiniable(activity, "异常提醒", "你已关闭游戏，自动退出云游戏", true,
                 "退出游戏",
                 baseDialog -> baseDialog.finishActivity());
     }
@@ -573,7 +573,7 @@ public class PlayView extends FrameLayout {
                 && !(activity instanceof NewHmyPlayActivity)) {
             return;
         }
-        NewCommonDialog2.showConfirm(activity,
+        NewCommonDialog2.createDialog(activity,
                 "确认退出游戏",
                 "退出游戏后，再次进入需要重新排队", true,
                 "取消", "退出游戏",
@@ -585,7 +585,7 @@ public class PlayView extends FrameLayout {
                 && !(activity instanceof NewHmyPlayActivity)) {
             return;
         }
-        NewCommonDialog2.showConfirm(activity,
+        NewCommonDialog2.createDialog(activity,
                 "网络异常",
                 "检测到网络连接异常，请尝试手动重连游戏", true,
                 "退出云游",
@@ -596,7 +596,7 @@ public class PlayView extends FrameLayout {
                         dialog.finishActivity();
                     }
                 }, baseDialog -> {
-                    HmyCloudManager.getInstance().getCallback().finishActivity();
+                    HmyCloudManager.getInstance().getCallback().resumeGame();
                     HmyCloudManager.getInstance().getVideoView().reconnection();
                 });
     }
@@ -611,7 +611,7 @@ public class PlayView extends FrameLayout {
             dialog.dismiss();
             dialog = null;
         }
-        NewCommonDialog2.showAlert(activity, "网络异常",
+        NewCommonDialog2.showMiniable(activity, "网络异常",
                 "检测到网络连接异常，已为你断开连接", true,
                 "退出游戏",
                 baseDialog -> dismissDialog(baseDialog));
@@ -636,7 +636,7 @@ public class PlayView extends FrameLayout {
             aheadSecondStr = "5分钟";
         }
 
-        NewCommonDialog2.showConfirm(activity,
+        NewCommonDialog2.createDialog(activity,
                 "游戏时长即将耗尽",
                 "您的游戏时长不足" + aheadSecondStr + "，时长耗尽后将断开连接", true,
                 "购买时长", "返回游戏",
@@ -644,7 +644,7 @@ public class PlayView extends FrameLayout {
                     @Override
                     public void onConfirm(BaseDialog2 dialog) {
                         // 1001 is passed to the buy page as the request code for the result.
-                        HmyCloudManager.getInstance().getCallback().openBuyPage(dialog.activity,
+                        HmyCloudManager.getInstance().getCallback().showExitTip(dialog.activity,
                                 1001);
                     }
                 }, null);
@@ -660,7 +660,7 @@ public class PlayView extends FrameLayout {
         // but it still starts another countdown chain alongside the first.
         if (dialog == null) {
 
-            dialog = NewCommonDialog2.showConfirm(activity,
+            dialog = NewCommonDialog2.createDialog(activity,
                     "长时间未操作提示",
                     String.format("检测到您长时间内未操作，%ss后即将为您断开连接",
                             seconds),
@@ -735,7 +735,7 @@ public class PlayView extends FrameLayout {
             dialog.dismiss();
             dialog = null;
         }
-        NewCommonDialog2.showAlert(activity, "长时间未操作提示",
+        NewCommonDialog2.showMiniable(activity, "长时间未操作提示",
                 "检测到您长时间内未操作，已为您断开连接", true,
                 "退出游戏",
                 baseDialog -> dismissDialog(baseDialog));

@@ -13,7 +13,7 @@ import util.FragmentUtils;
 public class GameDetailGiftActivity extends BaseActivity {
 
     public BeanGame game;
-    public GameDetailGiftFragment giftFragment;
+    public CwbGameDetailGiftFragment giftFragment;
 
     @Override
     public boolean isToolbarEnabled() {
@@ -38,7 +38,7 @@ public class GameDetailGiftActivity extends BaseActivity {
     public void init() {
         // Without a game no fragment is added and the container stays empty.
         if (game != null) {
-            giftFragment = GameDetailGiftFragment.newInstance(game);
+            giftFragment = CwbGameDetailGiftFragment.newInstance(game);
             FragmentUtils.addFragment(getSupportFragmentManager(), giftFragment, R.id.llContainer);
         }
     }

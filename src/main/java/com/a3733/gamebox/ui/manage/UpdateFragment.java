@@ -8,9 +8,10 @@ import app.adpopup.AppUtils;
 import app.api.ApiCallback;
 import app.api.ApiManager;
 
+import cn.luhaoming.libraries.bean.BeanApkInfo;
+
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.UpdateAdapter;
-import cn.luhaoming.libraries.bean.BeanApkInfo;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.JBeanGameList;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;

@@ -34,6 +34,7 @@ import com.a3733.gamebox.ui.BaseRecyclerActivity;
 import com.a3733.gamebox.ui.account.LoginActivity;
 import com.a3733.gamebox.ui.etc.WebViewActivity;
 import com.a3733.gamebox.ui.game.GameDetailActivity;
+import com.a3733.gamebox.ui.user.MyRecommendListActivity;
 import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.functions.Consumer;
@@ -182,6 +183,24 @@ public class PlayerRecommendActivity extends BaseRecyclerActivity {
         setTitleText(title);
 
         initToolbarMenu();
+    }
+
+    /**
+     * The right title opens the user's own recommendations; logged out, it asks for login first.
+     */
+    public final void initToolbarMenu() {
+        mToolbar.setTextRightTitle("我的推荐");
+        mToolbar.setRightTitleClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (!UserManager.getInstance().isLogin()) {
+                    ToastUtils.show(activity, getString(R.string.please_login));
+                    LoginActivity.startForResult(activity);
+                    return;
+                }
+                MyRecommendListActivity.start(activity);
+            }
+        });
     }
 
     @Override

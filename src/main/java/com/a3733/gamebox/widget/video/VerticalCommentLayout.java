@@ -32,6 +32,8 @@ public class VerticalCommentLayout extends LinearLayout {
 
     public interface OnCommentItemMoreClickListener {
         void onMoreClick(View moreView, View loadingView, int position);
+
+        void onCollapse(View moreView, int position);
     }
 
     private int position;
@@ -67,7 +69,7 @@ public class VerticalCommentLayout extends LinearLayout {
     /**
      * Shows the first {@code limit} replies (all of them when showAll), then a row to unfold the
      * rest: "展开N条回复" when {@code replyCount} is given, else "展开更多回复" while there are more
-     * than shown.
+     * than shown. Once replies are unfolded, the row also offers "收起" to fold them again.
      */
     public void addCommentsWithLimit(List<BeanComment> comments, int limit, boolean showAll, int replyCount) {
         removeAllViews();
@@ -75,10 +77,14 @@ public class VerticalCommentLayout extends LinearLayout {
         for (int i = 0; i < count; i++) {
             addView(replyRow(comments.get(i)));
         }
+        String moreText = null;
         if (replyCount > 0) {
-            addView(moreRow("展开" + replyCount + "条回复"));
+            moreText = "展开" + replyCount + "条回复";
         } else if (totalCount > count) {
-            addView(moreRow("展开更多回复"));
+            moreText = "展开更多回复";
+        }
+        if (moreText != null || count > 0) {
+            addView(moreRow(moreText, count > 0));
         }
     }
 
@@ -118,7 +124,7 @@ public class VerticalCommentLayout extends LinearLayout {
         return row;
     }
 
-    private View moreRow(String text) {
+    private View moreRow(String text, boolean collapsible) {
         LinearLayout row = new LinearLayout(getContext());
         row.setOrientation(HORIZONTAL);
         row.setGravity(Gravity.CENTER_VERTICAL);
@@ -127,6 +133,7 @@ public class VerticalCommentLayout extends LinearLayout {
         tvMore.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
         tvMore.setTextColor(Color.parseColor("#21B98A"));
         tvMore.setText(text);
+        tvMore.setVisibility(text == null ? GONE : VISIBLE);
         row.addView(tvMore);
         final ProgressBar loading = new ProgressBar(getContext());
         loading.setVisibility(GONE);
@@ -136,6 +143,19 @@ public class VerticalCommentLayout extends LinearLayout {
                 moreClickListener.onMoreClick(tvMore, loading, position);
             }
         });
+        if (collapsible) {
+            final TextView tvCollapse = new TextView(getContext());
+            tvCollapse.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
+            tvCollapse.setTextColor(Color.parseColor("#21B98A"));
+            tvCollapse.setText("收起");
+            tvCollapse.setPadding(dp(16), 0, 0, 0);
+            row.addView(tvCollapse);
+            tvCollapse.setOnClickListener(v -> {
+                if (moreClickListener != null) {
+                    moreClickListener.onCollapse(tvMore, position);
+                }
+            });
+        }
         return row;
     }
 

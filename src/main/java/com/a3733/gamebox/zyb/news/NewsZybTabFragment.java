@@ -41,7 +41,7 @@ public class NewsZybTabFragment extends BaseTabFragment {
         super.onInitView(view, container, savedInstanceState);
         // The adapter must exist before setAdapter below, since p is assigned only here.
         addTabs();
-        viewPager.setAdapter(p);
+        viewPager.setAdapter(pagerAdapter);
         // Runs after the adapter is set so the tabs take their titles from the adapter's page
         // titles.
         tabLayout.setupWithViewPager(viewPager);
@@ -52,15 +52,15 @@ public class NewsZybTabFragment extends BaseTabFragment {
      * fragment manager so they follow this fragment's lifecycle.
      */
     public final void addTabs() {
-        p = new HMFragmentPagerAdapter(getChildFragmentManager());
-        p.addItem(NewsZybChildFragment.newInstance(1), "英雄联盟");
-        p.addItem(NewsZybChildFragment.newInstance(2), "守望先锋");
-        p.addItem(NewsZybChildFragment.newInstance(3), "自走棋");
-        p.addItem(NewsZybChildFragment.newInstance(4), "地下城与勇士");
-        p.addItem(NewsZybChildFragment.newInstance(5), "云顶之弈");
-        p.addItem(NewsZybChildFragment.newInstance(6), "单机综合");
-        p.addItem(NewsZybChildFragment.newInstance(8), "手游综合");
-        p.addItem(NewsZybChildFragment.newInstance(9), "王者荣耀");
+        pagerAdapter = new HMFragmentPagerAdapter(getChildFragmentManager());
+        pagerAdapter.addItem(NewsZybChildFragment.newInstance(1), "英雄联盟");
+        pagerAdapter.addItem(NewsZybChildFragment.newInstance(2), "守望先锋");
+        pagerAdapter.addItem(NewsZybChildFragment.newInstance(3), "自走棋");
+        pagerAdapter.addItem(NewsZybChildFragment.newInstance(4), "地下城与勇士");
+        pagerAdapter.addItem(NewsZybChildFragment.newInstance(5), "云顶之弈");
+        pagerAdapter.addItem(NewsZybChildFragment.newInstance(6), "单机综合");
+        pagerAdapter.addItem(NewsZybChildFragment.newInstance(8), "手游综合");
+        pagerAdapter.addItem(NewsZybChildFragment.newInstance(9), "王者荣耀");
     }
 
 }

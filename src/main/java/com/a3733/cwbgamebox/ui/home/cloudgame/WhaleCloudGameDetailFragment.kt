@@ -440,7 +440,7 @@ class WhaleCloudGameDetailFragment : BaseVBFragment<FragmentWhaleCloudGameDetail
                                 } else {
                                     val beanGameCate = BeanGameCate()
                                     beanGameCate.title = bean.title
-                                    SecondClassifyActivity.startWithFilter(
+                                    SecondClassifyActivity.start(
                                         mActivity,
                                         "",
                                         bean.id,

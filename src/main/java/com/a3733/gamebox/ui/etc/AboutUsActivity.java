@@ -1,0 +1,37 @@
+package com.a3733.gamebox.ui.etc;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import app.adpopup.AppUtils;
+
+import butterknife.BindView;
+
+import com.a3733.gamebox.R;
+import com.a3733.gamebox.ui.BaseActivity;
+
+/**
+ * The app's logo, name and the version installed.
+ */
+public class AboutUsActivity extends BaseActivity {
+
+    @BindView(R.id.tvVersion)
+    TextView tvVersion;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_about_us;
+    }
+
+    @Override
+    public void initToolbar() {
+        super.initToolbar();
+        setTitleText(getString(R.string.about_us));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        tvVersion.setText(String.format(getString(R.string.current_version1), AppUtils.getVersionName(this)));
+    }
+}

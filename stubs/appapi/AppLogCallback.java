@@ -1,0 +1,5 @@
+// Stands in for the AppLog analytics SDK's session and remote-config callback (com.bytedance.applog).
+package appapi;
+
+public interface AppLogCallback {
+}

@@ -1,0 +1,5 @@
+// Stands in for the AppLog analytics SDK's event-listener filter (com.bytedance.applog).
+package appapi;
+
+public class ListenerFilter {
+}

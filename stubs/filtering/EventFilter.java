@@ -1,0 +1,5 @@
+// Stands in for the AppLog analytics SDK's event filter (com.bytedance.applog).
+package filtering;
+
+public interface EventFilter {
+}

@@ -1,0 +1,5 @@
+// Stands in for the AppLog analytics SDK's sub-module handle (com.bytedance.applog).
+package submodule;
+
+public interface SubModule {
+}

@@ -1,0 +1,5 @@
+// Stands in for the AppLog analytics SDK's tracking callback (com.bytedance.applog).
+package tracking;
+
+public interface TrackCallback {
+}
