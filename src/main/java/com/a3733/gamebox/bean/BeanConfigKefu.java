@@ -3,8 +3,8 @@ package com.a3733.gamebox.bean;
 import java.io.Serializable;
 
 public class BeanConfigKefu implements Serializable {
-    private String qq;
-    private String qqQun;
+    private String qq = "";
+    private String qqQun = "";
 
     public String getQq() {
         return qq;

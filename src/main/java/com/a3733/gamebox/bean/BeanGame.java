@@ -4,6 +4,7 @@ import com.a3733.cwbgamebox.bean.GameDetailInfo;
 
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -33,7 +34,7 @@ public class BeanGame implements Serializable {
     private String downA;
     private List<ExBenefitsBean> exBenefits;
     private JBeanGameDetail.ExtraInfo extraInfo;
-    private List<AppTagBean> extraTag;
+    private List<AppTagBean> extraTag = new ArrayList<>();
     private String features;
     private int from;
     private String fuFeatures;

@@ -5,8 +5,6 @@ import android.widget.TextView;
 
 import app.adpopup.AppUtils;
 
-import butterknife.BindView;
-
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.ui.BaseActivity;
 
@@ -15,7 +13,6 @@ import com.a3733.gamebox.ui.BaseActivity;
  */
 public class AboutUsActivity extends BaseActivity {
 
-    @BindView(R.id.tvVersion)
     TextView tvVersion;
 
     @Override
@@ -32,6 +29,7 @@ public class AboutUsActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        tvVersion = findViewById(R.id.tvVersion);
         tvVersion.setText(String.format(getString(R.string.current_version1), AppUtils.getVersionName(this)));
     }
 }

@@ -5,8 +5,6 @@ import android.widget.CompoundButton;
 
 import manager.UserManager2;
 
-import butterknife.BindView;
-
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.ui.BaseActivity;
 import com.a3733.gamebox.widget.SettingItem;
@@ -20,9 +18,7 @@ public class AppSettingsActivity extends BaseActivity {
     public static final String KEY_AUTO_PLAY = "auto_play";
     public static final String KEY_MOBILE_AUTO_PLAY = "mobile_auto_play";
 
-    @BindView(R.id.itemAutoPlay)
     SettingItem itemAutoPlay;
-    @BindView(R.id.itemMobileAutoPlay)
     SettingItem itemMobileAutoPlay;
 
     @Override
@@ -39,6 +35,8 @@ public class AppSettingsActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        itemAutoPlay = findViewById(R.id.itemAutoPlay);
+        itemMobileAutoPlay = findViewById(R.id.itemMobileAutoPlay);
 
         itemAutoPlay.getSwitchRight().setChecked(UserManager2.getInstance().isAutoPlay());
         itemAutoPlay.getSwitchRight().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

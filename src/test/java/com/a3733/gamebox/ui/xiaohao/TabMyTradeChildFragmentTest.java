@@ -4,9 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
-
-import androidx.fragment.app.FragmentActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,7 +25,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** MyTradeFragment's tabs: each asks for its own side's list with its status. */
+/** My trades: the buy page's tabs list my orders, the sell page's my trades, each with its tab's status. */
 @RunWith(RobolectricTestRunner.class)
 public class TabMyTradeChildFragmentTest {
 
@@ -60,12 +59,6 @@ public class TabMyTradeChildFragmentTest {
         server.shutdown();
     }
 
-    private static TabMyTradeChildFragment show(TabMyTradeChildFragment f) {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
-        return f;
-    }
-
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         shadowOf(Looper.getMainLooper()).idle();
@@ -77,19 +70,25 @@ public class TabMyTradeChildFragmentTest {
     }
 
     @Test
-    public void buyTabsAskForOrdersAndSellTabsForTradesWithTheirStatus() throws Exception {
-        // Buy side, "to be paid" (type 2): my orders with status 1.
-        TabMyTradeChildFragment toPay = show(TabMyTradeChildFragment.newInstance(2));
-        idleUntil(() -> !toPay.recyclerView.isLoading());
-        assertEquals("/" + ApiEndpoints2.myOrderList + "?status=1&page=1", requests.get(0));
-        assertEquals(1, toPay.orderAdapter.getItems().size());
-        assertEquals("o1", toPay.orderAdapter.getItems().get(0).getOrderId());
+    public void buyPageListsMyOrdersAndSoldTabAsksForSoldTrades() throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        MyTradeActivity.startViewPager(caller, MyTradeActivity.TAB_INDEX_ALL);
+        MyTradeActivity screen = Robolectric.buildActivity(MyTradeActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
 
-        // Sell side, "sold" (type 7): my trades with status 3.
-        int asked = requests.size();
-        TabMyTradeChildFragment sold = show(TabMyTradeChildFragment.newInstance(7));
-        idleUntil(() -> !sold.recyclerView.isLoading());
-        assertEquals("/" + ApiEndpoints2.myTradeList + "?status=3&page=1", requests.get(asked));
-        assertTrue(sold.tradeAdapter.getItems().isEmpty());
+        // Buy page, "whole" tab (type 1): my orders with status 0.
+        MyTradeFragment buy = (MyTradeFragment) screen.pagerAdapter.getItem(0);
+        TabMyTradeChildFragment whole = (TabMyTradeChildFragment) buy.pagerAdapter.getItem(0);
+        idleUntil(() -> whole.orderAdapter != null && whole.orderAdapter.getItems().size() == 1);
+        assertEquals("/" + ApiEndpoints2.myOrderList + "?status=0&page=1", requests.get(0));
+        assertEquals("o1", whole.orderAdapter.getItems().get(0).getOrderId());
+
+        // Sell page, "sold" tab (type 7): my trades with status 3.
+        screen.viewPager.setCurrentItem(MyTradeActivity.TAB_INDEX_SELL);
+        shadowOf(Looper.getMainLooper()).idle();
+        MyTradeFragment sell = (MyTradeFragment) screen.pagerAdapter.getItem(1);
+        sell.viewPager.setCurrentItem(3);
+        String sold = "/" + ApiEndpoints2.myTradeList + "?status=3&page=1";
+        idleUntil(() -> requests.contains(sold));
     }
 }

@@ -1,0 +1,85 @@
+package com.a3733.gamebox.ui.pickup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import app.api.ApiEndpoints;
+import app.api.ApiEndpoints2;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The pick-up screen, opened as the app opens it, lists the pick-up offers of the server. */
+@RunWith(RobolectricTestRunner.class)
+public class PickUpHomeActivityTest {
+
+    private static final String ONE_OFFER = "{\"code\":1,\"data\":{\"list\":[{\"id\":3,\"rmb\":\"8\",\"paySum\":\"120\","
+            + "\"gameArea\":\"S2\",\"xhDays\":\"30\",\"updateTime\":\"1700000000\",\"platforms\":[],"
+            + "\"game\":{\"id\":\"5\",\"title\":\"Hero\"}}]}}";
+    private static final String NO_OFFERS = "{\"code\":1,\"data\":{\"list\":[]}}";
+
+    private MockWebServer server;
+    private final List<String> requests = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath() + "?" + request.getBody().readUtf8();
+                requests.add(path);
+                return new MockResponse().setBody(path.startsWith("/" + ApiEndpoints2.jianlouList + "?page=1&")
+                        ? ONE_OFFER : NO_OFFERS);
+            }
+        });
+        server.start();
+        ApiEndpoints.getInstance().setBaseUrl(server.url("/").toString());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        ApiEndpoints.getInstance().setBaseUrl(null);
+        server.shutdown();
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        shadowOf(Looper.getMainLooper()).idle();
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void pickUpTabListsTheOffersOfTheServer() throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        PickUpHomeActivity.start(caller);
+        PickUpHomeActivity screen = Robolectric.buildActivity(PickUpHomeActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+
+        PickUpHomeFragment fragment = screen.fragment;
+        idleUntil(() -> fragment.adapter != null && fragment.adapter.getItems().size() == 1);
+        assertEquals("/" + ApiEndpoints2.jianlouList + "?page=1&listType=0&dataType=1&gameId=", requests.get(0));
+        assertEquals("Hero", fragment.adapter.getItems().get(0).getGame().getTitle());
+    }
+}
