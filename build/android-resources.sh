@@ -44,5 +44,5 @@ for aar in $T/aars/*.aar; do
     fi
 done
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-    -M src/main/AndroidManifest.xml -I "$FRAMEWORK_RES" "${res_args[@]}" \
+    -M src/main/AndroidManifest.xml -I "$FRAMEWORK_RES" "${res_args[@]}" -A src/main/assets \
     -J $T/generated-sources/r --extra-packages "$packages" -F $T/android/resources.ap_

@@ -16,6 +16,9 @@ import androidx.core.content.ContextCompat;
 
 import com.google.android.material.tabs.TabLayout;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * Guards against repeated taps, and small view helpers the lists share: margins and padding,
  * coloured parts of a text, and a tab bar whose selected tab is bold.
@@ -25,6 +28,8 @@ public class ClickFilter {
     private static final long MIN_INTERVAL = 500;
 
     private static long lastClickTime;
+
+    private static final Map<View, Long> LAST_VIEW_CLICKS = new WeakHashMap<>();
 
     /** True when the previous tap was less than half a second ago. */
     public static boolean isFastClick() {
@@ -46,10 +51,10 @@ public class ClickFilter {
             return isFastClick();
         }
         long now = SystemClock.elapsedRealtime();
-        Object last = view.getTag(android.R.id.text1);
-        boolean fast = last instanceof Long && now - (Long) last < MIN_INTERVAL;
+        Long last = LAST_VIEW_CLICKS.get(view);
+        boolean fast = last != null && now - last < MIN_INTERVAL;
         if (!fast) {
-            view.setTag(android.R.id.text1, now);
+            LAST_VIEW_CLICKS.put(view, now);
         }
         return fast;
     }

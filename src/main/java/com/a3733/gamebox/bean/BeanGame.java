@@ -2,6 +2,8 @@ package com.a3733.gamebox.bean;
 
 import com.a3733.cwbgamebox.bean.GameDetailInfo;
 
+import androidx.annotation.Nullable;
+
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -535,6 +537,7 @@ public class BeanGame implements Serializable {
         this.newsTimeString = newsTimeString;
     }
 
+    @Nullable
     public String getNewstext() {
         return newstext;
     }
