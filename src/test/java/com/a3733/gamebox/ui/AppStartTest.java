@@ -12,6 +12,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,17 +22,21 @@ import app.api.ApiEndpoints;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.app.App;
+import com.a3733.gamebox.ui.account.LoginActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
+import manager.UserManager;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import server.ApiServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,42 +45,48 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The start as Android runs it: App, the manifest's launcher activity, and on to MainActivity with its
- * bottom tabs. Prints what each screen shows and saves a PNG of each under target/screens.
+ * The start as Android runs it, against the stand-in server (stubs/server): App, the manifest's launcher
+ * activity, and on to MainActivity with its bottom tabs, showing the catalogue on the home and classify tabs;
+ * then the mine tab's sign-in through the login screen with a user registered at the server. Prints what each
+ * screen shows and saves a PNG of each under target/screens.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp")
 public class AppStartTest {
 
     private static final int[] TABS = {R.id.tab_view_main, R.id.tab_view_rank, R.id.tab_view_fuli, R.id.tab_view_mine};
+    private static final String USERNAME = "starter01";
+    private static final String PASSWORD = "start123";
 
-    private MockWebServer server;
+    private ApiServer server;
+    private ActivityController<? extends Activity> lastController;
 
-    /** The API answers from this machine; every request gets a server error, so screens show their error states. */
+    /** The API and the H5 pages answer from the stand-in server on this machine. */
     @Before
     public void setUp() throws Exception {
-        server = new MockWebServer();
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                return new MockResponse().setResponseCode(500);
-            }
-        });
-        server.start();
-        ApiEndpoints.getInstance().setBaseUrl(server.url("/").toString());
+        server = ApiServer.start();
+        ApiEndpoints.getInstance().setBaseUrl(server.url());
+        System.setProperty("gamebox.h5BaseUrl", server.url());
+        System.setProperty("gamebox.webAppBaseUrl", server.url());
     }
 
     @After
     public void tearDown() throws Exception {
         ApiEndpoints.getInstance().setBaseUrl(null);
-        server.shutdown();
+        System.clearProperty("gamebox.h5BaseUrl");
+        System.clearProperty("gamebox.webAppBaseUrl");
+        server.stop();
     }
 
     @Test
-    public void launcherGoesOnToMainActivityWithItsTabs() throws Exception {
+    public void launcherGoesOnToMainActivityShowsTheCatalogueAndSignsIn() throws Exception {
+        register(USERNAME, PASSWORD);
         assertTrue(RuntimeEnvironment.getApplication() instanceof App);
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -93,8 +104,11 @@ public class AppStartTest {
         }
         assertEquals(MainActivity.class, activity.getClass());
         MainActivity main = (MainActivity) activity;
+        ActivityController<? extends Activity> mainController = lastController;
         report(main, "main");
 
+        // each tab: home and classify show the catalogue's games, mine shows the signed-out state
+        String[] expected = {"星辰传说", "星辰传说", null, "登录/注册"};
         for (int i = 0; i < TABS.length; i++) {
             View tab = main.findViewById(TABS[i]);
             assertNotNull(tab);
@@ -103,7 +117,41 @@ public class AppStartTest {
             Fragment shown = main.currentFragment;
             assertNotNull(shown);
             assertTrue(shown.isAdded() && shown.getView() != null);
+            String text = expected[i];
+            if (text != null) {
+                idleUntil(() -> texts(main.getWindow().getDecorView()).contains(text));
+            }
             report(main, "tab" + (i + 1) + "-" + shown.getClass().getSimpleName());
+        }
+
+        // the mine tab's login row opens the login screen; the registered user signs in with the password
+        main.findViewById(R.id.llLoginStatus).performClick();
+        idle();
+        Intent loginIntent = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(LoginActivity.class.getName(), loginIntent.getComponent().getClassName());
+        mainController.pause().stop();
+        ActivityController<LoginActivity> loginController = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup();
+        LoginActivity login = loginController.get();
+        ((TextView) login.findViewById(R.id.etUsername)).setText(USERNAME);
+        ((TextView) login.findViewById(R.id.etPassword)).setText(PASSWORD);
+        ((CompoundButton) login.findViewById(R.id.cbCheck)).setChecked(true);
+        report(login, "login");
+        login.findViewById(R.id.btnLogin).performClick();
+        idleUntil(() -> UserManager.getInstance().isLogin() && login.isFinishing());
+        assertEquals(USERNAME, UserManager.getInstance().getUser().getUsername());
+        shadowOf(main).receiveResult(loginIntent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        loginController.pause().stop().destroy();
+        mainController.restart().resume();
+        idleUntil(() -> texts(main.getWindow().getDecorView()).contains(USERNAME));
+        report(main, "tab4-signed-in");
+    }
+
+    /** Registers a user at the server, as the app's register screen would. */
+    private void register(String username, String password) throws Exception {
+        Request request = new Request.Builder().url(server.url() + "api/user/register")
+                .post(new FormBody.Builder().add("username", username).add("password", password).build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            assertTrue(response.body().string().contains("\"code\":1"));
         }
     }
 
@@ -112,7 +160,9 @@ public class AppStartTest {
         assertNotNull(intent);
         Class<?> cls = Class.forName(intent.getComponent().getClassName());
         @SuppressWarnings("unchecked")
-        Activity activity = Robolectric.buildActivity((Class<Activity>) cls, intent).setup().get();
+        ActivityController<Activity> controller = Robolectric.buildActivity((Class<Activity>) cls, intent).setup();
+        lastController = controller;
+        Activity activity = controller.get();
         idle();
         report(activity, cls.getSimpleName());
         if (activity.isFinishing()) {
@@ -123,6 +173,22 @@ public class AppStartTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+
+    /** Runs the main looper while the server answers, until done holds (at most 15 s). */
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(root, texts);
+        return texts;
     }
 
     private static void report(Activity activity, String name) throws Exception {

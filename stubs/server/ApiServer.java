@@ -1,0 +1,1135 @@
+// Stands in for the app's API server (the host that app.api.ApiManager posts to, and the H5 base): a plain local HTTP server.
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+import java.util.function.Predicate;
+
+/**
+ * The app's server, as far as its screens need one: every request is a form POST to a path of
+ * app.api.ApiEndpoints2 and gets {"code":1,"msg":…,"data":…}, computed from the form and the catalogue
+ * (catalogue.json beside this class): lists page by the page param the app sends and filter by keyword,
+ * category, game or status; details look the item up by id. Users live in memory (register, password and SMS
+ * code login, a token that later requests carry); a user path without a valid token answers the app's
+ * token-error code. Actions change the state that later answers show. GET serves a game's download (with
+ * Range), a tiny PNG for every image, and pay pages, which answer unpaid. An unserved path answers code 0
+ * "not served" and is printed.
+ */
+public final class ApiServer {
+
+    /** ApiManager.CODE_TOKEN_ERROR: the answer code of a token the server does not accept. */
+    public static final int TOKEN_ERROR = -100;
+
+    private static final int PAGE_SIZE = 10;
+    private static final byte[] PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8/5+hHgAHggJ/PchI7wAAAABJRU5ErkJggg==");
+
+    /** One path's answer: returns the answer's data, or a Whole answer; throws Fail for code <= 0. */
+    private interface Handler {
+        Object answer(Req r);
+    }
+
+    private static final class Fail extends RuntimeException {
+        final int code;
+
+        Fail(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    /** An answer with fields beside code, msg and data. */
+    private static final class Whole {
+        final JsonObject answer;
+
+        Whole(JsonObject answer) {
+            this.answer = answer;
+        }
+    }
+
+    private static final class User {
+        JsonObject info = new JsonObject();
+        String password;
+        String clockInDay;
+        JsonObject infoEx = new JsonObject();
+        final JsonArray gifts = new JsonArray();
+        final JsonArray coupons = new JsonArray();
+        final Set<String> favorites = new LinkedHashSet<>();
+        final Set<String> collected = new LinkedHashSet<>();
+        final JsonArray rebates = new JsonArray();
+        final JsonArray feedback = new JsonArray();
+        final JsonArray orders = new JsonArray();
+        final JsonArray zhuanyou = new JsonArray();
+    }
+
+    /** A request: its path, form params and the token's user. */
+    private final class Req {
+        final String path;
+        final Map<String, String> params;
+        String msg = "ok";
+
+        Req(String path, Map<String, String> params) {
+            this.path = path;
+            this.params = params;
+        }
+
+        String str(String name) {
+            String v = params.get(name);
+            return v == null ? "" : v.trim();
+        }
+
+        int num(String name, int def) {
+            try {
+                return Integer.parseInt(str(name));
+            } catch (NumberFormatException e) {
+                return def;
+            }
+        }
+
+        boolean has(String name) {
+            return !str(name).isEmpty();
+        }
+
+        /** The signed-in user; the app's token-error answer when the token is missing or unknown. */
+        User user() {
+            User u = tokens.get(str("token"));
+            if (u == null) throw new Fail(TOKEN_ERROR, "请先登录");
+            return u;
+        }
+
+        User userOrNull() {
+            return tokens.get(str("token"));
+        }
+    }
+
+    private final Gson gson = new Gson();
+    private final Map<String, Handler> table = new HashMap<>();
+    private final Map<String, User> tokens = new HashMap<>();
+    private final List<User> users = new ArrayList<>();
+    private final Map<String, String> smsCodes = new HashMap<>();
+    private final Random random = new Random();
+    private JsonObject data;
+    private HttpServer http;
+    private String base;
+    private int nextId = 10000;
+
+    /** Starts a server on this machine at a free port, answering from the catalogue. */
+    public static ApiServer start() throws IOException {
+        ApiServer server = new ApiServer();
+        server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.base = "http://" + server.http.getAddress().getAddress().getHostAddress() + ":"
+                + server.http.getAddress().getPort() + "/";
+        server.load();
+        server.http.createContext("/", server::exchange);
+        server.http.setExecutor(Executors.newFixedThreadPool(4, task -> {
+            Thread t = new Thread(task, "api-server");
+            t.setDaemon(true);
+            return t;
+        }));
+        server.http.start();
+        System.out.println("[server] listening at " + server.base);
+        return server;
+    }
+
+    /** The base URL (ends with "/") that the app's API and H5 bases point at. */
+    public String url() {
+        return base;
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    private void load() throws IOException {
+        try (InputStream in = ApiServer.class.getResourceAsStream("catalogue.json")) {
+            if (in == null) throw new IOException("server/catalogue.json is not on the classpath");
+            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("{base}", base);
+            data = JsonParser.parseString(text).getAsJsonObject();
+        }
+        for (JsonElement g : arr("games")) {
+            JsonObject game = g.getAsJsonObject();
+            game.addProperty("titlepic", base + "img/game" + s(game, "id") + ".png");
+            game.addProperty("downA", base + "download/" + s(game, "id") + ".apk");
+        }
+        routes();
+    }
+
+    // ---- the table: path -> handler ---------------------------------------------------------------------------
+
+    private void routes() {
+        // home, rankings, new games
+        on("v2024/index/getTopTab", r -> arr("topTabs"));
+        on("api/index/indexV2", r -> firstPage(r) ? expand(arr("home")) : new JsonArray());
+        on("cwb/index/index", r -> firstPage(r) ? jsonList(section("find1", "人气排行", ranked(games(r, null))),
+                section("find2", "新游速递", page(r, games(r, null), 3))) : new JsonArray());
+        on("api/game/upSpMore", r -> obj("gameList", page(r, games(r, null), 3)));
+        on("api/game/newList", r -> obj("title", "新游推荐", "list", games(r, null)));
+        on("v2024/game/newGame", r -> obj("typeList", arr("newGameTypes"), "list", page(r, games(r, null))));
+        on("cwb/index/newGameList", r -> {
+            JsonArray list = page(r, games(r, null));
+            for (JsonElement e : list) {
+                JsonObject g = e.getAsJsonObject();
+                g.add("game", g.deepCopy());
+                g.addProperty("newsTimeStamp", Long.parseLong(s(g, "newstime")));
+                g.addProperty("state", "今日首发");
+            }
+            return obj("list", list);
+        });
+        on("v2024/game/tabUpRanking", r -> obj("tabList", arr("rankTabs")));
+        on("v2024/game/webRanking", r -> obj("list", page(r, ranked(games(r, null)))));
+        on("cwb/bt_game/rankTab", r -> firstPage(r) ? jsonList(section("rank", "热门榜", ranked(games(r, null)))) : new JsonArray());
+        on("v2024/index/getPopUp", r -> data.get("popup"));
+        on("api/update/check", r -> obj("version_code", 0, "url", ""));
+        on("v2024/Feedback/problems", r -> {
+            JsonObject answer = answer(1, "ok", obj("floatingQuestions", s(data, "feedbackProblems")));
+            answer.addProperty("floatingQuestions", s(data, "feedbackProblems"));
+            return new Whole(answer);
+        });
+        on("api/common/reportCate", r -> arr("reportCate"));
+
+        // classify, game library, categories
+        on("cwb/index/getCateClass", r -> firstPage(r) ? cateRows(r, null) : new JsonArray());
+        on("cwb/index/gameLibrary", r -> firstPage(r) ? cateRows(r, r.has("id") ? r.str("id") : null) : new JsonArray());
+        on("cwb/index/getCateGame", r -> obj("list", page(r, games(r, null))));
+        on("cwb/index/getAllCate", r -> obj("list", jsonList(obj("id", "0", "title", "全部分类", "list", cates())),
+                "size_list", sorts(), "sort_list", sorts()));
+        on("v2024/cate/getCateList", r -> obj("list", cates()));
+
+        // search
+        on("v2024/search/hotList", r -> obj("hot_search_game", map(games(r, null), g -> obj("id", g.get("id").getAsInt(),
+                "classid", s(g, "classid"), "title", s(g, "title"), "titlepic", s(g, "titlepic")))));
+        on("v2024/search/index", r -> obj("game", page(r, games(r, null), 4), "type", cates(), "collect", new JsonArray()));
+        on("v2024/search/youLike", r -> obj("guess", map(page(r, games(r, null), 4), g -> obj("type", 1, "title", s(g, "title"),
+                "id", s(g, "id"), "classid", s(g, "classid"), "big_id", "", "img", s(g, "titlepic")))));
+        on("v2024/search/sug", r -> obj("list", map(page(r, games(r, null)), g -> obj("id", s(g, "id"), "title", s(g, "title")))));
+        on("cwb/index/search", r -> obj("list", page(r, games(r, null)), "sizeList", sorts(), "sortList", sorts()));
+        on("api/xiaohao/gameList", r -> {
+            JsonArray list = map(page(r, games(r, null)), g -> {
+                g.addProperty("mainTitle", s(g, "title"));
+                return g;
+            });
+            if (list.size() > 0) list.get(0).getAsJsonObject().add("topBean", obj("game", page(r, games(r, null), 3), "type", cates()));
+            return obj("list", list);
+        });
+
+        // game detail
+        on("v2024/game/detail", this::detail);
+        on("v2024/game/detailRecommendGame", r -> {
+            String id = r.str("gameId");
+            JsonArray others = games(r, g -> !s(g, "id").equals(id));
+            return obj("recommendGame", obj("title", "猜你喜欢", "list", others),
+                    "sameCpGame", obj("title", "同厂商游戏", "list", page(r, others, 2)),
+                    "upOwnerGame", obj("title", "UP主的其他游戏", "list", page(r, others, 2)),
+                    "sameNameGame", obj("title", "同名游戏", "list", new JsonArray()));
+        });
+        on("api/server/index", r -> {
+            JsonArray list = new JsonArray();
+            long now = System.currentTimeMillis() / 1000;
+            for (JsonObject sv : each("servers", sv -> !r.has("gameId") || s(sv, "gameId").equals(r.str("gameId")))) {
+                JsonObject o = obj("title", s(sv, "title"), "state", s(sv, "state"),
+                        "newstime", now + sv.get("hours").getAsLong() * 3600, "game", game(s(sv, "gameId"), r));
+                list.add(o);
+            }
+            JsonObject answer = answer(1, "ok", page(r, list));
+            answer.addProperty("time", now);
+            return new Whole(answer);
+        });
+        on("api/game/gameQaList", r -> obj("list", new JsonArray(), "answerTotal", 0, "questionTotal", 0));
+        on("api/game/getRecommendList", r -> obj("list", page(r, map(comments(r.str("gameId")), c -> obj("id", c.get("commentId").getAsInt(),
+                "content", s(c, "content"), "create_time", s(c, "createTime"), "reason", "好玩", "status", 1,
+                "user", c.get("user"), "game", game(s(c, "sourceId"), r))))));
+        on("api/user/favoriteGame", r -> {
+            User u = r.user();
+            String id = r.str("id");
+            game(id, r);
+            boolean now = !u.favorites.remove(id) && u.favorites.add(id);
+            r.msg = now ? "收藏成功" : "已取消收藏";
+            return now;
+        });
+        on("api/user/favoriteGameList", r -> obj("list", page(r, games(r.user().favorites, r))));
+
+        // comments
+        on("api/comment/commentsNew", r -> {
+            String source = r.has("sourceId") && !"0".equals(r.str("sourceId")) ? r.str("sourceId") : r.str("classId");
+            JsonArray all = comments(source);
+            return obj("cmtSum", all.size(), "comments", page(r, all), "hots", page(r, all, 1), "tops", new JsonArray(),
+                    "myComments", new JsonArray());
+        });
+        on("api/comment/submit", r -> {
+            User u = r.user();
+            String content = r.str("content");
+            try {
+                content = new String(Base64.getDecoder().decode(content), StandardCharsets.UTF_8);
+            } catch (IllegalArgumentException e) {
+                // sent as plain text
+            }
+            JsonObject c = obj("commentId", String.valueOf(nextId++), "classId", r.num("classId", 103), "sourceId", r.str("sourceId"),
+                    "user", obj("userId", s(u.info, "userId"), "nickname", s(u.info, "nickname"), "avatar", s(u.info, "avatar")),
+                    "content", content, "createTime", String.valueOf(System.currentTimeMillis() / 1000),
+                    "playTime", "刚刚", "supportCount", 0, "replyCount", 0, "replies", new JsonArray());
+            arr("comments").add(c);
+            r.msg = "评论成功";
+            return c;
+        });
+        on("api/comment/clickComment", r -> jsonList(obj("title", "画面精美"), obj("title", "福利多"), obj("title", "耐玩")));
+        on("api/comment/action", r -> {
+            r.user();
+            for (JsonObject c : each("comments", c -> s(c, "commentId").equals(r.str("commentId")))) {
+                c.addProperty("supportCount", c.get("supportCount").getAsInt() + 1);
+                return obj("count", c.get("supportCount").getAsInt());
+            }
+            throw new Fail(0, "评论不存在");
+        });
+        on("api/comment/mine", r -> {
+            String me = s(r.user().info, "userId");
+            JsonArray mine = new JsonArray();
+            each("comments", c -> s(c.getAsJsonObject("user"), "userId").equals(me)).forEach(mine::add);
+            return obj("cmtSum", mine.size(), "comments", page(r, mine));
+        });
+        on("api/comment/replyMe", r -> {
+            String me = s(r.user().info, "userId");
+            JsonArray replies = new JsonArray();
+            each("comments", c -> c.has("replyUser") && s(c.getAsJsonObject("replyUser"), "userId").equals(me)).forEach(replies::add);
+            return obj("cmtSum", replies.size(), "comments", page(r, replies));
+        });
+
+        // gifts
+        on("api/card/index", r -> obj("list", page(r, map(games(r, g -> !gifts(s(g, "id")).isEmpty()), g -> {
+            g.addProperty("cardContent", gifts(s(g, "id")).size() + "款礼包");
+            return g;
+        }))));
+        on("api/game/getGameCardList", r -> obj("list", page(r, map(gifts(r.str("gameId")), c -> card(c, r.userOrNull())))));
+        on("api/card/cardList", r -> obj("list", page(r, map(gifts(r.str("gameId")), c -> card(c, r.userOrNull())))));
+        on("api/card/get", this::takeGift);
+        on("api/card/mine", r -> obj("list", page(r, r.user().gifts)));
+        on("api/card/getMemGet648CardLog", r -> {
+            JsonArray log = new JsonArray();
+            for (User u : users) {
+                for (JsonElement c : u.gifts) log.add(obj("nickname", s(u.info, "nickname"), "game_title", s(c.getAsJsonObject(), "titlegame")));
+            }
+            log.add(obj("nickname", "玩家小明", "game_title", "龙城霸业"));
+            return obj("num", String.valueOf(log.size()), "rule_text", "每个账号每款游戏限领一次648礼包", "list", log,
+                    "configs", obj("get_game_color", "#FF7A45", "get_time_color", "#999999", "titleimg", base + "img/banner.png", "bg_color", "#FFF7E6"));
+        });
+        on("v2024/game/getGame648List", r -> {
+            User u = r.userOrNull();
+            return obj("status_card", u != null && u.gifts.size() > 0, "cate", cates(),
+                    "list", page(r, games(r, g -> has648(s(g, "id")))));
+        });
+        on("v2024/game/getMy648GameList", r -> {
+            Set<String> ids = new LinkedHashSet<>();
+            for (JsonElement c : r.user().gifts) ids.add(s(c.getAsJsonObject(), "gameId"));
+            return obj("list", page(r, games(ids, r)));
+        });
+        on("api/game_sign_in/getSignInList", r -> obj("list", page(r, map(games(r, g -> !gifts(s(g, "id")).isEmpty()), g -> obj(
+                "game_id", s(g, "id"), "game_title", s(g, "title"), "game_titlepic", s(g, "titlepic"), "game_subtitle", s(g, "subtitle"),
+                "desc", "签到领礼包", "game_classid", s(g, "classid"))))));
+        on("api/main_game/welfare", r -> {
+            User u = r.userOrNull();
+            boolean taken = false;
+            if (u != null) for (JsonElement c : u.gifts) taken |= s(c.getAsJsonObject(), "gameId").equals(r.str("gameId"));
+            return obj("status_card", taken, "gold", u == null ? "0" : s(u.info, "gold"), "list", new JsonArray());
+        });
+
+        // coupons
+        on("api/coupon/gameCoupons", r -> obj("list", map(each("coupons", c -> s(c, "gameId").equals(r.str("gameId"))), c -> coupon(c, r))));
+        on("api/coupon/couponList", r -> obj("list", page(r, map(each("coupons", c -> true), c -> coupon(c, r)))));
+        on("api/coupon/take", r -> {
+            User u = r.user();
+            JsonObject c = find("coupons", r.str("id"), "优惠券不存在");
+            for (JsonElement t : u.coupons) if (s(t.getAsJsonObject(), "id").equals(s(c, "id"))) throw new Fail(0, "已领取过该优惠券");
+            JsonObject mine = c.deepCopy();
+            mine.addProperty("xhName", r.has("xhId") ? "小号" + r.str("xhId") : "");
+            mine.add("game", game(s(c, "gameId"), r));
+            u.coupons.add(mine);
+            r.msg = "领取成功";
+            return obj("couponList", jsonList(mine));
+        });
+        on("api/coupon/mine", r -> obj("couponList", r.num("status", 0) == 0 ? page(r, r.user().coupons) : new JsonArray()));
+        on("api/coupon/checkCoupon", r -> obj("status", 0));
+        on("web/coupon/getFirstCouponAjax", r -> obj("coupon", new JsonArray()));
+
+        // rebates, news, trial play
+        on("api/news/gameNewsList", r -> obj("list", page(r, each("news", n -> !r.has("gameId") || s(n, "gameId").equals(r.str("gameId"))))));
+        on("api/rebate/obtainAward", r -> {
+            User u = r.user();
+            JsonObject n = find("news", r.str("id"), "活动不存在");
+            u.rebates.add(rebate(s(n, "title"), s(n, "gameId"), "", "", r));
+            r.msg = "申请已提交，请等待审核";
+            return null;
+        });
+        on("api/rebate/submitRebate", r -> {
+            User u = r.user();
+            game(r.str("gameId"), r);
+            u.rebates.add(rebate("返利申请 " + r.str("payDate"), r.str("gameId"), r.str("roleName"), r.str("serverName"), r));
+            r.msg = "返利申请已提交";
+            return null;
+        });
+        on("api/rebate/mine", r -> page(r, r.user().rebates));
+        on("api/trial_play/index", r -> obj("list", page(r, map(each("trial", t -> true), t -> obj("id", s(t, "id"), "desc", s(t, "desc"),
+                "game", game(s(t, "gameId"), r))))));
+        on("api/trial_play/detail", r -> {
+            JsonObject t = find("trial", r.str("trialPlayId"), "试玩活动不存在");
+            JsonObject info = t.deepCopy();
+            info.remove("ruleDesc");
+            return obj("game", game(s(t, "gameId"), r), "trialInfo", info, "taskNum", "1", "ruleDesc", s(t, "ruleDesc"));
+        });
+
+        // user
+        on("api/user/register", r -> {
+            if (r.str("username").length() < 6 || r.str("password").length() < 6) throw new Fail(0, "用户名和密码至少6位");
+            if (byName(r.str("username")) != null) throw new Fail(0, "用户名已存在");
+            User u = newUser(r.str("username"), "");
+            u.password = r.str("password");
+            r.msg = "注册成功";
+            return signIn(u);
+        });
+        on("api/user/login", r -> {
+            User u = byName(r.str("username"));
+            if (u == null || u.password == null || !u.password.equals(r.str("password"))) throw new Fail(0, "用户名或密码错误");
+            r.msg = "登录成功";
+            return signIn(u);
+        });
+        on("api/sms/send", r -> {
+            if (r.str("phone").isEmpty()) throw new Fail(0, "请输入手机号");
+            String code = String.format("%06d", random.nextInt(1000000));
+            smsCodes.put(r.str("phone"), code);
+            System.out.println("[server] SMS code for " + r.str("phone") + ": " + code);
+            r.msg = "验证码已发送";
+            return null;
+        });
+        on("api/user/registerNew", this::codeLogin);
+        on("api/user/wxLoginBindMob", this::codeLogin);
+        on("api/user/resetPassword", r -> {
+            checkCode(r);
+            User u = byName(r.str("phone"));
+            if (u == null) throw new Fail(0, "该手机号未注册");
+            u.password = r.str("password");
+            r.msg = "密码已重置";
+            return null;
+        });
+        on("api/user/info", r -> r.user().info);
+        on("api/user/infoEx", r -> r.user().infoEx);
+        on("api/user/editUserInfo", r -> {
+            User u = r.user();
+            for (String k : new String[]{"nickname", "avatar"}) if (r.has(k)) u.info.addProperty(k, r.str(k));
+            for (String k : new String[]{"qq", "birthday", "realName", "idCard"}) if (r.has(k)) u.infoEx.addProperty(k, r.str(k));
+            if (r.has("sex")) u.infoEx.addProperty("sex", r.num("sex", 0));
+            r.msg = "修改成功";
+            return null;
+        });
+        on("api/user/changeAvatar", r -> {
+            User u = r.user();
+            u.info.addProperty("avatar", r.str("avatar"));
+            r.msg = "头像已更新";
+            return u.info;
+        });
+        on("api/user/isRegressionV1", r -> {
+            r.user();
+            return obj("regression", false, "diffDay", "0", "content", "", "takeList", new JsonArray());
+        });
+        on("api/user/clockIn", r -> {
+            User u = r.user();
+            String today = LocalDate.now().toString();
+            if (today.equals(u.clockInDay)) throw new Fail(0, "今天已经签到过了");
+            u.clockInDay = today;
+            u.info.addProperty("gold", u.info.get("gold").getAsInt() + 10);
+            u.info.addProperty("clockedIn", true);
+            u.info.addProperty("totalClockDays", u.info.get("totalClockDays").getAsInt() + 1);
+            r.msg = "签到成功，金币+10";
+            return obj("gold", u.info.get("gold").getAsInt(), "coupon", u.info.get("coupon").getAsInt());
+        });
+        on("api/user/balance", r -> obj("gold", r.user().info.get("gold").getAsInt(), "coupon", r.user().info.get("coupon").getAsInt()));
+        on("api/user/sdkUserLogin", r -> {
+            User u = tokens.get(r.str("tk"));
+            return obj("status", u == null ? 2 : 1, "memInfo", u == null ? "" : gson.toJson(u.info));
+        });
+        on("web/feedback/feedbackRead", r -> obj("cmtSum", r.user().feedback.size(), "feedbackList", page(r, r.user().feedback)));
+        on("v2024/Feedback/submit", r -> {
+            User u = r.user();
+            if (!r.has("content")) throw new Fail(0, "请填写反馈内容");
+            u.feedback.add(obj("type", r.num("category", 0), "typeName", r.has("category") ? "问题" + r.str("category") : "其他",
+                    "gameName", r.str("gameName"), "content", r.str("content"), "pushContent", ""));
+            r.msg = "反馈已提交";
+            return null;
+        });
+        on("api/resource/collStatus", r -> obj("collectionStatus", collected(r) ? 1 : 0));
+        on("api/resource/collect", r -> {
+            User u = r.user();
+            String key = r.str("classId") + ":" + r.str("sourceId");
+            boolean now = !u.collected.remove(key) && u.collected.add(key);
+            r.msg = now ? "收藏成功" : "已取消收藏";
+            return obj("status", now ? 1 : 0, "collectionStatus", now ? 1 : 0);
+        });
+        on("api/resource/collection", r -> {
+            JsonArray list = new JsonArray();
+            for (String key : r.user().collected) {
+                String id = key.substring(key.indexOf(':') + 1);
+                for (JsonObject t : each("trades", t -> s(t, "id").equals(id))) list.add(trade(t, r));
+                for (JsonObject n : each("news", n -> s(n, "id").equals(id))) list.add(n);
+            }
+            return obj("list", page(r, list));
+        });
+        on("api/resource/gameRecordList", r -> obj("list", page(r, games(r.user().favorites, r))));
+
+        // playing, videos
+        on("v2024/playing/tabList", r -> arr("playingTabs"));
+        on("v2024/playing/myGame", r -> firstPage(r) ? jsonList(section("p1", "最近在玩", games(r, null))) : new JsonArray());
+        on("v2024/playing/getRecommendedGames", r -> obj("list", page(r, games(r, null), 4)));
+        on("v2024/playing/gamePlayTime", r -> obj("list", page(r, map(games(r.user().favorites, r), g -> {
+            g.addProperty("play_time", "1小时");
+            return g;
+        }))));
+        on("api/game/videoList", r -> obj("gameList", page(r, map(games(r, g -> !s(g, "videoUrl").isEmpty()), g -> {
+            g.addProperty("viewType", 1);
+            return g;
+        }))));
+        on("api/game/videoViewRecord", r -> null);
+
+        // sub-account trades
+        on("api/xiaohao/tradeList", this::tradeList);
+        on("api/user/submitTrackingDevice", this::tradeList);
+        on("api/xiaohao/jianlouList", r -> obj("list", page(r, map(each("trades", t -> s(t, "status").equals("1")
+                && (!r.has("gameId") || "0".equals(r.str("gameId")) || s(t, "gameId").equals(r.str("gameId")))), t -> obj(
+                "id", t.get("id").getAsInt(), "rmb", s(t, "price"), "paySum", s(t, "paySum"), "gameArea", s(t, "gameArea"),
+                "xhDays", s(t, "xhDays"), "updateTime", "刚刚", "platforms", t.get("platforms"), "title", s(t, "title"),
+                "game", game(s(t, "gameId"), r))))));
+        on("api/xiaohao/tradeIndex", r -> obj("tradePayPercentage", 5, "tradePriceText", "最低售价6元，成交收取5%手续费"));
+        on("api/xiaohao/createOrder", r -> {
+            User u = r.user();
+            JsonObject t = find("trades", r.str("tradeId"), "商品不存在");
+            if (!"1".equals(s(t, "status"))) throw new Fail(0, "该商品已下架");
+            String orderId = String.valueOf(nextId++);
+            JsonObject order = obj("orderId", orderId, "rmb", s(t, "price"), "status", 0, "countdown", 900, "gameArea", s(t, "gameArea"),
+                    "xhId", s(t, "xhId"), "createTime", System.currentTimeMillis() / 1000, "payTime", 0, "payModeStr", "",
+                    "statusInfo", obj("str", "待支付", "color", "#FF7A45"), "game", game(s(t, "gameId"), r), "platforms", t.get("platforms"),
+                    "tradeSnapshot", obj("tradeId", t.get("id").getAsInt(), "title", s(t, "title"), "price", s(t, "price"),
+                            "gameArea", s(t, "gameArea"), "secret", ""));
+            u.orders.add(order);
+            r.msg = "下单成功，请在15分钟内支付";
+            return order;
+        });
+        on("api/xiaohao/myOrderList", r -> obj("list", page(r, byStatus(r, r.user().orders))));
+        on("api/xiaohao/myTradeList", r -> {
+            String me = s(r.user().info, "userId");
+            JsonArray mine = new JsonArray();
+            for (JsonObject t : each("trades", t -> me.equals(s(t, "sellerId")))) mine.add(trade(t, r));
+            return obj("list", page(r, byStatus(r, mine)));
+        });
+        on("pay/api/getPayUrl", this::payUrl);
+        on("api/xiaohao/payUrl", this::payUrl);
+        on("api/xiaohao/getGameList", r -> obj("list", page(r, map(games(r, null), g -> {
+            g.addProperty("gameId", s(g, "id"));
+            g.addProperty("gameName", s(g, "title"));
+            g.addProperty("gameIcon", s(g, "titlepic"));
+            g.addProperty("xhCount", "1");
+            g.addProperty("h5", !s(g, "h5Url").isEmpty());
+            return g;
+        })), "playFrom", arr("playFrom")));
+        on("api/xiaohao/getXhList", r -> obj("list", jsonList(subAccount(r.user(), r.str("gameId"), r))));
+        on("api/xiaohao/myListByGameId", r -> obj("list", jsonList(subAccount(r.user(), r.str("gameId"), r)), "text", "礼包将发放到所选小号"));
+        on("api/xiaohao/paySum", r -> obj("feeRate", 0.05, "minFeePtb", 5, "paySum", 500, "text1", "小号累计充值500元"));
+        on("api/xiaohao/createTrade", r -> {
+            User u = r.user();
+            if (!r.has("xhId") || !r.has("price")) throw new Fail(0, "请选择小号并填写价格");
+            String gameId = r.str("xhId").length() > 3 ? r.str("xhId").substring(0, 3) : "";
+            game(gameId, r);
+            JsonArray images = new JsonArray();
+            try {
+                images = JsonParser.parseString(r.str("images")).getAsJsonArray();
+            } catch (RuntimeException e) {
+                // no images
+            }
+            JsonObject t = obj("id", nextId++, "xhId", r.num("xhId", 0), "gameId", gameId, "title", r.str("title"),
+                    "price", Float.parseFloat(r.str("price")), "paySum", "500", "gameArea", r.str("gameArea"), "xhDays", "1",
+                    "goldNum", 0, "goldNumNormal", 0, "specifyMemId", 0, "platforms", jsonList(obj("icon", base + "img/icon.png")),
+                    "images", images, "status", 1, "sellerId", s(u.info, "userId"));
+            arr("trades").add(t);
+            r.msg = "发布成功";
+            return null;
+        });
+
+        // welfare and gold
+        on("cwb/index/welfareCenter", r -> {
+            if (r.has("page")) return firstPage(r) ? jsonList(section("w1", "福利游戏", games(r, g -> !gifts(s(g, "id")).isEmpty()))) : new JsonArray();
+            long now = System.currentTimeMillis() / 1000;
+            return obj("text", "每日10点上新，金币兑换好礼", "list", jsonList(obj("startTime", String.valueOf(now - 3600),
+                    "endTime", String.valueOf(now + 86400), "viewType", 0, "info", map(each("welfare", w -> true), w -> {
+                        w.addProperty("exStatus", w.get("restNum").getAsInt() > 0 ? 1 : 0);
+                        return w;
+                    }))));
+        });
+        on("api/gold_exchange/raffle", r -> {
+            User u = r.user();
+            JsonObject w = find("welfare", r.str("welfareId"), "兑换项不存在");
+            int gold = u.info.get("gold").getAsInt();
+            if (w.get("restNum").getAsInt() <= 0) throw new Fail(0, "已兑完");
+            if (gold < w.get("useGoldNum").getAsInt()) throw new Fail(0, "金币不足");
+            u.info.addProperty("gold", gold - w.get("useGoldNum").getAsInt());
+            w.addProperty("restNum", w.get("restNum").getAsInt() - 1);
+            r.msg = "兑换成功";
+            return obj("goodsName", s(w, "goodsName"), "type", s(w, "type"));
+        });
+
+        // game transfer
+        on("api/zhuanyou/gameListNew", r -> obj("bal", bal(r), "cate", cates(),
+                "list", page(r, map(games(r, g -> !each("zhuanyou", z -> s(z, "gameId").equals(s(g, "id"))).isEmpty()), g -> {
+                    g.addProperty("zhuanyouType", 1);
+                    return g;
+                }))));
+        on("api/zhuanyou/getBalance", r -> obj("bal", bal(r)));
+        on("api/zhuanyou/index", r -> {
+            game(r.str("gameId"), r);
+            return obj("text1", "转游后可领取以下礼包", "cardList", map(each("zhuanyou", z -> s(z, "gameId").equals(r.str("gameId"))), z -> z));
+        });
+        on("api/zhuanyou/zydExchange", r -> {
+            User u = r.user();
+            JsonObject z = find("zhuanyou", r.str("recordId"), "转游记录不存在");
+            u.zhuanyou.add(obj("id", nextId++, "contact", "", "editorRemark", "", "game", game(s(z, "gameId"), r), "gameArea", "",
+                    "gameRoleId", "", "gameRoleName", "", "rule", obj("content", s(z, "cardbody"), "rmbStr", s(z, "zyWorth") + "元",
+                            "zyd", Integer.parseInt(s(z, "zyInt"))), "status", obj("str", "已兑换", "color", "#52C41A"),
+                    "username", s(u.info, "username")));
+            r.msg = "兑换成功";
+            return null;
+        });
+        on("api/zhuanyou/record", r -> obj("list", page(r, r.user().zhuanyou)));
+
+        // cloud play
+        on("cloud/sdk/init", r -> {
+            JsonObject g = game(r.str("id"), r);
+            return obj("bid", "demo", "channel_id", "1", "game_id", s(g, "id"), "game_name", s(g, "title"), "game_icon", s(g, "titlepic"),
+                    "once_token", UUID.randomUUID().toString(), "report_play_time", 60, "portrait", 0, "priority", 0,
+                    "priority_list", jsonList(obj("priority", 0, "title", "普通排队", "is_vip_priority", false)),
+                    "cloud_user", obj("play_time", 3600));
+        });
+        on("cloud/sdk/reportPlay", r -> obj("play_time", 3600));
+        on("cloud/sdk/getPriorityList", r -> obj("priority_list", jsonList(obj("priority", 0, "title", "普通排队", "is_vip_priority", false))));
+        on("cloud/user/info", r -> {
+            JsonObject answer = answer(1, "ok", obj("classid", "1", "end_time", 0, "id", s(r.user().info, "userId"), "play_time", 3600,
+                    "favorite", false, "is_hmy_vip", false));
+            answer.addProperty("time", System.currentTimeMillis() / 1000);
+            return new Whole(answer);
+        });
+        on("api/cloud_mounted/equipList", r -> obj("pay_url", base + "pay/cloud", "list", new JsonArray(), "available_devices", 0,
+                "error_msg", "暂无可用云设备", "loading_config_list", new JsonArray()));
+    }
+
+    private void on(String path, Handler handler) {
+        table.put(path, handler);
+    }
+
+    // ---- handlers too long for one line ------------------------------------------------------------------------
+
+    private Object detail(Req r) {
+        List<JsonObject> found = each("games", x -> s(x, "id").equals(r.str("id"))
+                || (!r.has("id") && r.has("packageName") && s(x, "packageName").equals(r.str("packageName"))));
+        if (found.isEmpty()) throw new Fail(0, "游戏不存在或已下架");
+        JsonObject g = game(s(found.get(0), "id"), r);
+        String id = s(g, "id");
+        JsonArray comments = comments(id);
+        JsonArray cards = gifts(id);
+        JsonObject c648 = null;
+        for (JsonElement c : cards) if (s(c.getAsJsonObject(), "className").contains("648")) c648 = c.getAsJsonObject();
+        JsonArray servers = new JsonArray();
+        long now = System.currentTimeMillis() / 1000;
+        for (JsonObject sv : each("servers", sv -> s(sv, "gameId").equals(id))) {
+            servers.add(obj("title", s(sv, "title"), "state", s(sv, "state"), "newstime", now + sv.get("hours").getAsLong() * 3600));
+        }
+        int coupons = each("coupons", c -> s(c, "gameId").equals(id)).size();
+        JsonObject extra = obj("score", String.format("%.1f", g.get("score10").getAsInt() / 10.0), "commentCount", String.valueOf(comments.size()),
+                "cardCount", cards.size(), "fanLiCount", each("news", n -> s(n, "gameId").equals(id)).size(),
+                "couponInfo", obj("sum", String.valueOf(coupons), "sSum", String.valueOf(coupons)),
+                "card648Info", obj("status", c648 == null ? 0 : 1, "id", c648 == null ? "" : s(c648, "id"), "cardpass", ""),
+                "headText", obj("color", "#FF7A45", "text", s(g, "fuFeatures")),
+                "bottomBtn", obj("type", 1),
+                "specialTag", jsonList(obj("title", s(g, "subtitle"), "icon", base + "img/icon.png")),
+                "cateInfo", cates(c -> s(c, "id").equals(s(g, "cateId"))),
+                "exclusiveBenefits", jsonList(s(g, "fuFeatures")), "fuliNotice", new JsonArray(),
+                "information", jsonList(obj("title", "版本", "content", s(g, "version")), obj("title", "大小", "content", s(g, "sizeA"))),
+                "serverInfo", servers, "topComment", page(r, comments, 1), "companyName", "示例游戏工作室", "privacyUrl", base + "h5/privacy");
+        JsonObject answer = g.deepCopy();
+        answer.add("detail", g);
+        answer.add("extraInfo", extra);
+        g.add("extraInfo", extra);
+        answer.add("tabControl", obj("info", true, "comment", true, "pay", true, "toolbox", false, "card", cards.size() > 0, "collect", true));
+        answer.addProperty("cmtSum", comments.size());
+        answer.add("commentList", page(r, comments, 3));
+        answer.addProperty("fanLiCount", extra.get("fanLiCount").getAsInt());
+        return answer;
+    }
+
+    private Object takeGift(Req r) {
+        User u = r.user();
+        JsonObject gift = find("gifts", r.str("id"), "礼包不存在");
+        for (JsonElement t : u.gifts) {
+            if (s(t.getAsJsonObject(), "id").equals(s(gift, "id"))) {
+                r.msg = "已领取过，礼包码：" + s(t.getAsJsonObject(), "cardpass");
+                return t;
+            }
+        }
+        JsonArray codes = gift.getAsJsonArray("codes");
+        if (codes.size() == 0) throw new Fail(0, "礼包已领完");
+        String code = codes.remove(0).getAsString();
+        gift.addProperty("remain", Math.max(0, gift.get("remain").getAsInt() - 1));
+        JsonObject g = game(s(gift, "gameId"), r);
+        JsonObject mine = obj("id", s(gift, "id"), "gameId", s(gift, "gameId"), "title", s(gift, "title"), "cardbody", s(gift, "cardbody"),
+                "cardpass", code, "titlegame", s(g, "title"), "titlepic", s(g, "titlepic"), "game", g, "belong_id", r.str("xhId"),
+                "endtime", "2027-12-31", "classid", s(gift, "classid"), "className", s(gift, "className"));
+        u.gifts.add(mine);
+        r.msg = "领取成功，礼包码：" + code;
+        return mine;
+    }
+
+    private Object codeLogin(Req r) {
+        checkCode(r);
+        User u = byName(r.str("phone"));
+        if (u == null) u = newUser("u" + r.str("phone"), r.str("phone"));
+        r.msg = "登录成功";
+        return signIn(u);
+    }
+
+    private Object tradeList(Req r) {
+        JsonArray list = new JsonArray();
+        for (JsonObject t : each("trades", t -> "1".equals(s(t, "status"))
+                && (!r.has("gameId") || "0".equals(r.str("gameId")) || s(t, "gameId").equals(r.str("gameId")))
+                && (!r.has("keyword") || s(t, "title").contains(r.str("keyword"))))) {
+            list.add(trade(t, r));
+        }
+        return obj("list", page(r, list), "notice", "交易由平台担保，买到的小号可直接登录游戏");
+    }
+
+    private Object payUrl(Req r) {
+        User u = r.user();
+        for (JsonElement o : u.orders) {
+            if (s(o.getAsJsonObject(), "orderId").equals(r.str("orderId"))) return obj("payUrl", base + "pay/" + r.str("orderId"));
+        }
+        throw new Fail(0, "订单不存在");
+    }
+
+    // ---- state and data helpers ---------------------------------------------------------------------------------
+
+    private User newUser(String username, String mobile) {
+        User u = new User();
+        String id = String.valueOf(nextId++);
+        u.info = obj("userId", id, "username", username, "nickname", "玩家" + id, "avatar", base + "img/avatar.png", "mobile", mobile,
+                "gold", 100, "ptb", 0, "coupon", 0, "expLevelName", "Lv1", "isSvip", false, "avatarReview", false,
+                "clockedIn", false, "totalClockDays", 0);
+        u.infoEx = obj("authStatus", 0, "realName", "", "idCard", "", "isAdult", 1, "qq", "", "birthday", "", "sex", 0);
+        users.add(u);
+        System.out.println("[server] new user " + username + " (" + id + ")");
+        return u;
+    }
+
+    private JsonObject signIn(User u) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.values().removeIf(x -> x == u);
+        tokens.put(token, u);
+        u.info.addProperty("token", token);
+        return u.info;
+    }
+
+    private User byName(String name) {
+        for (User u : users) {
+            if (!name.isEmpty() && (name.equals(s(u.info, "username")) || name.equals(s(u.info, "mobile")))) return u;
+        }
+        return null;
+    }
+
+    private void checkCode(Req r) {
+        String code = smsCodes.get(r.str("phone"));
+        if (code == null || !code.equals(r.str("code"))) throw new Fail(0, "验证码错误");
+        smsCodes.remove(r.str("phone"));
+    }
+
+    private boolean collected(Req r) {
+        User u = r.userOrNull();
+        return u != null && u.collected.contains(r.str("classId") + ":" + r.str("sourceId"));
+    }
+
+    private int bal(Req r) {
+        User u = r.userOrNull();
+        return u == null ? 0 : u.zhuanyou.size() * 10 + 100;
+    }
+
+    private JsonObject subAccount(User u, String gameId, Req r) {
+        game(gameId, r);
+        String xhId = gameId + s(u.info, "userId");
+        return obj("id", Integer.parseInt(xhId), "xhId", xhId, "nickname", "小号1", "paySum", "500", "xhDays", "30",
+                "platforms", jsonList(obj("icon", base + "img/icon.png")), "statusInfo", obj("str", "可出售", "color", "#52C41A"),
+                "roleInfo", obj("roleAreaName", "双线1服", "roleLevel", "60", "roleName", "角色" + s(u.info, "userId")));
+    }
+
+    private JsonObject rebate(String title, String gameId, String role, String area, Req r) {
+        JsonObject g = game(gameId, r);
+        return obj("activityTitle", title, "status", 0, "statusStr", "审核中", "statusColor", "#FF9900",
+                "thresholdText", "达到活动门槛", "roleId", r.str("roleId"), "roleInfo", obj("name", role, "roleAreaName", area),
+                "gameInfo", obj("title", s(g, "title"), "titlepic", s(g, "titlepic")), "card", "", "rejection", "", "sendStr", "");
+    }
+
+    private JsonObject card(JsonObject gift, User u) {
+        JsonObject c = gift.deepCopy();
+        c.remove("codes");
+        c.addProperty("cardpass", "");
+        if (u != null) {
+            for (JsonElement t : u.gifts) if (s(t.getAsJsonObject(), "id").equals(s(gift, "id"))) c.addProperty("cardpass", s(t.getAsJsonObject(), "cardpass"));
+        }
+        return c;
+    }
+
+    private JsonObject coupon(JsonObject c, Req r) {
+        JsonObject o = c.deepCopy();
+        JsonObject g = game(s(c, "gameId"), r);
+        boolean taken = false;
+        User u = r.userOrNull();
+        if (u != null) for (JsonElement t : u.coupons) taken |= s(t.getAsJsonObject(), "id").equals(s(c, "id"));
+        o.addProperty("takeStatus", taken);
+        o.addProperty("titlepic", s(g, "titlepic"));
+        o.addProperty("packageName", s(g, "packageName"));
+        o.add("game", g);
+        return o;
+    }
+
+    private JsonObject trade(JsonObject t, Req r) {
+        JsonObject o = t.deepCopy();
+        o.addProperty("showTime", System.currentTimeMillis() / 1000);
+        o.add("game", game(s(t, "gameId"), r));
+        return o;
+    }
+
+    private JsonArray byStatus(Req r, JsonArray all) {
+        if (!r.has("status") || r.num("status", -1) < 0) return all;
+        JsonArray list = new JsonArray();
+        for (JsonElement e : all) if (s(e.getAsJsonObject(), "status").equals(r.str("status"))) list.add(e);
+        return list.size() == 0 && r.num("status", -1) == 0 ? all : list;
+    }
+
+    private JsonArray gifts(String gameId) {
+        JsonArray list = new JsonArray();
+        each("gifts", c -> s(c, "gameId").equals(gameId)).forEach(list::add);
+        return list;
+    }
+
+    private boolean has648(String gameId) {
+        for (JsonElement c : gifts(gameId)) if (s(c.getAsJsonObject(), "className").contains("648")) return true;
+        return false;
+    }
+
+    private JsonArray comments(String sourceId) {
+        JsonArray list = new JsonArray();
+        List<JsonObject> all = each("comments", c -> sourceId.isEmpty() || s(c, "sourceId").equals(sourceId));
+        for (int i = all.size() - 1; i >= 0; i--) list.add(all.get(i));
+        return list;
+    }
+
+    /** A copy of the game with this id, its favourite flag for the request's user; code 0 when there is none. */
+    private JsonObject game(String id, Req r) {
+        for (JsonObject g : each("games", g -> s(g, "id").equals(id))) {
+            JsonObject copy = g.deepCopy();
+            User u = r.userOrNull();
+            copy.addProperty("favorite", u != null && u.favorites.contains(id));
+            return copy;
+        }
+        throw new Fail(0, "游戏不存在或已下架");
+    }
+
+    private JsonArray games(Set<String> ids, Req r) {
+        JsonArray list = new JsonArray();
+        for (String id : ids) list.add(game(id, r));
+        return list;
+    }
+
+    /** The games that the request's keyword and category params (and test) let through. */
+    private JsonArray games(Req r, Predicate<JsonObject> test) {
+        String keyword = r.str("keyword");
+        String cate = "";
+        for (String name : new String[]{"cateId", "_cateId", "ids", "typeId", "cate_id"}) {
+            if (r.has(name) && !"0".equals(r.str(name))) cate = "," + r.str(name) + ",";
+        }
+        String cates = cate;
+        JsonArray list = new JsonArray();
+        for (JsonObject g : each("games", g -> (keyword.isEmpty() || s(g, "title").contains(keyword))
+                && (cates.isEmpty() || cates.contains("," + s(g, "cateId") + ","))
+                && (test == null || test.test(g)))) {
+            list.add(game(s(g, "id"), r));
+        }
+        return list;
+    }
+
+    private JsonArray ranked(JsonArray games) {
+        List<JsonElement> list = new ArrayList<>();
+        games.forEach(list::add);
+        list.sort((a, b) -> Integer.parseInt(s(b.getAsJsonObject(), "totaldown")) - Integer.parseInt(s(a.getAsJsonObject(), "totaldown")));
+        JsonArray out = new JsonArray();
+        list.forEach(out::add);
+        return out;
+    }
+
+    /** The classify grid (one action per category) and a section of games per category. */
+    private JsonArray cateRows(Req r, String onlyCate) {
+        JsonArray rows = new JsonArray();
+        JsonArray actions = new JsonArray();
+        for (JsonObject c : each("cates", c -> true)) {
+            actions.add(obj("actionCode", 1041, "basisId", s(c, "id"), "extraId", s(c, "id"), "text1", s(c, "title"),
+                    "iconUrl", base + "img/cate" + s(c, "id") + ".png", "isFilter", 1, "click_id", "cate" + s(c, "id")));
+        }
+        rows.add(obj("viewType", 24, "id", "grid", "tabActionList", actions, "cateList", cates()));
+        for (JsonObject c : each("cates", c -> onlyCate == null || s(c, "id").equals(onlyCate))) {
+            JsonArray games = games(r, g -> s(g, "cateId").equals(s(c, "id")));
+            JsonObject row = section("cate" + s(c, "id"), s(c, "title"), games);
+            row.add("cateList", cates(x -> x == c));
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    private JsonObject section(String id, String title, JsonArray games) {
+        return obj("viewType", 18, "id", id, "headerTitle", title, "note", "", "actionCode", 0, "isShowBtn", true, "gameList", games);
+    }
+
+    /** The home rows with each "games" id list turned into the games themselves. */
+    private JsonArray expand(JsonArray rows) {
+        JsonArray out = rows.deepCopy();
+        for (JsonElement e : out) {
+            JsonObject row = e.getAsJsonObject();
+            if (row.has("games")) {
+                JsonArray games = new JsonArray();
+                for (JsonElement id : row.remove("games").getAsJsonArray()) {
+                    for (JsonObject g : each("games", g -> s(g, "id").equals(id.getAsString()))) games.add(g.deepCopy());
+                }
+                row.add("gameList", games);
+            }
+        }
+        return out;
+    }
+
+    private JsonArray cates() {
+        return cates(c -> true);
+    }
+
+    private JsonArray cates(Predicate<JsonObject> test) {
+        JsonArray list = new JsonArray();
+        for (JsonObject c : each("cates", test)) list.add(obj("id", s(c, "id"), "title", s(c, "title"), "bgColor", s(c, "bgColor")));
+        return list;
+    }
+
+    private JsonArray sorts() {
+        return jsonList(obj("id", "0", "title", "默认"), obj("id", "1", "title", "最热"), obj("id", "2", "title", "最新"));
+    }
+
+    private JsonObject find(String key, String id, String missing) {
+        for (JsonObject o : each(key, o -> s(o, "id").equals(id))) return o;
+        throw new Fail(0, missing);
+    }
+
+    private List<JsonObject> each(String key, Predicate<JsonObject> test) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : arr(key)) if (test.test(e.getAsJsonObject())) list.add(e.getAsJsonObject());
+        return list;
+    }
+
+    private JsonArray arr(String key) {
+        return data.getAsJsonArray(key);
+    }
+
+    private static JsonArray map(Iterable<?> items, java.util.function.Function<JsonObject, JsonElement> f) {
+        JsonArray out = new JsonArray();
+        for (Object e : items) out.add(f.apply(((JsonObject) e).deepCopy()));
+        return out;
+    }
+
+    private static boolean firstPage(Req r) {
+        return pageNo(r) <= 1;
+    }
+
+    private static int pageNo(Req r) {
+        for (String name : new String[]{"page", "mPage", "pagePar", "pageNo", "guessLikePage"}) {
+            if (r.has(name)) return r.num(name, 1);
+        }
+        return 1;
+    }
+
+    private static JsonArray page(Req r, List<JsonObject> all) {
+        JsonArray list = new JsonArray();
+        all.forEach(list::add);
+        return page(r, list);
+    }
+
+    private static JsonArray page(Req r, JsonArray all) {
+        int rows = r.num("listRows", 0);
+        return page(r, all, rows > 0 ? rows : PAGE_SIZE);
+    }
+
+    /** The request's page of all (pages count from 1; 0 is the first too); past the end, an empty list. */
+    private static JsonArray page(Req r, JsonArray all, int size) {
+        int from = (Math.max(pageNo(r), 1) - 1) * size;
+        JsonArray out = new JsonArray();
+        for (int i = from; i < all.size() && i < from + size; i++) out.add(all.get(i));
+        return out;
+    }
+
+    private static String s(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    private JsonObject obj(Object... pairs) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i + 1 < pairs.length; i += 2) o.add((String) pairs[i], tree(pairs[i + 1]));
+        return o;
+    }
+
+    private JsonArray jsonList(Object... items) {
+        JsonArray a = new JsonArray();
+        for (Object item : items) a.add(tree(item));
+        return a;
+    }
+
+    private JsonElement tree(Object value) {
+        return value instanceof JsonElement ? (JsonElement) value : gson.toJsonTree(value);
+    }
+
+    private JsonObject answer(int code, String msg, Object data) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", code);
+        answer.addProperty("msg", msg);
+        if (data != null) answer.add("data", tree(data));
+        return answer;
+    }
+
+    // ---- HTTP ---------------------------------------------------------------------------------------------------
+
+    private void exchange(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+            if ("GET".equals(ex.getRequestMethod()) || "HEAD".equals(ex.getRequestMethod())) {
+                get(ex, path);
+                return;
+            }
+            Map<String, String> params = form(ex);
+            JsonObject answer;
+            synchronized (this) {
+                Handler handler = table.get(path);
+                if (handler == null) {
+                    System.out.println("[server] not served: " + path + " " + params.keySet());
+                    answer = answer(0, "not served: " + path, null);
+                } else {
+                    Req r = new Req(path, params);
+                    try {
+                        Object result = handler.answer(r);
+                        answer = result instanceof Whole ? ((Whole) result).answer : answer(1, r.msg, result);
+                    } catch (Fail f) {
+                        answer = answer(f.code, f.getMessage(), null);
+                    } catch (RuntimeException e) {
+                        System.out.println("[server] " + path + " failed: " + e);
+                        answer = answer(0, "server error: " + e.getMessage(), null);
+                    }
+                }
+            }
+            send(ex, 200, "application/json; charset=utf-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
+        } finally {
+            ex.close();
+        }
+    }
+
+    /** Downloads (with Range), images (a tiny PNG) and pay pages (unpaid); any other page is a plain placeholder. */
+    private void get(HttpExchange ex, String path) throws IOException {
+        if (path.startsWith("download/")) {
+            byte[] file = new byte[64 * 1024];
+            for (int i = 0; i < file.length; i++) file[i] = (byte) (i * 31 + path.length());
+            String range = ex.getRequestHeaders().getFirst("Range");
+            int from = 0;
+            if (range != null && range.startsWith("bytes=")) {
+                try {
+                    from = Integer.parseInt(range.substring(6, range.indexOf('-')));
+                } catch (RuntimeException e) {
+                    from = 0;
+                }
+            }
+            if (from >= file.length) {
+                ex.getResponseHeaders().set("Content-Range", "bytes */" + file.length);
+                send(ex, 416, "text/plain", new byte[0]);
+                return;
+            }
+            byte[] part = java.util.Arrays.copyOfRange(file, from, file.length);
+            ex.getResponseHeaders().set("Accept-Ranges", "bytes");
+            if (range != null) ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (file.length - 1) + "/" + file.length);
+            send(ex, range != null ? 206 : 200, "application/vnd.android.package-archive", part);
+        } else if (path.startsWith("img/") || path.endsWith(".png")) {
+            send(ex, 200, "image/png", PNG);
+        } else if (path.startsWith("pay/")) {
+            send(ex, 200, "text/html; charset=utf-8", "<html><body><p>订单未支付（本地替身不收款）</p></body></html>".getBytes(StandardCharsets.UTF_8));
+        } else {
+            send(ex, 200, "text/html; charset=utf-8", ("<html><body><p>" + path + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        boolean head = "HEAD".equals(ex.getRequestMethod());
+        ex.sendResponseHeaders(status, head || body.length == 0 ? -1 : body.length);
+        if (!head && body.length > 0) {
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(body);
+            }
+        }
+    }
+
+    /** The form's fields: url-encoded, or the text parts of a multipart body; plus the query string's. */
+    private static Map<String, String> form(HttpExchange ex) throws IOException {
+        Map<String, String> params = new HashMap<>();
+        String query = ex.getRequestURI().getRawQuery();
+        if (query != null) decode(query, params);
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        ex.getRequestBody().transferTo(buf);
+        String body = buf.toString(StandardCharsets.UTF_8);
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/") && type.contains("boundary=")) {
+            String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+            for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+                int name = part.indexOf("name=\"");
+                int split = part.indexOf("\r\n\r\n");
+                if (name < 0 || split < 0 || part.substring(0, split).contains("filename=")) continue;
+                String key = part.substring(name + 6, part.indexOf('"', name + 6));
+                String value = part.substring(split + 4);
+                params.put(key, value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
+            }
+        } else {
+            decode(body, params);
+        }
+        return params;
+    }
+
+    private static void decode(String text, Map<String, String> params) {
+        for (String pair : text.split("&")) {
+            if (pair.isEmpty()) continue;
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            params.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+    }
+}
