@@ -171,11 +171,6 @@ public final class ApiServer {
             String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("{base}", base);
             data = JsonParser.parseString(text).getAsJsonObject();
         }
-        for (JsonElement g : arr("games")) {
-            JsonObject game = g.getAsJsonObject();
-            game.addProperty("titlepic", base + "img/game" + s(game, "id") + ".png");
-            game.addProperty("downA", base + "download/" + s(game, "id") + ".apk");
-        }
         routes();
     }
 
@@ -295,6 +290,12 @@ public final class ApiServer {
             arr("comments").add(c);
             r.msg = "评论成功";
             return c;
+        });
+        on("api/comment/getUnreadCount", r -> {
+            String me = s(r.user().info, "userId");
+            int replies = each("comments", c -> c.has("replyUser") && s(c.getAsJsonObject("replyUser"), "userId").equals(me)).size();
+            return obj("sum", replies, "read", replies == 0, "reply_read", replies == 0, "feedbackRead", true, "informRead", true,
+                    "dailyTask", false, "newcomerTask", false, "achievementTask", false);
         });
         on("api/comment/clickComment", r -> jsonList(obj("title", "画面精美"), obj("title", "福利多"), obj("title", "耐玩")));
         on("api/comment/action", r -> {
@@ -534,12 +535,12 @@ public final class ApiServer {
             r.msg = "下单成功，请在15分钟内支付";
             return order;
         });
-        on("api/xiaohao/myOrderList", r -> obj("list", page(r, byStatus(r, r.user().orders))));
+        on("api/xiaohao/myOrderList", r -> obj("list", page(r, byStatus(r, r.user().orders, 0, 1))));
         on("api/xiaohao/myTradeList", r -> {
             String me = s(r.user().info, "userId");
             JsonArray mine = new JsonArray();
             for (JsonObject t : each("trades", t -> me.equals(s(t, "sellerId")))) mine.add(trade(t, r));
-            return obj("list", page(r, byStatus(r, mine)));
+            return obj("list", page(r, byStatus(r, mine, 0, 1, 2, 3)));
         });
         on("pay/api/getPayUrl", this::payUrl);
         on("api/xiaohao/payUrl", this::payUrl);
@@ -821,11 +822,13 @@ public final class ApiServer {
         return o;
     }
 
-    private JsonArray byStatus(Req r, JsonArray all) {
-        if (!r.has("status") || r.num("status", -1) < 0) return all;
+    /** The items of the screen's status tab: tab 0 is all, tab n holds the items whose status is statusOfTab[n - 1]. */
+    private JsonArray byStatus(Req r, JsonArray all, int... statusOfTab) {
+        int tab = r.num("status", 0);
+        if (tab <= 0 || tab > statusOfTab.length) return all;
         JsonArray list = new JsonArray();
-        for (JsonElement e : all) if (s(e.getAsJsonObject(), "status").equals(r.str("status"))) list.add(e);
-        return list.size() == 0 && r.num("status", -1) == 0 ? all : list;
+        for (JsonElement e : all) if (e.getAsJsonObject().get("status").getAsInt() == statusOfTab[tab - 1]) list.add(e);
+        return list;
     }
 
     private JsonArray gifts(String gameId) {
