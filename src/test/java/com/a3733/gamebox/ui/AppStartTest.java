@@ -28,6 +28,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -107,8 +108,8 @@ public class AppStartTest {
         ActivityController<? extends Activity> mainController = lastController;
         report(main, "main");
 
-        // each tab: home and classify show the catalogue's games, mine shows the signed-out state
-        String[] expected = {"星辰传说", "星辰传说", null, "登录/注册"};
+        // each tab: home shows the catalogue's games, classify its categories and their games, mine the signed-out state
+        String[][] expected = {{"热门推荐", "星辰传说"}, {"策略经营", "星辰传说"}, {}, {"登录/注册"}};
         for (int i = 0; i < TABS.length; i++) {
             View tab = main.findViewById(TABS[i]);
             assertNotNull(tab);
@@ -117,10 +118,8 @@ public class AppStartTest {
             Fragment shown = main.currentFragment;
             assertNotNull(shown);
             assertTrue(shown.isAdded() && shown.getView() != null);
-            String text = expected[i];
-            if (text != null) {
-                idleUntil(() -> texts(main.getWindow().getDecorView()).contains(text));
-            }
+            List<String> wanted = Arrays.asList(expected[i]);
+            idleUntil(() -> texts(main.getWindow().getDecorView()).containsAll(wanted));
             report(main, "tab" + (i + 1) + "-" + shown.getClass().getSimpleName());
         }
 
