@@ -2,10 +2,12 @@ package com.a3733.cwbgamebox.adapter
 
 import android.app.Activity
 import android.text.TextUtils
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adpopup.ActionRouter2
 import cn.luhaoming.libraries.base.HMBaseViewHolder
@@ -18,6 +20,7 @@ import com.a3733.cwbgamebox.holder.SpRecommendTopicBannerHolder
 import com.a3733.cwbgamebox.holder.SpSandboxAdHolder
 import com.a3733.cwbgamebox.holder.SpSingleGamePushViewHolder
 import com.a3733.cwbgamebox.holder.SpTitleViewHolder
+import com.a3733.cwbgamebox.ui.gameLibrary.AddSandBoxGameActivity
 import com.a3733.cwbgamebox.ui.base.BaseVBAdapter
 import com.a3733.gamebox.R
 import com.a3733.gamebox.bean.BeanAction
@@ -122,6 +125,7 @@ open class UpIndexItemAdapter(activity: Activity) : BaseVBAdapter<UpHomeSelectIn
             TYPE_TOPIC_BANNER -> SpRecommendTopicBannerHolder(
                 getBinding<ItemTopicGameBannerBinding>(parent, R.layout.item_topic_game_banner), this
             )
+            TYPE_SANDBOX -> SandboxHolder(LayoutInflater.from(mActivity).inflate(R.layout.item_up_sandbox, parent, false))
             TYPE_SANDBOX_AD -> SpSandboxAdHolder(getBinding<ItemSpSandboxAdBinding>(parent, R.layout.item_sp_sandbox_ad), this)
             TYPE_SINGLE_GAME_PUSH -> SpSingleGamePushViewHolder(
                 getBinding<ItemSingleGamePushBinding>(parent, R.layout.item_single_game_push), this
@@ -149,6 +153,26 @@ open class UpIndexItemAdapter(activity: Activity) : BaseVBAdapter<UpHomeSelectIn
     }
 
     inner class EmptyHolder(itemView: View) : HMBaseViewHolder(itemView)
+
+    /** The apps in the sandbox (UpSandBoxAdapter), folded to 8, and the way to add one. */
+    inner class SandboxHolder(itemView: View) : HMBaseViewHolder(itemView) {
+        val sandBoxAdapter = UpSandBoxAdapter(mActivity).apply {
+            setEnableFooter(false)
+            unFoldListener = { setSandBoxIsUnfold(it) }
+        }
+
+        init {
+            val rvSandbox = itemView.findViewById<RecyclerView>(R.id.rvSandbox)
+            rvSandbox.layoutManager = GridLayoutManager(mActivity, 4)
+            rvSandbox.adapter = sandBoxAdapter
+            itemView.findViewById<View>(R.id.tvAdd).setOnClickListener { AddSandBoxGameActivity.start(mActivity) }
+        }
+
+        override fun onBind(position: Int) {
+            itemView.findViewById<TextView>(R.id.tvTitle).text = getItem(position).headerTitle
+            sandBoxAdapter.refresh()
+        }
+    }
 
     private class TabRenderImpl : SpImageTextTabViewHolder.TabRender {
         override fun bindContainer(container: LinearLayout?, position: Int) {

@@ -6,13 +6,15 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Build
 import app.appinfo.AppInfo
+import com.a3733.gamebox.app.App
 import com.a3733.gamebox.bean.SGameInfo
+import com.sqbox.lib.core.SandBoxCore
 import data.AppPrefs
 
 /**
- * Front of the app sandbox that runs games inside the box. No sandbox engine is linked into this
- * build, so no package counts as installed in the sandbox; the launch flags, the pinned order and
- * the floating-window info the screens keep are held here.
+ * Front of the app sandbox that runs games inside the box: the engine (SandBoxCore) keeps the apps
+ * added to the sandbox and opens them; the launch flags, the pinned order and the floating-window
+ * info the screens keep are held here.
  */
 object SandboxMagic {
 
@@ -32,11 +34,18 @@ object SandboxMagic {
         extLaunchPending = false
     }
 
-    fun getInstalledPackages(): List<PackageInfo> = emptyList()
+    fun getInstalledPackages(): List<PackageInfo> = SandBoxCore.get().getInstalledPackages(App.app, 0)
 
-    fun getPackageInfo(packageName: String?, userId: Int): PackageInfo? = null
+    fun getPackageInfo(packageName: String?, userId: Int): PackageInfo? =
+        SandBoxCore.get().getPackageInfo(App.app, packageName, userId)
 
-    fun isSandboxPackage(packageName: String?): Boolean = false
+    fun isSandboxPackage(packageName: String?): Boolean = SandBoxCore.get().isInstalled(App.app, packageName, 0)
+
+    fun installApp(packageName: String?) {
+        if (packageName != null) {
+            SandBoxCore.get().installPackageAsUser(App.app, packageName, 0)
+        }
+    }
 
     fun hasSandboxSession(packageName: String?, userId: Int): Boolean =
         packageName != null && launching.contains(key(packageName, userId))
@@ -51,6 +60,7 @@ object SandboxMagic {
     fun markLaunching(packageName: String?, userId: Int) {
         if (packageName != null) {
             launching.add(key(packageName, userId))
+            SandBoxCore.get().launchApk(App.app, packageName, userId)
         }
     }
 
@@ -101,6 +111,7 @@ object SandboxMagic {
         setTop(app.packageName, app.userId, false)
         launching.remove(key(app.packageName, app.userId))
         floatingGameInfo.remove(app.packageName)
+        SandBoxCore.get().uninstallPackageAsUser(App.app, app.packageName, app.userId)
     }
 
     fun deleteApp(app: AppInfo) {

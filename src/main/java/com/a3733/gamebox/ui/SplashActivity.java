@@ -2,6 +2,7 @@ package com.a3733.gamebox.ui;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,8 @@ import app.adpopup.AppUtils;
 import util.ActivityNavigator;
 
 import com.a3733.gamebox.R;
+
+import java.util.Collections;
 
 public class SplashActivity extends BaseActivity {
 
@@ -67,7 +70,14 @@ public class SplashActivity extends BaseActivity {
         SharedPreferences prefs = getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         if (prefs.getBoolean(KEY_GUIDE_SHOWN, false)) {
             AppUtils.initAppConfig(this);
-            ActivityNavigator.startActivity(this, MainActivity.class);
+            // An a3733://action link hands its "data" link on to MainActivity (main_with_data).
+            Uri link = getIntent().getData();
+            if (link != null && link.getQueryParameter("data") != null) {
+                MainActivity.start(this, null, link.getQueryParameter("data"),
+                        Collections.singletonMap("source", getIntent().getStringExtra("source")));
+            } else {
+                ActivityNavigator.startActivity(this, MainActivity.class);
+            }
         } else {
             prefs.edit().putBoolean(KEY_GUIDE_SHOWN, true).apply();
             ActivityNavigator.startActivity(this, WelcomeActivity.class);

@@ -1,18 +1,7 @@
 package com.a3733.cwbgamebox.ui.home;
 
-import com.a3733.gamebox.R;
-import com.a3733.gamebox.ui.BaseActivity;
+import com.a3733.gamebox.ui.manage.AppManagerActivity;
 
-public class NewAppManagerActivity extends BaseActivity {
-
-    @Override
-    public int getLayoutId() {
-        return R.layout.activity_screen_plain;
-    }
-
-    @Override
-    public void initToolbar() {
-        super.initToolbar();
-        setTitleText("应用管理");
-    }
+/** The app manager under its newer name: AppManagerActivity.start opens this one. */
+public class NewAppManagerActivity extends AppManagerActivity {
 }
