@@ -1,10 +1,13 @@
-// Stands in for the cloud phone SDK's play manager (com.nortetec): there is no cloud phone service here, so play fails and the session reports a disconnect.
+// Stands in for the cloud phone SDK's play manager (com.nortetec): play connects at once and reports a first frame of the stream's size on a view with no picture; nothing is streamed, no input is sent, and only stop ends the session.
 package com.nortetec.commonplaysdk;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.baidu.armvm.api.SdkView;
+import com.nortetec.base.PlayDataSource;
 import com.nortetec.base.SWDataSourceListener;
 import com.nortetec.base.SWPlayInfo;
 import com.nortetec.base.bean.AVEncodeParamsBean;
@@ -13,12 +16,16 @@ import java.util.HashMap;
 
 public class PlayMCISdkManagerV2 {
 
-    public static final int PRELOAD_UNAVAILABLE = -1;
+    public static final int PRELOAD_OK = 0;
+    public static final int RESULT_OK = 0;
     public static final int RESULT_UNAVAILABLE = -1;
     public static final String VERSION = "stand-in";
 
     private final Activity activity;
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private SWDataSourceListener listener;
+    private int streamWidth = 720;
+    private int streamHeight = 1280;
     private int videoLevel;
     private boolean remoteKeyboardActive;
     private boolean audioResume = true;
@@ -30,7 +37,7 @@ public class PlayMCISdkManagerV2 {
     public static void preLoad(Application application, HashMap<String, Object> params) {
         Object listener = params == null ? null : params.get("preLoadListener");
         if (listener instanceof PreLoadListener) {
-            ((PreLoadListener) listener).onPreLoad(PRELOAD_UNAVAILABLE, "cloud phone service unavailable");
+            ((PreLoadListener) listener).onPreLoad(PRELOAD_OK, "");
         }
     }
 
@@ -41,11 +48,15 @@ public class PlayMCISdkManagerV2 {
     public int setParams(String content, boolean useSWDecode, String packageName, int apiLevel, int useSSL,
                          SdkView sdkView, SWDataSourceListener listener) {
         this.listener = listener;
-        return RESULT_UNAVAILABLE;
+        return RESULT_OK;
     }
 
     public void play() {
-        if (listener != null) listener.onDisconnected(false, RESULT_UNAVAILABLE);
+        handler.post(() -> {
+            if (listener == null) return;
+            listener.onConnected();
+            listener.onRenderedFirstFrame((PlayDataSource) null, streamWidth, streamHeight);
+        });
     }
 
     public void reConnect() {
@@ -59,6 +70,8 @@ public class PlayMCISdkManagerV2 {
     }
 
     public void stop() {
+        handler.removeCallbacksAndMessages(null);
+        listener = null;
     }
 
     public String getVersion() {
@@ -136,6 +149,8 @@ public class PlayMCISdkManagerV2 {
     }
 
     public void setStreamConfig(int width, int height, int fps, int bitrate) {
+        streamWidth = width;
+        streamHeight = height;
     }
 
     public void setForceUseEncodeType(int encodeType) {

@@ -1,5 +1,8 @@
-// Stands in for the cloud phone SDK's SaaS requests (com.nortetec): there is no cloud phone service here, so every request answers with an error.
+// Stands in for the cloud phone SDK's SaaS requests (com.nortetec): nothing is sent; the connect request is granted on this machine (a device with no picture), every other request answers with an error.
 package com.nortetec.commonplaysdk;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import com.nortetec.api.ConnectDevicesParams;
 import com.nortetec.api.MCIPaasApi;
@@ -20,8 +23,13 @@ public class SWHttp {
         if (listener != null) listener.onResponse(CODE_UNAVAILABLE, MSG_UNAVAILABLE);
     }
 
+    /** Code 0 and a device, answered later on the main thread as a network answer would be. */
+    public static final String CONNECT_GRANTED = "{\"code\":0,\"msg\":\"\",\"data\":{\"padCode\":\"local\"}}";
+
     public static void saasConnectRequest(String url, String body, int timeout, OnResponseListener listener) {
-        fail(listener);
+        if (listener != null) {
+            new Handler(Looper.getMainLooper()).post(() -> listener.onResponse(0, CONNECT_GRANTED));
+        }
     }
 
     public static void handlerSaasNetwork(SaasParams params, int networkType, OnResponseListener listener) {

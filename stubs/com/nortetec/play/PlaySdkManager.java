@@ -1,4 +1,4 @@
-// Stands in for the cloud phone SDK's play manager base (com.nortetec): there is no native player or service here, so init and play report failure.
+// Stands in for the cloud phone SDK's play manager base (com.nortetec): init and setParams succeed; there is no native player, so nothing is streamed and no picture is shown.
 package com.nortetec.play;
 
 import android.app.Application;
@@ -10,7 +10,7 @@ import com.nortetec.base.SWDataSourceListener;
 
 public class PlaySdkManager {
 
-    public static final int CODE_UNAVAILABLE = -1;
+    public static final int CODE_OK = 0;
 
     private static boolean useWebRtc;
     private static boolean useLocalSo;
@@ -27,7 +27,7 @@ public class PlaySdkManager {
 
     public static void init(Application application, String appKey, int logLevel, boolean isDebug, PlayInitListener listener,
                             String checkUrl, String clientId, String clientKey, boolean isOut, String kernelVersion) {
-        if (listener != null) listener.initCallBack(CODE_UNAVAILABLE, "cloud phone service unavailable");
+        if (listener != null) listener.initCallBack(CODE_OK, "");
     }
 
     public static boolean isUseWebRtc() {
@@ -48,7 +48,7 @@ public class PlaySdkManager {
 
     public int setParams(String token, String ip, int port, int gamePadType, SdkView sdkView, SWDataSourceListener listener) {
         this.dataSourceListener = listener;
-        return CODE_UNAVAILABLE;
+        return CODE_OK;
     }
 
     public void stop() {

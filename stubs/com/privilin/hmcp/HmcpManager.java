@@ -1,4 +1,4 @@
-// Stands in for the cloud-play SDK's (com.privilin.hmcp) manager: no streaming service here, so init reports failure.
+// Stands in for the cloud-play SDK's (com.privilin.hmcp) manager: init succeeds at once; sessions run on a plain view with no picture.
 package com.privilin.hmcp;
 
 import android.content.Context;
@@ -20,8 +20,9 @@ public class HmcpManager {
     }
 
     public void init(Bundle options, Context context, OnInitCallBackListener listener) {
+        cloudId = options == null ? "" : options.getString(ACCESS_KEY_ID, "");
         if (listener != null) {
-            listener.fail("cloud play service unavailable");
+            listener.success();
         }
     }
 

@@ -1,8 +1,10 @@
-// Stands in for the cloud-play SDK's (com.privilin.hmcp) streaming video view: no stream is served, so play reports the service unavailable.
+// Stands in for the cloud-play SDK's (com.privilin.hmcp) streaming video view: play runs a session through the statuses the app handles (1 started; 7, 13 and 16 when queued; 102 connected; 3 when released) on a plain view with no picture; nothing is streamed and no input is sent.
 package com.privilin.hmcp.widgets;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 
 import com.privilin.hmcp.beans.IntentExtraData;
@@ -23,6 +25,20 @@ import org.json.JSONObject;
 public class HmcpVideoView extends BaseVideoView {
 
     public static final int STATUS_NETWORK_ERROR = 6;
+    public static final int STATUS_START = 1;
+    public static final int STATUS_STOP = 3;
+    public static final int STATUS_ENTER_QUEUE = 7;
+    public static final int STATUS_QUEUING = 13;
+    public static final int STATUS_QUEUE_SUCCESS = 16;
+    public static final int STATUS_CONNECTED = 102;
+    public static final String SCENE_WAIT_STREAMING = "waitStreamingConfirm";
+    /** Seconds a queued player is told to wait for each player ahead. */
+    public static final int SECONDS_PER_PLAYER = 60;
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    /** The running session's play options (the app's "priority" above 0 asks for a queue with that many ahead); null when none runs. */
+    private Bundle session;
+    private boolean queued;
 
     private PlayerListener playerListener;
     private Context attachContext;
@@ -32,8 +48,9 @@ public class HmcpVideoView extends BaseVideoView {
     private ScreenOrientation screenOrientation = ScreenOrientation.LANDSCAPE;
     private VirtualOperateType virtualDeviceType = VirtualOperateType.NONE;
     private final VideoDelayInfo delayInfo = new VideoDelayInfo();
-    private final List<ResolutionInfo> resolutionList = new ArrayList<>();
-    private ResolutionInfo curResolution;
+    /** The levels a session offers, lowest first; the middle one is in use at the start. */
+    private final List<ResolutionInfo> resolutionList = resolutions("标清", "高清", "超清");
+    private ResolutionInfo curResolution = resolutionList.get(1);
 
     public HmcpVideoView(Context context) {
         super(context);
@@ -43,6 +60,17 @@ public class HmcpVideoView extends BaseVideoView {
     public HmcpVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
         attachContext = context;
+    }
+
+    private static List<ResolutionInfo> resolutions(String... names) {
+        List<ResolutionInfo> list = new ArrayList<>();
+        for (int i = 0; i < names.length; i++) {
+            ResolutionInfo info = new ResolutionInfo();
+            info.id = String.valueOf(i + 1);
+            info.name = names[i];
+            list.add(info);
+        }
+        return list;
     }
 
     public void setHmcpPlayerListener(PlayerListener listener) {
@@ -77,41 +105,89 @@ public class HmcpVideoView extends BaseVideoView {
         this.virtualDeviceType = type;
     }
 
+    /** Goes on with the running session: into the queue when its options ask for one, else on to the wait for streaming. */
     public void play() {
-        play(null);
-    }
-
-    public void play(Bundle bundle) {
-        if (playerListener == null) return;
-        try {
-            JSONObject status = new JSONObject();
-            status.put(StatusCallbackUtil.STATUS, STATUS_NETWORK_ERROR);
-            status.put(StatusCallbackUtil.DATA, "cloud play service unavailable");
-            playerListener.HmcpPlayerStatusCallback(status.toString());
-        } catch (JSONException e) {
-            e.printStackTrace();
+        if (session == null) {
+            play(null);
+        } else if (!queued && session.getInt("priority") > 0) {
+            report(STATUS_ENTER_QUEUE, "");
+        } else {
+            handler.post(() -> {
+                if (playerListener != null) playerListener.onSceneParsed(SCENE_WAIT_STREAMING);
+            });
         }
     }
 
-    public void startStreaming() {
+    /** Starts a session with these options: status 1 first, as the service does. */
+    public void play(Bundle bundle) {
+        handler.removeCallbacksAndMessages(null);
+        session = bundle == null ? new Bundle() : bundle;
+        queued = false;
+        report(STATUS_START, "");
     }
 
+    public void startStreaming() {
+        if (session != null) {
+            report(STATUS_CONNECTED, "");
+        }
+    }
+
+    /** The queue answers at once: the position from the options, then success, then the wait for streaming. */
     public void entryQueue() {
+        if (session == null) return;
+        int index = session.getInt("priority");
+        try {
+            JSONObject queue = new JSONObject();
+            queue.put("index", index);
+            queue.put("time", index * SECONDS_PER_PLAYER);
+            report(STATUS_QUEUING, queue.toString());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        queued = true;
+        report(STATUS_QUEUE_SUCCESS, "");
+        handler.post(this::play);
     }
 
     public void exitQueue() {
+        handler.removeCallbacksAndMessages(null);
     }
 
     public void reconnection() {
-        play(null);
+        play(session);
     }
 
+    /** Ends the session; the stop status is told at once, while the app still holds this view. */
     public void release() {
+        handler.removeCallbacksAndMessages(null);
+        if (session == null) return;
+        session = null;
+        if (playerListener != null) {
+            playerListener.HmcpPlayerStatusCallback(status(STATUS_STOP, ""));
+        }
+    }
+
+    private void report(int code, String data) {
+        String json = status(code, data);
+        handler.post(() -> {
+            if (playerListener != null) playerListener.HmcpPlayerStatusCallback(json);
+        });
+    }
+
+    private static String status(int code, String data) {
+        try {
+            JSONObject status = new JSONObject();
+            status.put(StatusCallbackUtil.STATUS, code);
+            status.put(StatusCallbackUtil.DATA, data);
+            return status.toString();
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public void updateGameUID(Bundle bundle, OnUpdataGameUIDListener listener) {
         if (listener != null) {
-            listener.fail("cloud play service unavailable");
+            listener.success(session != null);
         }
     }
 
@@ -161,7 +237,7 @@ public class HmcpVideoView extends BaseVideoView {
     }
 
     public void startPlay() {
-        play(null);
+        play(session);
     }
 
     public void switchKeyboard(boolean show) {

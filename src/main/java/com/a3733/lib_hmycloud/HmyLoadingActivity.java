@@ -27,5 +27,7 @@ public class HmyLoadingActivity extends BasicActivity {
                 : HmyCloudManager.getInstance().getGameInfo().getName());
         root.addView(tvTip);
         setContentView(root);
+        // The session waits on this screen for streaming to be confirmed; status 102 then opens the game.
+        HmyCloudManager.getInstance().startStreaming2();
     }
 }

@@ -1,24 +1,27 @@
 package com.a3733.lib_hmycloud;
 
 import android.app.Activity;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Toast;
 
 import app.play.api.GameDialogListener;
+import app.play.api.PlayHost;
 
 import common.AppCallbacks;
 
 import com.a3733.lib_hmycloud.bean.GameInfo;
 import com.a3733.lib_hmycloud.view.PlayView;
+import com.privilin.hmcp.enums.NetWorkState;
 import com.privilin.hmcp.widgets.HmcpVideoView;
 
 import cn.luhaoming.libraries.base.BasicActivity;
 
 import hmy.cloud.HmyCloudManager;
 
-public class NewHmyPlayActivity extends BasicActivity {
+public class NewHmyPlayActivity extends BasicActivity implements PlayHost {
 
     public static final String TAG = "NewHmyPlayActivity";
 
@@ -85,7 +88,21 @@ public class NewHmyPlayActivity extends BasicActivity {
         playView = new PlayView(this);
         setContentView(playView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
-        playView.init();
+        HmyCloudManager.getInstance().attachHost(this);
+    }
+
+    /**
+     * Back opens the game menu, or closes it when it is open; leaving goes through the menu's exit.
+     */
+    @Override
+    public void onBackPressed() {
+        if (playView == null) {
+            super.onBackPressed();
+        } else if (playView.gameMenuTool.isShowing()) {
+            playView.gameMenuTool.dismiss();
+        } else {
+            playView.showMenu();
+        }
     }
 
     @Override
@@ -106,12 +123,53 @@ public class NewHmyPlayActivity extends BasicActivity {
 
     @Override
     public void onDestroy() {
+        // Leaving the game ends the session: the next start queues again.
+        if (isFinishing() && getGameInfo() != null) {
+            listener.onGameFinish();
+        }
         if (playView != null) {
             playView.onDestroy();
         }
         super.onDestroy();
     }
 
+    @Override
+    public Activity getActivity() {
+        return this;
+    }
+
+    @Override
+    public boolean isInPip() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && isInPictureInPictureMode();
+    }
+
+    @Override
+    public void setHmyPlayCallbackStatus(int status, String msg) {
+        if (playView != null) {
+            playView.playerStatusCallback(status, msg);
+        }
+    }
+
+    @Override
+    public void setDialogListener(GameDialogListener listener) {
+    }
+
+    @Override
+    public void onNetworkChanged(NetWorkState state) {
+        if (playView != null) {
+            playView.onNetworkChanged(state);
+        }
+    }
+
+    @Override
+    public void upPlayTime(int t) {
+        if (playView != null) {
+            playView.setPlayTime(t);
+            playView.gameMenuTool.updateTime();
+        }
+    }
+
+    @Override
     public GameInfo getGameInfo() {
         return HmyCloudManager.getInstance().getGameInfo();
     }

@@ -84,6 +84,9 @@ public class GameMenuSetting1Fragment extends GameMenuSettingBaseFragment<HmyMen
         // 重连
         mBinding.gameReset.setOnClickListener(this::onRestartClick);
 
+        // 继续游戏
+        mBinding.continueGame.setOnClickListener(v -> finish());
+
         // Refreshes delay and colour every 2000 ms. It never cancels itself, so it returns early
         // while the binding, activity or play view is gone.
         posts(new PollTask() {
