@@ -344,6 +344,7 @@ object HmyCloudMagic : GameDialogListener {
         } else if (currentGame != null && HmyCloudManager.getInstance().isIdle()) {
             if (currentGame?.id != game?.id) {
                 releaseCloud()
+                currentGame = null
                 startGame(getHostActivity(), game)
             } else {
                 resumeGame(activity)

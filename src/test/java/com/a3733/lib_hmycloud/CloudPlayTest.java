@@ -1,0 +1,269 @@
+package com.a3733.lib_hmycloud;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adpopup.ActionRouter2;
+import app.api.ApiEndpoints;
+import app.api.ApiEndpoints2;
+import app.cloud.CloudMagic;
+
+import com.a3733.cwbgamebox.ui.mine.cloudOnHook.CloudGameViewFragment2;
+import com.a3733.cwbgamebox.ui.mine.cloudOnHook.CloudPlayActivity;
+import com.a3733.cwbgamebox.widget.dialog.HmyQueueDialog;
+import com.a3733.gamebox.R;
+import com.a3733.gamebox.bean.BeanAction;
+import com.a3733.gamebox.bean.BeanGame;
+import com.a3733.gamebox.bean.BeanUser;
+import com.a3733.gamebox.ui.MainActivity;
+import com.a3733.lib_hmycloud.menu.GameMenuSetting1Fragment;
+import com.blankj.utilcode.util.Utils;
+
+import hmy.cloud.HmyCloudManager;
+import manager.UserManager;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Cloud play on the stand-in services (no picture): a game from the home grid's action 58 queues, loads, plays with
+ * its menu and reports its play time; a refused game shows the server's message; a cloud phone connects and ends
+ * only when the user leaves.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CloudPlayTest {
+
+    /** Game 7 plays on the queue channel "priority 2", so the service puts two players ahead of it. */
+    private static final String CONFIG = "{\"code\":1,\"data\":{\"bid\":\"b1\",\"channel_id\":\"c1\",\"game_id\":\"7\","
+            + "\"game_name\":\"Star\",\"once_token\":\"ot1\",\"report_play_time\":60,\"portrait\":0,\"priority\":2,"
+            + "\"priority_list\":[{\"priority\":0,\"title\":\"普通通道\"},{\"priority\":2,\"title\":\"快速通道\"}],"
+            + "\"cloud_user\":{\"play_time\":3600}}}";
+    private static final String REFUSED = "{\"code\":0,\"msg\":\"该游戏暂不支持云玩\"}";
+    private static final String CLOUD_USER = "{\"code\":1,\"time\":1700000000,\"data\":{\"play_time\":3600,\"end_time\":0}}";
+    private static final String PLAYED = "{\"code\":1,\"data\":{\"play_time\":3540}}";
+    private static final String EQUIPMENT = "{\"code\":1,\"data\":{\"list\":[{\"id\":\"e1\",\"expire_code\":0,"
+            + "\"game\":{\"id\":\"9\",\"title\":\"Farm\"}},{\"id\":\"e2\",\"expire_code\":2}],"
+            + "\"info\":{\"uid\":\"u7\",\"server_token\":\"0123456789abcdef0123456789abcdef-tk\",\"title\":\"Farm\"}}}";
+
+    private MockWebServer server;
+    private final List<String> requests = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        // the utility library starts itself from its manifest provider, which Robolectric does not create
+        Utils.init(RuntimeEnvironment.getApplication());
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath().substring(1);
+                String form = request.getBody().readUtf8();
+                requests.add(path + "?" + form);
+                if (path.equals(ApiEndpoints2.cloudSdkInit)) {
+                    return new MockResponse().setBody(form.contains("id=7") ? CONFIG : REFUSED);
+                } else if (path.equals(ApiEndpoints2.cloudUserInfo)) {
+                    return new MockResponse().setBody(CLOUD_USER);
+                } else if (path.equals(ApiEndpoints2.cloudReportPlay)) {
+                    return new MockResponse().setBody(PLAYED);
+                } else if (path.equals(ApiEndpoints2.cloudEquipList)) {
+                    return new MockResponse().setBody(EQUIPMENT);
+                }
+                return new MockResponse().setResponseCode(500);
+            }
+        });
+        server.start();
+        ApiEndpoints.getInstance().setBaseUrl(server.url("/").toString());
+        login();
+    }
+
+    private static void login() {
+        BeanUser user = new BeanUser();
+        user.setUserId("7");
+        user.setUsername("alice");
+        user.setToken("t0k");
+        UserManager.getInstance().setUser(user);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        UserManager.getInstance().logout(null);
+        ApiEndpoints.getInstance().setBaseUrl(null);
+        server.shutdown();
+    }
+
+    @Test
+    public void gridActionQueuesLoadsPlaysWithItsMenuAndExits() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        login();
+        ActionRouter2.dispatchAction(main, action(58, "7"));
+        idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+
+        // queued: status 13 showed two players ahead on the chosen channel, then 16 and the wait for streaming
+        HmyQueueDialog queue = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof HmyQueueDialog) queue = (HmyQueueDialog) d;
+        }
+        assertNotNull("requests: " + requests, queue);
+        assertEquals("2", queue.getBinding().tvRank.getText().toString());
+        assertEquals("快速通道", queue.getBinding().tvServer.getText().toString());
+
+        Intent loading = shadowOf(main).getNextStartedActivity();
+        assertEquals(HmyLoadingActivity.class.getName(), loading.getComponent().getClassName());
+        HmyLoadingActivity loadingActivity = Robolectric.buildActivity(HmyLoadingActivity.class, loading).setup().get();
+        idleUntil(() -> shadowOf(loadingActivity).peekNextStartedActivity() != null && sent("reportType=1"));
+        assertTrue(HmyCloudManager.getInstance().isInGame());
+        assertTrue(loadingActivity.isFinishing());
+
+        ActivityController<NewHmyPlayActivity> controller = Robolectric.buildActivity(NewHmyPlayActivity.class,
+                shadowOf(loadingActivity).getNextStartedActivity()).setup();
+        NewHmyPlayActivity play = controller.get();
+        assertSame(HmyCloudManager.getInstance().getVideoView(), play.playView.videoView);
+        assertSame(play.playView, play.playView.videoView.getParent().getParent().getParent());
+        idle();
+        report(play, "cloud-play");
+
+        // back opens the game menu: play time, the three picture levels, network switch, continue, exit
+        play.onBackPressed();
+        idle();
+        assertTrue(play.playView.gameMenuTool.isShowing());
+        GameMenuSetting1Fragment settings = (GameMenuSetting1Fragment) play.playView.gameMenuTool.switcher.getFragments().get(0);
+        assertEquals("59分钟", settings.mBinding.remainingTime.getText().toString());
+        RecyclerView clarity = settings.mBinding.rvClarity;
+        assertEquals(3, clarity.getAdapter().getItemCount());
+        report(play, "cloud-menu");
+        clarity.getChildAt(0).performClick();
+        idle();
+        assertEquals("超清", play.getHmcpVideoView().getCurResolution().name);
+        assertEquals("已切换超清画质", ShadowToast.getTextOfLatestToast());
+        settings.mBinding.showPingIv.performClick();
+        assertEquals(View.GONE, play.playView.getBinding().gamePing.getVisibility());
+        settings.mBinding.continueGame.performClick();
+        assertFalse(play.playView.gameMenuTool.isShowing());
+
+        // exit: the menu's exit asks once, the session ends (status 3) and the end of play is reported
+        play.onBackPressed();
+        play.playView.gameMenuTool.binding.outGame.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
+        assertTrue(play.isFinishing());
+        controller.pause().stop().destroy();
+        idleUntil(() -> sent("reportType=3"));
+        assertTrue(HmyCloudManager.getInstance().isIdle());
+        assertNull(HmyCloudManager.getInstance().getVideoView());
+
+        // another game that the server refuses: its message, and no session
+        ActionRouter2.dispatchAction(main, action(58, "8"));
+        idleUntil(() -> "该游戏暂不支持云玩".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(HmyCloudManager.getInstance().getVideoView());
+    }
+
+    @Test
+    public void cloudPhoneConnectsAndEndsOnlyWhenLeft() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CloudGameViewFragment2 devices = CloudGameViewFragment2.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, devices).commitNow();
+        idleUntil(() -> devices.currentEquipment != null);
+        BeanGame farm = new BeanGame();
+        farm.setId("9");
+        farm.setTitle("Farm");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        CloudMagic.INSTANCE.startGame(host, farm);
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals("e1", started.getStringExtra("id"));
+
+        ActivityController<CloudPlayActivity> controller = Robolectric.buildActivity(CloudPlayActivity.class, started).setup();
+        CloudPlayActivity phone = controller.get();
+        idleUntil(() -> phone.isClouding() && phone.binding.llSdkView.getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        assertTrue(phone.isClouding());
+        assertNull(phone.getTipDialog());
+        report(phone, "cloud-phone");
+
+        phone.onBackPressed();
+        assertTrue(phone.getDialog().isShowing());
+        phone.getDialog().findViewById(R.id.btnCommit).performClick();
+        assertTrue(phone.isFinishing());
+        controller.pause().stop().destroy();
+        assertFalse(phone.isClouding());
+    }
+
+    private static BeanAction action(int code, String gameId) {
+        BeanGame game = new BeanGame();
+        game.setId(gameId);
+        game.setTitle("Star");
+        BeanAction action = new BeanAction();
+        action.setActionCode(code);
+        action.setGame(game);
+        return action;
+    }
+
+    private boolean sent(String form) {
+        for (String r : requests) {
+            if (r.startsWith(ApiEndpoints2.cloudReportPlay) && r.contains(form)) return true;
+        }
+        return false;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+    }
+
+    private void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        shadowOf(Looper.getMainLooper()).idle();
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("requests: " + requests, done.getAsBoolean());
+    }
+
+    private static void report(Activity activity, String name) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth() > 0 ? root.getWidth() : 1080,
+                root.getHeight() > 0 ? root.getHeight() : 1920, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        new File("target/screens").mkdirs();
+        try (FileOutputStream out = new FileOutputStream("target/screens/" + name + ".png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
