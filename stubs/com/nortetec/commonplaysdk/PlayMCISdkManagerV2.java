@@ -1,4 +1,4 @@
-// Stands in for the cloud phone SDK's play manager (com.nortetec): play connects at once and reports a first frame of the stream's size on a view with no picture; nothing is streamed, no input is sent, and only stop ends the session.
+// Stands in for the cloud phone SDK's play manager (com.nortetec): play connects at once and reports a first frame of the stream's size on a view with no picture; nothing is streamed, no input is sent, and only stop ends the session, telling the disconnect.
 package com.nortetec.commonplaysdk;
 
 import android.app.Activity;
@@ -19,6 +19,8 @@ public class PlayMCISdkManagerV2 {
     public static final int PRELOAD_OK = 0;
     public static final int RESULT_OK = 0;
     public static final int RESULT_UNAVAILABLE = -1;
+    /** The disconnect code told when the app stops the session. */
+    public static final int DISCONNECT_STOPPED = 0;
     public static final String VERSION = "stand-in";
 
     private final Activity activity;
@@ -71,6 +73,7 @@ public class PlayMCISdkManagerV2 {
 
     public void stop() {
         handler.removeCallbacksAndMessages(null);
+        if (listener != null) listener.onDisconnected(false, DISCONNECT_STOPPED);
         listener = null;
     }
 
