@@ -133,7 +133,7 @@ public class CloudPlayTest {
     public void gridActionQueuesLoadsPlaysWithItsMenuAndExits() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        login();
+        login(); // the start settles the stored login (none here); the user logs in on the home screen
         ActionRouter2.dispatchAction(main, action(58, "7"));
         idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
 
