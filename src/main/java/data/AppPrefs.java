@@ -57,6 +57,11 @@ public class AppPrefs {
         return sp().getInt("pop_interval" + key, 0);
     }
 
+    /** Records when the pop-up of the key was shown (seconds) and the days to wait before it shows again. */
+    public void setPopShown(String key, long showTime, int interval) {
+        sp().edit().putLong("pop_show_time" + key, showTime).putInt("pop_interval" + key, interval).apply();
+    }
+
     public void setUpdateSkipped(boolean skipped) {
         sp().edit().putBoolean("update_skipped", skipped).apply();
     }

@@ -22,7 +22,6 @@ import com.a3733.cwbgamebox.ui.home.ToolBoxActivity;
 import com.a3733.cwbgamebox.ui.home.UpCollectionDetailsActivity;
 import com.a3733.cwbgamebox.ui.home.UpCouponCenterActivity;
 import com.a3733.cwbgamebox.ui.home.UpGameTabActivity;
-import com.a3733.cwbgamebox.ui.home.UpGiftBagActivity;
 import com.a3733.cwbgamebox.ui.home.UpIndexActivity;
 import com.a3733.cwbgamebox.ui.home.UpOnlineClassifyActivity;
 import com.a3733.cwbgamebox.ui.home.UpSubscribeGameListActivity;
@@ -248,7 +247,7 @@ public class ActionRouter2 {
                     if (!UserManager.getInstance().isLogined()) {
                         LoginActivity.start(activity);
                     } else {
-                        UpGiftBagActivity.Companion.start(activity);
+                        GiftCenterHomeActivity.start(activity);
                     }
                     break;
                 }

@@ -496,6 +496,9 @@ public class PopupAdManager {
             dialog = new CommonAdDialog(activity, beanAdConfig);
             dialog.setOnDismissListener(dismissListener);
             dialog.show();
+            // Pop type 3 compares the stored time with the config's update time; the others compare days.
+            long shownAt = beanAdConfig.getPop_type() == 3 ? beanAdConfig.getUpdate_time() : System.currentTimeMillis() / 1000L;
+            AppPrefs.getInstance().setPopShown(buildPopKey(beanAdConfig), shownAt, beanAdConfig.getRemind_days());
         }
         Dialog finalDialog = dialog;
         // Dismiss the dialog together with its activity, then unregister

@@ -128,6 +128,7 @@ import com.a3733.gamebox.bean.homepage.JBeanHomeWeekWealItem;
 import com.a3733.gamebox.bean.question.JBeanGameQuestion;
 import com.a3733.gamebox.bean.question.JBeanGameQuestionDetail;
 import com.a3733.gamebox.bean.trial_play.JBeanTrialPlayDetail;
+import com.a3733.gamebox.bean.trial_play.JBeanTrialPlayList;
 import com.a3733.cwbgamebox.bean.BeaSearchGuessLike;
 import com.a3733.cwbgamebox.bean.BeanClassifyCateGames;
 import com.a3733.cwbgamebox.bean.BeanCloudEquipment;
@@ -429,6 +430,10 @@ public class ApiManager {
         post(goldExchangeRaffle, context, callback, "welfareId", welfareId);
     }
 
+    public void getGoldExchangeList(Context context, ApiCallback<JBeanLimitWelfare> callback) {
+        post(goldExchangeList, context, callback);
+    }
+
     public void favoriteGame(Object classid, Object id, Object isFavorite, Context context,
             ApiCallback<JBeanBaseBoolean> callback) {
         post(favoriteGame, context, callback, "classid", classid, "id", id, "isFavorite", isFavorite);
@@ -483,6 +488,10 @@ public class ApiManager {
 
     public void getCardNumber(String id, String xhId, Context context, ApiCallback<JBeanGetCardNumber> callback) {
         post(cardGet, context, callback, "id", id, "xhId", xhId);
+    }
+
+    public void getCardDetail(String id, String xhId, Context context, ApiCallback<JBeanGetCardNumber> callback) {
+        post(cardRead, context, callback, "id", id, "xhId", xhId);
     }
 
     public void getCardNumber(Object id, String xhId, Context context, int autoXh,
@@ -947,6 +956,10 @@ public class ApiManager {
         post(trialPlayDetail, context, callback, "trialPlayId", trialPlayId);
     }
 
+    public void getTrialPlayList(Context context, int page, ApiCallback<JBeanTrialPlayList> callback) {
+        post(trialPlayIndex, context, callback, "page", page);
+    }
+
     public void getUpCategories(Context context, ApiCallback<JBeanUpCate> callback) {
         post(upCate, context, callback);
     }
@@ -1114,6 +1127,10 @@ public class ApiManager {
 
     public void loadMyFanli(Context context, int tabType, Object page, ApiCallback<JBeanMyFanli> callback) {
         post(rebateMine, context, callback, "tabType", tabType, "page", page);
+    }
+
+    public void getRebateGameList(Context context, int page, ApiCallback<JBeanGameList> callback) {
+        post(rebateGameList, context, callback, "page", page);
     }
 
     public void login(Context context, String username, String password, ApiCallback<JBeanUser> callback) {
@@ -1296,6 +1313,10 @@ public class ApiManager {
     public void requestSubscribeGameList(int page, Context context, boolean online,
             ApiCallback<JBeanGameList> callback) {
         post(subscribeGames, context, callback, "page", page, "online", online);
+    }
+
+    public void getGoldTaskGames(Context context, int page, ApiCallback<JBeanGameList> callback) {
+        post(goldTask, context, callback, "page", page);
     }
 
     public void requestUpGameList(Context context, Object mPage, ApiCallback<BeanGameList> callback) {

@@ -123,6 +123,24 @@ public class GameTransFormExChangeAdapter extends HMBaseAdapter<BeanCard> {
                             GameGiftDetailActivity.start(activity, beanCard.getId());
                         }
                     });
+
+            // The exchange button redeems the card with transfer points; a redeemed card stays as it is.
+            RxView.clicks(tvExChange).throttleFirst(1000, TimeUnit.MILLISECONDS)
+                    .subscribe(new Consumer<Object>() {
+                        @Override
+                        public void accept(Object o) throws Exception {
+                            if (!UserManager.getInstance().isLogin()) {
+                                LoginActivity.startForResult(activity);
+                                return;
+                            }
+                            if (isExchange) {
+                                return;
+                            }
+                            BeanTransFormExChange change = new BeanTransFormExChange();
+                            change.setId(Integer.parseInt(beanCard.getId()));
+                            exchange(game, change);
+                        }
+                    });
         }
 
         /**

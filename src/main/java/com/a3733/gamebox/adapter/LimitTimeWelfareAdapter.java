@@ -11,6 +11,16 @@ import cn.luhaoming.libraries.base.HMBaseViewHolder;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanLimitWelfare;
+import com.a3733.gamebox.bean.BeanReceiveWelfare;
+import com.a3733.gamebox.bean.JBeanReceiveWelfare;
+import com.a3733.gamebox.ui.account.LoginActivity;
+import com.a3733.gamebox.ui.etc.LimitTimeWelfareActivity;
+import com.a3733.gamebox.widget.dialog.WelfareExchangeDialog;
+
+import app.api.ApiCallback;
+import app.api.ApiManager;
+import manager.UserManager;
+import util.ToastUtils;
 
 import util.DensityUtil;
 
@@ -30,6 +40,27 @@ public class LimitTimeWelfareAdapter extends HMBaseAdapter<BeanLimitWelfare.List
     @Override
     public HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
         return new ViewHolder(inflate(parent, R.layout.item_limit_time_welfare));
+    }
+
+    public void exchange(int welfareId) {
+        ApiManager.getInstance().exchangeWelfare(mActivity, String.valueOf(welfareId), new ApiCallback<JBeanReceiveWelfare>() {
+            @Override
+            public void onOk(JBeanReceiveWelfare data) {
+                BeanReceiveWelfare bean = data.getData();
+                if (bean != null) {
+                    new WelfareExchangeDialog(mActivity, bean.getGoodsName(), bean.getType()).show();
+                } else {
+                    ToastUtils.show(mActivity, data.getMsg());
+                }
+                if (mActivity instanceof LimitTimeWelfareActivity) {
+                    ((LimitTimeWelfareActivity) mActivity).onRefresh();
+                }
+            }
+
+            @Override
+            public void onNg(int code, String msg) {
+            }
+        });
     }
 
     public class ViewHolder extends HMBaseViewHolder {
@@ -58,6 +89,17 @@ public class LimitTimeWelfareAdapter extends HMBaseAdapter<BeanLimitWelfare.List
                 String state = info.getRestNum() <= 0 ? "已兑完" : "剩余" + info.getRestNum() + "/" + info.getMaxExNum();
                 tv.setText(info.getGoodsName() + "  " + info.getUseGoldNum() + "金币  " + state);
                 tv.setEnabled(info.getRestNum() > 0);
+                // A good open for exchange (status 1) is exchanged for gold on a tap, as in the gold shop.
+                tv.setOnClickListener(v -> {
+                    if (info.getExStatus() != 1) {
+                        return;
+                    }
+                    if (!UserManager.getInstance().isLoggedIn()) {
+                        LoginActivity.startForResult(mActivity);
+                        return;
+                    }
+                    exchange(info.getId());
+                });
                 llInfo.addView(tv);
             }
         }

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Locale;
 
 public class BeanGame implements Serializable {
-    private String addGold;
+    private int addGold;
     private int addSandbox;
     private String ageAppropriate;
     private String appId;
@@ -137,11 +137,11 @@ public class BeanGame implements Serializable {
     private BeanGame game;
     private int downloadFrom;
 
-    public String getAddGold() {
+    public int getAddGold() {
         return addGold;
     }
 
-    public void setAddGold(String addGold) {
+    public void setAddGold(int addGold) {
         this.addGold = addGold;
     }
 

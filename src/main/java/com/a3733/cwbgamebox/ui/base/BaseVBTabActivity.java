@@ -79,8 +79,10 @@ public abstract class BaseVBTabActivity<VB extends ViewDataBinding> extends Base
         if (viewPager == null) {
             return;
         }
-        viewPager.setOffscreenPageLimit(Math.max(1, pagerAdapter.getCount()));
-        viewPager.setAdapter(pagerAdapter);
+        // A subclass may fill its own adapter (mAdapter) instead of pagerAdapter; the pager shows that one.
+        HMFragmentPagerAdapter pages = mAdapter != null ? mAdapter : pagerAdapter;
+        viewPager.setOffscreenPageLimit(Math.max(1, pages.getCount()));
+        viewPager.setAdapter(pages);
         if (tabLayout != null) {
             tabLayout.setupWithViewPager(viewPager);
         }

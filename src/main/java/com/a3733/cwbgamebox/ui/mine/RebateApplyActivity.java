@@ -5,10 +5,11 @@ import android.content.Intent;
 
 import util.ActivityNavigator;
 
-import com.a3733.gamebox.R;
-import com.a3733.gamebox.ui.BaseActivity;
+import com.a3733.gamebox.bean.BeanGame;
+import com.a3733.gamebox.ui.fanli.CheckRebateActivity;
 
-public class RebateApplyActivity extends BaseActivity {
+/** The rebate application of one game activity: the first-commit rebate form, opened with the activity's game. */
+public class RebateApplyActivity extends CheckRebateActivity {
 
     public static final Companion Companion = new Companion();
 
@@ -21,12 +22,10 @@ public class RebateApplyActivity extends BaseActivity {
         intent.putExtra("id", id);
         intent.putExtra("gameId", gameId);
         intent.putExtra("isRecharge", isRecharge);
+        BeanGame game = new BeanGame();
+        game.setId(gameId);
+        intent.putExtra("item", game);
         ActivityNavigator.start(context, intent);
-    }
-
-    @Override
-    public int getLayoutId() {
-        return R.layout.activity_screen_plain;
     }
 
     @Override
@@ -35,12 +34,6 @@ public class RebateApplyActivity extends BaseActivity {
         id = intent.getStringExtra("id");
         gameId = intent.getStringExtra("gameId");
         isRecharge = intent.getBooleanExtra("isRecharge", false);
-    }
-
-    @Override
-    public void initToolbar() {
-        super.initToolbar();
-        setTitleText("返利申请");
     }
 
     public static final class Companion {

@@ -5,13 +5,10 @@ import android.content.Intent;
 
 import util.ActivityNavigator;
 
-import com.a3733.gamebox.R;
-import com.a3733.gamebox.ui.BaseActivity;
-
-public class CwbGameGiftDetailActivity extends BaseActivity {
+/** The gift detail opened by gift id from routes: the same screen as GameGiftDetailActivity. */
+public class CwbGameGiftDetailActivity extends GameGiftDetailActivity {
 
     public String giftId;
-    public String xhId;
 
     public static void start(Context context, String giftId, String xhId) {
         Intent intent = new Intent(context, CwbGameGiftDetailActivity.class);
@@ -21,20 +18,10 @@ public class CwbGameGiftDetailActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId() {
-        return R.layout.activity_screen_plain;
-    }
-
-    @Override
     public void readIntentExtras() {
         Intent intent = getIntent();
         giftId = intent.getStringExtra("giftId");
+        id = giftId;
         xhId = intent.getStringExtra("xhId");
-    }
-
-    @Override
-    public void initToolbar() {
-        super.initToolbar();
-        setTitleText("礼包详情");
     }
 }

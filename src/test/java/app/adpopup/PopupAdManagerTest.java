@@ -1,0 +1,38 @@
+package app.adpopup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.api.ApiEndpoints2;
+import jsbridge.JsBridge;
+
+import com.a3733.cwbgamebox.widget.dialog.CommonAdDialog;
+import com.a3733.gamebox.ui.WelfareScreenTest;
+
+/** A once-a-day pop-up asked for by the welfare page shows once; asked for again the same day it stays hidden. */
+@RunWith(RobolectricTestRunner.class)
+public class PopupAdManagerTest extends WelfareScreenTest {
+
+    @Test
+    public void onceADayPopupShowsOnlyOnceADay() throws Exception {
+        answers.put(ApiEndpoints2.getPopUp, "{\"code\":1,\"data\":{\"popup_config\":[{\"pop_id\":\"88\",\"type\":0,\"pop_type\":1,"
+                + "\"ad_image\":\"\",\"remind_days\":0,\"update_time\":1700000000,\"weight\":1}]}}");
+        JsBridge bridge = new JsBridge(host);
+        bridge.showActivityAd(4);
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof CommonAdDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+        int shown = ShadowDialog.getShownDialogs().size();
+
+        bridge.showActivityAd(5);
+        idleUntil(() -> requests.stream().filter(r -> r.startsWith(ApiEndpoints2.getPopUp)).count() == 2);
+        Thread.sleep(200);
+        idleUntil(() -> true);
+        assertEquals(shown, ShadowDialog.getShownDialogs().size());
+        assertTrue(requests.toString(), requests.size() >= 2);
+    }
+}
