@@ -520,6 +520,10 @@ public class UserManager2 {
         putBoolean("show_gold_turn_tips", show);
     }
 
+    public boolean isShowGoldTurnTips() {
+        return getBoolean("show_gold_turn_tips", true);
+    }
+
     public void setShowPermissionTips(boolean show) {
         putBoolean("show_permission_tips", show);
     }

@@ -71,6 +71,9 @@ import com.a3733.gamebox.bean.JBeanGameList;
 import com.a3733.gamebox.bean.JBeanGameStars;
 import com.a3733.gamebox.bean.JBeanGetCardNumber;
 import com.a3733.gamebox.bean.JBeanGitfCenter;
+import com.a3733.gamebox.bean.JBeanGoldDial;
+import com.a3733.gamebox.bean.JBeanGoldRaffle;
+import com.a3733.gamebox.bean.JBeanGoldWon;
 import com.a3733.gamebox.bean.JBeanLimitWelfare;
 import com.a3733.gamebox.bean.JBeanMyBargain;
 import com.a3733.gamebox.bean.JBeanMyFanli;
@@ -432,6 +435,18 @@ public class ApiManager {
 
     public void getGoldExchangeList(Context context, ApiCallback<JBeanLimitWelfare> callback) {
         post(goldExchangeList, context, callback);
+    }
+
+    public void getGoldDialList(Context context, ApiCallback<JBeanGoldDial> callback) {
+        post(goldDialList, context, callback);
+    }
+
+    public void goldDialRaffle(Context context, int type, ApiCallback<JBeanGoldRaffle> callback) {
+        post(goldDialRaffle, context, callback, "type", type);
+    }
+
+    public void getGoldDialWonList(Context context, ApiCallback<JBeanGoldWon> callback) {
+        post(goldDialWonList, context, callback);
     }
 
     public void favoriteGame(Object classid, Object id, Object isFavorite, Context context,

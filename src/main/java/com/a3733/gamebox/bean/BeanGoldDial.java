@@ -1,10 +1,30 @@
 package com.a3733.gamebox.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class BeanGoldDial implements Serializable {
     private String oneGold;
     private String tenGold;
+    private List<MaxRewardBean> maxReward;
+    private List<BeanGoldRaffle.ListBean> list;
+
+    public List<MaxRewardBean> getMaxReward() {
+        return maxReward;
+    }
+
+    public void setMaxReward(List<MaxRewardBean> maxReward) {
+        this.maxReward = maxReward;
+    }
+
+    /** The prizes on the wheel. */
+    public List<BeanGoldRaffle.ListBean> getList() {
+        return list;
+    }
+
+    public void setList(List<BeanGoldRaffle.ListBean> list) {
+        this.list = list;
+    }
 
     public String getOneGold() {
         return oneGold;

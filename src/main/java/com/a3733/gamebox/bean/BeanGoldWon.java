@@ -1,8 +1,19 @@
 package com.a3733.gamebox.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class BeanGoldWon implements Serializable {
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public void setList(List<ListBean> list) {
+        this.list = list;
+    }
+
     public static class ListBean implements Serializable {
         private String createTime;
         private String icon;

@@ -5,27 +5,16 @@ import android.content.Intent;
 
 import util.ActivityNavigator;
 
-import com.a3733.gamebox.R;
-import com.a3733.gamebox.ui.BaseActivity;
+import com.a3733.gamebox.ui.gift.GiftCenterHomeActivity;
 
-public class UpGiftBagActivity extends BaseActivity {
+/** The gift bag list of the home grid: the first-commit gift centre. */
+public class UpGiftBagActivity extends GiftCenterHomeActivity {
 
     public static final Companion Companion = new Companion();
 
     public static void start(Context context) {
         Intent intent = new Intent(context, UpGiftBagActivity.class);
         ActivityNavigator.start(context, intent);
-    }
-
-    @Override
-    public int getLayoutId() {
-        return R.layout.activity_screen_plain;
-    }
-
-    @Override
-    public void initToolbar() {
-        super.initToolbar();
-        setTitleText("礼包");
     }
 
     public static final class Companion {

@@ -38,7 +38,7 @@ public class FanliMainActivityTest extends WelfareScreenTest {
         assertTrue(requests.toString(), sent(ApiEndpoints2.rebateGameList + "?page=1&"));
         report(games, "FanliMainActivity");
 
-        row(games.recyclerView, 1).findViewById(R.id.btnSubmit).performClick();
+        row(games.recyclerView, 1).performClick();
         idleUntil(() -> shadowOf(games).peekNextStartedActivity() != null);
         Intent form = shadowOf(games).getNextStartedActivity();
         assertEquals(CheckRebateActivity.class.getName(), form.getComponent().getClassName());
