@@ -51,6 +51,7 @@ import com.a3733.gamebox.bean.JBeanAllCoupon;
 import com.a3733.gamebox.bean.JBeanBalance;
 import com.a3733.gamebox.bean.JBeanBargain;
 import com.a3733.gamebox.bean.JBeanBase;
+import com.a3733.gamebox.bean.JBeanClosedBeta;
 import com.a3733.gamebox.bean.JBeanBaseBoolean;
 import com.a3733.gamebox.bean.JBeanCardList;
 import com.a3733.gamebox.bean.JBeanCardTaoList;
@@ -144,6 +145,7 @@ import com.a3733.cwbgamebox.bean.BeanIndexAdPop;
 import com.a3733.cwbgamebox.bean.BeanSandboxSdkInfo;
 import com.a3733.cwbgamebox.bean.BeanSdkLoginCheck;
 import com.a3733.cwbgamebox.bean.BeanSignIn;
+import com.a3733.cwbgamebox.bean.JBeanGameSignIn;
 import com.a3733.cwbgamebox.bean.BeanWelfare;
 import com.a3733.cwbgamebox.bean.BeanWelfareDetails;
 import com.a3733.cwbgamebox.bean.CloudTaskData;
@@ -909,6 +911,14 @@ public class ApiManager {
         post(signInList, context, callback, "page", page);
     }
 
+    public void getGameSignIn(Context context, String gameId, ApiCallback<JBeanGameSignIn> callback) {
+        post(signInIndex, context, callback, "gameId", gameId);
+    }
+
+    public void supplySign(Context context, String gameId, ApiCallback<JBeanBase> callback) {
+        post(supplySign, context, callback, "gameId", gameId);
+    }
+
     public void getSimilarUpGames(Context context, String gameId, int page, String listRows, String sizeId,
             String order, ApiCallback<UpGameMoreData> callback) {
         post(sameNameGame, context, callback, "gameId", gameId, "page", page, "listRows", listRows, "sizeId", sizeId,
@@ -973,6 +983,14 @@ public class ApiManager {
 
     public void getTrialPlayList(Context context, int page, ApiCallback<JBeanTrialPlayList> callback) {
         post(trialPlayIndex, context, callback, "page", page);
+    }
+
+    public void getClosedBetaList(Context context, int page, ApiCallback<JBeanClosedBeta> callback) {
+        post(internalTestList, context, callback, "page", page);
+    }
+
+    public void participateTest(Context context, String id, ApiCallback<JBeanBase> callback) {
+        post(participateTest, context, callback, "id", id);
     }
 
     public void getUpCategories(Context context, ApiCallback<JBeanUpCate> callback) {
