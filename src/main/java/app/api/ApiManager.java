@@ -146,6 +146,7 @@ import com.a3733.cwbgamebox.bean.BeanSandboxSdkInfo;
 import com.a3733.cwbgamebox.bean.BeanSdkLoginCheck;
 import com.a3733.cwbgamebox.bean.BeanSignIn;
 import com.a3733.cwbgamebox.bean.JBeanGameSignIn;
+import com.a3733.cwbgamebox.bean.JBeanSplitCouponLog;
 import com.a3733.cwbgamebox.bean.BeanWelfare;
 import com.a3733.cwbgamebox.bean.BeanWelfareDetails;
 import com.a3733.cwbgamebox.bean.CloudTaskData;
@@ -909,6 +910,10 @@ public class ApiManager {
 
     public void getSignInList(Context context, Object page, ApiCallback<BeanSignIn> callback) {
         post(signInList, context, callback, "page", page);
+    }
+
+    public void getSplitCouponLog(Context context, String couponId, int page, ApiCallback<JBeanSplitCouponLog> callback) {
+        post(splitCouponLog, context, callback, "couponId", couponId, "page", page);
     }
 
     public void getGameSignIn(Context context, String gameId, ApiCallback<JBeanGameSignIn> callback) {
