@@ -2,9 +2,7 @@ package com.a3733.gamebox.ui.trial_play;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -38,9 +36,18 @@ public class TrialPlayActivityTest extends WelfareScreenTest {
         assertEquals("Play 30 minutes", ((TextView) row(list.recyclerView, 1).findViewById(R.id.tvDesc)).getText().toString());
         report(list, "TrialPlayActivity");
 
+        // the task's detail loads it, and its button takes the task
+        answers.put(ApiEndpoints2.trialPlayDetail, "{\"code\":1,\"data\":{\"game\":{\"id\":\"6\",\"title\":\"Iron Road\"},"
+                + "\"trialInfo\":{\"id\":\"42\",\"taskContent\":\"Play 30 minutes\",\"taskReward\":\"50 gold\",\"trialStatus\":0},"
+                + "\"taskNum\":\"2\",\"ruleDesc\":\"<b>rules</b>\"}}");
+        answers.put(ApiEndpoints2.trialPlayTake, "{\"code\":1,\"msg\":\"领取成功\"}");
         row(list.recyclerView, 1).performClick();
-        Intent detail = shadowOf(list).getNextStartedActivity();
-        assertEquals(TrialPlayDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("42", detail.getStringExtra(TrialPlayDetailActivity.ID));
+        TrialPlayDetailActivity detail = next(list, TrialPlayDetailActivity.class);
+        TextView button = detail.findViewById(R.id.tvBtn);
+        idleUntil(() -> "领取任务".equals(button.getText().toString()));
+        assertTrue(sent(ApiEndpoints2.trialPlayDetail + "?trialPlayId=42&"));
+        button.performClick();
+        idleUntil(() -> sent(ApiEndpoints2.trialPlayTake + "?id=42&"));
+        report(detail, "TrialPlayDetailActivity");
     }
 }
