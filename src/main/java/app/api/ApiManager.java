@@ -51,6 +51,7 @@ import com.a3733.gamebox.bean.JBeanAllCoupon;
 import com.a3733.gamebox.bean.JBeanBalance;
 import com.a3733.gamebox.bean.JBeanBargain;
 import com.a3733.gamebox.bean.JBeanBase;
+import com.a3733.gamebox.bean.JBeanClosedBeta;
 import com.a3733.gamebox.bean.JBeanBaseBoolean;
 import com.a3733.gamebox.bean.JBeanCardList;
 import com.a3733.gamebox.bean.JBeanCardTaoList;
@@ -71,6 +72,9 @@ import com.a3733.gamebox.bean.JBeanGameList;
 import com.a3733.gamebox.bean.JBeanGameStars;
 import com.a3733.gamebox.bean.JBeanGetCardNumber;
 import com.a3733.gamebox.bean.JBeanGitfCenter;
+import com.a3733.gamebox.bean.JBeanGoldDial;
+import com.a3733.gamebox.bean.JBeanGoldRaffle;
+import com.a3733.gamebox.bean.JBeanGoldWon;
 import com.a3733.gamebox.bean.JBeanLimitWelfare;
 import com.a3733.gamebox.bean.JBeanMyBargain;
 import com.a3733.gamebox.bean.JBeanMyFanli;
@@ -128,6 +132,7 @@ import com.a3733.gamebox.bean.homepage.JBeanHomeWeekWealItem;
 import com.a3733.gamebox.bean.question.JBeanGameQuestion;
 import com.a3733.gamebox.bean.question.JBeanGameQuestionDetail;
 import com.a3733.gamebox.bean.trial_play.JBeanTrialPlayDetail;
+import com.a3733.gamebox.bean.trial_play.JBeanTrialPlayList;
 import com.a3733.cwbgamebox.bean.BeaSearchGuessLike;
 import com.a3733.cwbgamebox.bean.BeanClassifyCateGames;
 import com.a3733.cwbgamebox.bean.BeanCloudEquipment;
@@ -140,6 +145,8 @@ import com.a3733.cwbgamebox.bean.BeanIndexAdPop;
 import com.a3733.cwbgamebox.bean.BeanSandboxSdkInfo;
 import com.a3733.cwbgamebox.bean.BeanSdkLoginCheck;
 import com.a3733.cwbgamebox.bean.BeanSignIn;
+import com.a3733.cwbgamebox.bean.JBeanGameSignIn;
+import com.a3733.cwbgamebox.bean.JBeanSplitCouponLog;
 import com.a3733.cwbgamebox.bean.BeanWelfare;
 import com.a3733.cwbgamebox.bean.BeanWelfareDetails;
 import com.a3733.cwbgamebox.bean.CloudTaskData;
@@ -429,6 +436,22 @@ public class ApiManager {
         post(goldExchangeRaffle, context, callback, "welfareId", welfareId);
     }
 
+    public void getGoldExchangeList(Context context, ApiCallback<JBeanLimitWelfare> callback) {
+        post(goldExchangeList, context, callback);
+    }
+
+    public void getGoldDialList(Context context, ApiCallback<JBeanGoldDial> callback) {
+        post(goldDialList, context, callback);
+    }
+
+    public void goldDialRaffle(Context context, int type, ApiCallback<JBeanGoldRaffle> callback) {
+        post(goldDialRaffle, context, callback, "type", type);
+    }
+
+    public void getGoldDialWonList(Context context, ApiCallback<JBeanGoldWon> callback) {
+        post(goldDialWonList, context, callback);
+    }
+
     public void favoriteGame(Object classid, Object id, Object isFavorite, Context context,
             ApiCallback<JBeanBaseBoolean> callback) {
         post(favoriteGame, context, callback, "classid", classid, "id", id, "isFavorite", isFavorite);
@@ -483,6 +506,10 @@ public class ApiManager {
 
     public void getCardNumber(String id, String xhId, Context context, ApiCallback<JBeanGetCardNumber> callback) {
         post(cardGet, context, callback, "id", id, "xhId", xhId);
+    }
+
+    public void getCardDetail(String id, String xhId, Context context, ApiCallback<JBeanGetCardNumber> callback) {
+        post(cardRead, context, callback, "id", id, "xhId", xhId);
     }
 
     public void getCardNumber(Object id, String xhId, Context context, int autoXh,
@@ -885,6 +912,18 @@ public class ApiManager {
         post(signInList, context, callback, "page", page);
     }
 
+    public void getSplitCouponLog(Context context, String couponId, int page, ApiCallback<JBeanSplitCouponLog> callback) {
+        post(splitCouponLog, context, callback, "couponId", couponId, "page", page);
+    }
+
+    public void getGameSignIn(Context context, String gameId, ApiCallback<JBeanGameSignIn> callback) {
+        post(signInIndex, context, callback, "gameId", gameId);
+    }
+
+    public void supplySign(Context context, String gameId, ApiCallback<JBeanBase> callback) {
+        post(supplySign, context, callback, "gameId", gameId);
+    }
+
     public void getSimilarUpGames(Context context, String gameId, int page, String listRows, String sizeId,
             String order, ApiCallback<UpGameMoreData> callback) {
         post(sameNameGame, context, callback, "gameId", gameId, "page", page, "listRows", listRows, "sizeId", sizeId,
@@ -945,6 +984,18 @@ public class ApiManager {
 
     public void getTrialPlayDetail(Context context, String trialPlayId, ApiCallback<JBeanTrialPlayDetail> callback) {
         post(trialPlayDetail, context, callback, "trialPlayId", trialPlayId);
+    }
+
+    public void getTrialPlayList(Context context, int page, ApiCallback<JBeanTrialPlayList> callback) {
+        post(trialPlayIndex, context, callback, "page", page);
+    }
+
+    public void getClosedBetaList(Context context, int page, ApiCallback<JBeanClosedBeta> callback) {
+        post(internalTestList, context, callback, "page", page);
+    }
+
+    public void participateTest(Context context, String id, ApiCallback<JBeanBase> callback) {
+        post(participateTest, context, callback, "id", id);
     }
 
     public void getUpCategories(Context context, ApiCallback<JBeanUpCate> callback) {
@@ -1114,6 +1165,10 @@ public class ApiManager {
 
     public void loadMyFanli(Context context, int tabType, Object page, ApiCallback<JBeanMyFanli> callback) {
         post(rebateMine, context, callback, "tabType", tabType, "page", page);
+    }
+
+    public void getRebateGameList(Context context, int page, ApiCallback<JBeanGameList> callback) {
+        post(rebateGameList, context, callback, "page", page);
     }
 
     public void login(Context context, String username, String password, ApiCallback<JBeanUser> callback) {
@@ -1296,6 +1351,10 @@ public class ApiManager {
     public void requestSubscribeGameList(int page, Context context, boolean online,
             ApiCallback<JBeanGameList> callback) {
         post(subscribeGames, context, callback, "page", page, "online", online);
+    }
+
+    public void getGoldTaskGames(Context context, int page, ApiCallback<JBeanGameList> callback) {
+        post(goldTask, context, callback, "page", page);
     }
 
     public void requestUpGameList(Context context, Object mPage, ApiCallback<BeanGameList> callback) {
