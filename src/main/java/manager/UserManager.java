@@ -2,7 +2,6 @@ package manager;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -11,6 +10,7 @@ import com.a3733.gamebox.app.App;
 import com.a3733.gamebox.bean.BeanAction;
 import com.a3733.gamebox.bean.BeanUser;
 import com.a3733.gamebox.bean.JBeanUser;
+import com.a3733.gamebox.ui.account.LoginActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -31,7 +31,6 @@ public class UserManager {
 
     public static final int REQUEST_CODE_LOGIN = 1001;
 
-    private static final String LOGIN_SCREEN = "com.a3733.gamebox.ui.account.LoginActivity";
 
     private static final String PREFS = "user_manager";
     private static final String KEY_USER = "user";
@@ -285,12 +284,7 @@ public class UserManager {
         if (activity == null) {
             return;
         }
-        Intent intent = new Intent().setClassName(activity, LOGIN_SCREEN);
-        if (isForResult) {
-            activity.startActivityForResult(intent, REQUEST_CODE_LOGIN);
-        } else {
-            activity.startActivity(intent);
-        }
+        LoginActivity.oneKeyLogin(activity, isForResult);
     }
 
     public void login(Activity activity, boolean isForResult, LoginCallback callback) {

@@ -31,7 +31,6 @@ import com.a3733.cwbgamebox.ui.home.upRes.UpUserPageActivity;
 import com.a3733.cwbgamebox.ui.login.HwForgetPwdCheckAccountActivity;
 import com.a3733.cwbgamebox.ui.mine.BindEmailActivity;
 import com.a3733.cwbgamebox.ui.mine.MyVideoActivity;
-import com.a3733.cwbgamebox.ui.mine.QuickResetPasswordActivity;
 import com.a3733.cwbgamebox.ui.mine.RebateApplyActivity;
 import com.a3733.cwbgamebox.ui.mine.cloudOnHook.CloudOnHookActivity;
 import com.a3733.cwbgamebox.ui.sdk.ExternalLaunchActivity;
@@ -50,6 +49,7 @@ import com.a3733.gamebox.ui.MainActivity;
 import com.a3733.gamebox.ui.account.BindPhoneActivity;
 import com.a3733.gamebox.ui.account.CertificationActivity;
 import com.a3733.gamebox.ui.account.LoginActivity;
+import com.a3733.gamebox.ui.account.ResetPasswordActivity;
 import com.a3733.gamebox.ui.closed_beta.ClosedBetaActivity;
 import com.a3733.gamebox.ui.collect.GameCollectMainActivity;
 import com.a3733.gamebox.ui.collect.GameZeroMainActivity;
@@ -1048,7 +1048,7 @@ public class ActionRouter2 {
         if (AppSettings.getInstance().isHwChannel()) {
             HwForgetPwdCheckAccountActivity.Companion.start(context);
         } else {
-            QuickResetPasswordActivity.Companion.start((Activity) context, accountHint);
+            ResetPasswordActivity.start((Activity) context, accountHint);
         }
     }
 }

@@ -74,6 +74,7 @@ import com.a3733.gamebox.bean.JBeanGitfCenter;
 import com.a3733.gamebox.bean.JBeanLimitWelfare;
 import com.a3733.gamebox.bean.JBeanMyBargain;
 import com.a3733.gamebox.bean.JBeanMyFanli;
+import com.a3733.gamebox.bean.JBeanMySelfFunction;
 import com.a3733.gamebox.bean.JBeanNewsDetail;
 import com.a3733.gamebox.bean.JBeanNewsList;
 import com.a3733.gamebox.bean.JBeanNewsMessage;
@@ -986,6 +987,10 @@ public class ApiManager {
 
     public void getUserInfo(Context context, String username, ApiCallback<JBeanAccountInfo> callback) {
         post(checkUserInfo, context, callback, "username", username);
+    }
+
+    public void myModularV3(Context context, ApiCallback<JBeanMySelfFunction> callback) {
+        post(myModularV3, context, callback);
     }
 
     public void getVideoList(Object id, Context context, ApiCallback<JBeanGameCateSimple> callback) {

@@ -5,6 +5,7 @@ import java.io.Serializable;
 public class BeanMySelfFunction implements Serializable {
     private int action;
     private String title;
+    private String icon;
     private String url;
     private boolean is_need_login;
 
@@ -22,6 +23,14 @@ public class BeanMySelfFunction implements Serializable {
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
     }
 
     public String getUrl() {

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import util.ActivityNavigator;
 
@@ -17,10 +18,13 @@ import manager.UserManager;
 
 import com.a3733.cwbgamebox.ui.base.BaseVBFragment;
 import com.a3733.gamebox.R;
+import com.a3733.gamebox.adapter.MySelfFunctionAdapter;
 import com.a3733.gamebox.bean.BeanUser;
+import com.a3733.gamebox.bean.JBeanMySelfFunction;
 import com.a3733.gamebox.bean.JBeanUser;
 import com.a3733.gamebox.databinding.FragmentMainMySelfNewBinding;
 import com.a3733.gamebox.ui.account.LoginActivity;
+import com.a3733.gamebox.ui.account.MyProfileActivity;
 import com.a3733.gamebox.ui.etc.ServiceCenterActivity;
 import com.a3733.gamebox.ui.etc.SettingsActivity;
 import com.a3733.gamebox.ui.user.ClockInActivity;
@@ -30,6 +34,8 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 
 public class MainMySelfNewFragment extends BaseVBFragment<FragmentMainMySelfNewBinding> {
+
+    public MySelfFunctionAdapter functionAdapter;
 
     public static MainMySelfNewFragment newInstance(Bundle args) {
         MainMySelfNewFragment fragment = new MainMySelfNewFragment();
@@ -60,15 +66,26 @@ public class MainMySelfNewFragment extends BaseVBFragment<FragmentMainMySelfNewB
                 ActivityNavigator.start(activity, ClockInActivity.class);
             }
         });
-        View.OnClickListener openLogin = v -> checkLogin();
-        binding.ivAvatar.setOnClickListener(openLogin);
-        binding.llLoginStatus.setOnClickListener(openLogin);
+        View.OnClickListener openProfile = v -> {
+            if (checkLogin()) {
+                ActivityNavigator.start(activity, MyProfileActivity.class);
+            }
+        };
+        binding.ivAvatar.setOnClickListener(openProfile);
+        binding.llLoginStatus.setOnClickListener(openProfile);
+        binding.tvNickname.setOnClickListener(openProfile);
+        functionAdapter = new MySelfFunctionAdapter(activity);
+        binding.rvChip.setLayoutManager(new GridLayoutManager(activity, 4));
+        binding.rvChip.setAdapter(functionAdapter);
         refreshUserViews();
     }
 
     @Override
     public void onShownChanged(boolean shown, boolean isFirstShown) {
         super.onShownChanged(shown, isFirstShown);
+        if (shown) {
+            refreshFunctions();
+        }
         if (shown && UserManager.getInstance().isLogin()) {
             refreshUserInfo();
         } else if (shown) {
@@ -101,6 +118,22 @@ public class MainMySelfNewFragment extends BaseVBFragment<FragmentMainMySelfNewB
                 if (binding != null) {
                     binding.refreshLayout.setRefreshing(false);
                 }
+            }
+        });
+    }
+
+    private void refreshFunctions() {
+        ApiManager.getInstance().myModularV3(activity, new ApiCallback<JBeanMySelfFunction>() {
+            @Override
+            public void onOk(JBeanMySelfFunction jBean) {
+                if (binding == null || !isAdded() || jBean.getData() == null) {
+                    return;
+                }
+                functionAdapter.setItems(jBean.getData().getList());
+            }
+
+            @Override
+            public void onNg(int code, String msg) {
             }
         });
     }

@@ -11,6 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import analytics.Analytics;
+
 import app.adpopup.AppUtils;
 
 import util.ActivityNavigator;
@@ -67,6 +69,7 @@ public class SplashActivity extends BaseActivity {
         SharedPreferences prefs = getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         if (prefs.getBoolean(KEY_GUIDE_SHOWN, false)) {
             AppUtils.initAppConfig(this);
+            Analytics.getInstance().init(this);
             ActivityNavigator.startActivity(this, MainActivity.class);
         } else {
             prefs.edit().putBoolean(KEY_GUIDE_SHOWN, true).apply();

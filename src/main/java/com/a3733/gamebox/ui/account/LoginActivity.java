@@ -69,7 +69,6 @@ import login.LoginListener;
 import login.LoginResult;
 
 import com.a3733.cwbgamebox.ui.login.HwLoginActivity;
-import com.a3733.cwbgamebox.ui.mine.QuickRegisterActivity;
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.UserLoginHistroyRecordAdapter;
 import com.a3733.gamebox.bean.BeanUser;
@@ -484,7 +483,7 @@ public class LoginActivity extends BaseActivity {
 
     //打开快速注册页
     public final void openQuickRegister() {
-        Intent intent = new Intent(mActivity, QuickRegisterActivity.class);
+        Intent intent = new Intent(mActivity, RegisterActivity.class);
         startActivityForResult(intent, 1002);
     }
 
