@@ -1,0 +1,128 @@
+package com.a3733.gamebox.ui.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import app.api.ApiEndpoints;
+import app.api.ApiEndpoints2;
+
+import com.a3733.gamebox.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** The password screen as the SMS screen opens it: forgot password, register and WeChat. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LoginActivityTest {
+
+    private MockWebServer server;
+    private final List<String> resets = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().substring(1).equals(ApiEndpoints2.resetPassword)) {
+                    resets.add(request.getBody().readUtf8());
+                    return new MockResponse().setBody(resets.size() == 1
+                            ? "{\"code\":0,\"msg\":\"验证码错误\"}" : "{\"code\":1,\"msg\":\"密码已重置\"}");
+                }
+                return new MockResponse().setResponseCode(500);
+            }
+        });
+        server.start();
+        ApiEndpoints.getInstance().setBaseUrl(server.url("/").toString());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        ApiEndpoints.getInstance().setBaseUrl(null);
+        server.shutdown();
+    }
+
+    @Test
+    public void forgotPasswordResetsByPhoneAndWechatTellsItIsMissing() throws Exception {
+        Intent fromSmsScreen = new Intent().putExtra("name", "13800000000");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, fromSmsScreen).setup().get();
+        idle();
+
+        login.findViewById(R.id.btnTPLoginWechat).performClick();
+        idle();
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
+
+        login.findViewById(R.id.btnForgotPassword).performClick();
+        idle();
+        Intent reset = shadowOf(login).getNextStartedActivity();
+        assertEquals(ResetPasswordActivity.class.getName(), reset.getComponent().getClassName());
+
+        login.openQuickRegister();
+        assertEquals(RegisterActivity.class.getName(),
+                shadowOf(login).getNextStartedActivityForResult().intent.getComponent().getClassName());
+
+        ResetPasswordActivity screen = Robolectric.buildActivity(ResetPasswordActivity.class, reset).setup().get();
+        idle();
+        assertEquals("13800000000", ((EditText) screen.findViewById(R.id.etPhone)).getText().toString());
+        ((EditText) screen.findViewById(R.id.etSecurityCode)).setText("1234");
+        ((EditText) screen.findViewById(R.id.etPassword)).setText("secret1");
+        report(screen, "ResetPassword");
+        screen.findViewById(R.id.btnOk).performClick();
+        idle();
+        assertEquals(1, resets.size());
+        assertTrue(resets.get(0).contains("phone=13800000000&code=1234&countryCode=86&password=secret1"));
+        assertFalse(screen.isFinishing());
+
+        screen.findViewById(R.id.btnOk).performClick();
+        idle();
+        assertEquals(2, resets.size());
+        assertEquals("密码已重置", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.isFinishing());
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 5; i++) {
+            Thread.sleep(40);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        }
+    }
+
+    private static void report(Activity activity, String name) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
