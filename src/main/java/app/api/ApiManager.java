@@ -1441,6 +1441,18 @@ public class ApiManager {
         post(setPassword, context, callback, "password", password);
     }
 
+    public void bindPhone(Context context, String phone, String code, String countryCode, ApiCallback<JBeanBase> callback) {
+        post(bindPhone, context, callback, "phone", phone, "code", code, "countryCode", countryCode);
+    }
+
+    public void certification(Context context, String realName, String idCard, ApiCallback<JBeanBase> callback) {
+        post(certification, context, callback, "realName", realName, "idCard", idCard);
+    }
+
+    public void cancelUser(Context context, String code, ApiCallback<JBeanBase> callback) {
+        post(cancelUser, context, callback, "code", code);
+    }
+
     public void setQueuePriority(Context context, String gameId, int priority,
             ApiCallback<HmyGameConfigBean> callback) {
         post(cloudPriorityList, context, callback, "gameId", gameId, "priority", priority);

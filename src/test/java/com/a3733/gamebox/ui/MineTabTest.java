@@ -24,10 +24,13 @@ import com.a3733.gamebox.ui.user.MyGiftActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import manager.UserManager;
+
+import util.ClickUtils;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -55,6 +58,10 @@ public class MineTabTest {
 
     @Before
     public void setUp() throws Exception {
+        // a new run of the app: no tap has gone through yet
+        Field lastClick = ClickUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0L);
         server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override

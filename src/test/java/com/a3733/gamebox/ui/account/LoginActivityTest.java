@@ -20,9 +20,12 @@ import com.a3733.gamebox.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import util.ClickUtils;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -48,6 +51,10 @@ public class LoginActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        // a new run of the app: no tap has gone through yet
+        Field lastClick = ClickUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0L);
         server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override
