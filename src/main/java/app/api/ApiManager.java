@@ -75,6 +75,7 @@ import com.a3733.gamebox.bean.JBeanLimitWelfare;
 import com.a3733.gamebox.bean.JBeanMyBargain;
 import com.a3733.gamebox.bean.JBeanMyFanli;
 import com.a3733.gamebox.bean.JBeanMySelfFunction;
+import com.a3733.gamebox.bean.JBeanPayRecord;
 import com.a3733.gamebox.bean.JBeanNewsDetail;
 import com.a3733.gamebox.bean.JBeanNewsList;
 import com.a3733.gamebox.bean.JBeanNewsMessage;
@@ -678,6 +679,10 @@ public class ApiManager {
         post(gameQaList, context, callback, "gameId", gameId, "page", page);
     }
 
+    public void myGameQa(Context context, Object page, ApiCallback<JBeanGameQuestion> callback) {
+        post(myGameQa, context, callback, "page", page);
+    }
+
     public void getGameStars(String classId, Object sourceId, Context context, ApiCallback<JBeanGameStars> callback) {
         post(collStatus, context, callback, "classId", classId, "sourceId", sourceId);
     }
@@ -991,6 +996,10 @@ public class ApiManager {
 
     public void myModularV3(Context context, ApiCallback<JBeanMySelfFunction> callback) {
         post(myModularV3, context, callback);
+    }
+
+    public void payRecord(Context context, int page, ApiCallback<JBeanPayRecord> callback) {
+        post(payRecord, context, callback, "page", page);
     }
 
     public void getVideoList(Object id, Context context, ApiCallback<JBeanGameCateSimple> callback) {

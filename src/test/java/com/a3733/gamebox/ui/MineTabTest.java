@@ -20,6 +20,8 @@ import app.api.ApiEndpoints2;
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.ui.account.LoginVerifyCodeActivity;
 import com.a3733.gamebox.ui.account.MyProfileActivity;
+import com.a3733.gamebox.ui.order.MyPayRecordActivity;
+import com.a3733.gamebox.ui.question.mine.MyQuestionActivity;
 import com.a3733.gamebox.ui.user.MyGiftActivity;
 
 import java.io.File;
@@ -67,13 +69,26 @@ public class MineTabTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getPath().substring(1);
+                String form = request.getBody().readUtf8();
+                boolean signedIn = form.contains("token=");
+                if ((path.equals(ApiEndpoints2.payRecord) || path.equals(ApiEndpoints2.myGameQa)) && !form.contains("page=1&")) {
+                    return new MockResponse().setBody("{\"code\":1,\"data\":{\"list\":[]}}");
+                }
                 if (path.equals(ApiEndpoints2.myModularV3)) {
                     return new MockResponse().setBody(modularCalls.getAndIncrement() == 0
                             ? "{\"code\":0,\"msg\":\"功能加载失败\"}"
                             : "{\"code\":1,\"data\":{\"list\":[{\"action\":4,\"title\":\"我的礼包\"},"
-                            + "{\"action\":12,\"title\":\"我的收藏\"},{\"action\":26,\"title\":\"消费记录\"}]}}");
+                            + "{\"action\":12,\"title\":\"我的收藏\"},{\"action\":26,\"title\":\"消费记录\"},{\"action\":14,\"title\":\"我的问答\"}]}}");
                 }
-                boolean signedIn = request.getBody().readUtf8().contains("token=");
+                if (path.equals(ApiEndpoints2.payRecord)) {
+                    return new MockResponse().setBody("{\"code\":1,\"data\":{\"list\":["
+                            + "{\"orderId\":\"P1\",\"title\":\"平台币充值\",\"money\":\"6元\",\"payWay\":\"支付宝\",\"status\":\"已支付\",\"createTime\":\"2026-12-01\"},"
+                            + "{\"orderId\":\"P2\",\"title\":\"SVIP\",\"money\":\"30元\",\"payWay\":\"微信\",\"status\":\"已支付\",\"createTime\":\"2026-12-02\"}]}}");
+                }
+                if (path.equals(ApiEndpoints2.myGameQa)) {
+                    return new MockResponse().setBody("{\"code\":1,\"data\":{\"list\":["
+                            + "{\"id\":1,\"content\":\"怎么领礼包？\"},{\"id\":2,\"content\":\"几点开服？\"}]}}");
+                }
                 if (path.equals(ApiEndpoints2.login) || path.equals(ApiEndpoints2.userInfo) && signedIn) {
                     return new MockResponse().setBody(
                             "{\"code\":1,\"data\":{\"userId\":\"42\",\"username\":\"alice\",\"nickname\":\"阿丽\",\"token\":\"t0k\"}}");
@@ -114,7 +129,7 @@ public class MineTabTest {
         idle();
         main.findViewById(R.id.tab_view_mine).performClick();
         idle();
-        assertEquals(3, mine.functionAdapter.getItemCount());
+        assertEquals(4, mine.functionAdapter.getItemCount());
         RecyclerView grid = mine.binding.rvChip;
         assertTrue(grid.getHeight() > 0);
         report(main, "MineTab");
@@ -143,10 +158,32 @@ public class MineTabTest {
         mine.binding.ivAvatar.performClick();
         idle();
         assertEquals(MyProfileActivity.class.getName(), nextStarted(main));
+
+        drain(main);
+        cell(grid, 2).performClick();
+        idle();
+        MyPayRecordActivity records = (MyPayRecordActivity) open(main);
+        assertEquals(2, records.adapter.getItemRealityCount());
+        report(records, "MyPayRecord");
+
+        drain(main);
+        cell(grid, 3).performClick();
+        idle();
+        MyQuestionActivity questions = (MyQuestionActivity) open(main);
+        assertEquals(2, questions.adapter.getItemRealityCount());
     }
 
     private static View cell(RecyclerView grid, int position) {
         return grid.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static Activity open(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        @SuppressWarnings("unchecked")
+        Class<Activity> cls = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        idle();
+        return activity;
     }
 
     private static void drain(Activity activity) {

@@ -1,18 +1,7 @@
 package com.a3733.gamebox.ui.user;
 
-import com.a3733.gamebox.R;
-import com.a3733.gamebox.ui.BaseActivity;
+import com.a3733.gamebox.ui.order.MyPayRecordActivity;
 
-public class PayRecordListActivity extends BaseActivity {
-
-    @Override
-    public int getLayoutId() {
-        return R.layout.activity_screen_plain;
-    }
-
-    @Override
-    public void initToolbar() {
-        super.initToolbar();
-        setTitleText("充值记录");
-    }
+/** Recharge records: the same screen as MyPayRecordActivity. */
+public class PayRecordListActivity extends MyPayRecordActivity {
 }
