@@ -127,6 +127,7 @@ public class MineTabTest {
 
         main.findViewById(R.id.tab_view_main).performClick();
         idle();
+        Thread.sleep(1100); // the tab takes one tap a second
         main.findViewById(R.id.tab_view_mine).performClick();
         idle();
         assertEquals(4, mine.functionAdapter.getItemCount());
