@@ -1454,6 +1454,10 @@ public class ApiManager {
         post(bindPhone, context, callback, "phone", phone, "code", code, "countryCode", countryCode);
     }
 
+    public void bindEmail(Context context, String email, String code, String password, ApiCallback<JBeanBase> callback) {
+        post(bindEmail, context, callback, "email", email, "code", code, "password", password);
+    }
+
     public void certification(Context context, String realName, String idCard, ApiCallback<JBeanBase> callback) {
         post(certification, context, callback, "realName", realName, "idCard", idCard);
     }

@@ -5,27 +5,20 @@ import android.content.Intent;
 
 import util.ActivityNavigator;
 
-import com.a3733.gamebox.R;
-import com.a3733.gamebox.ui.BaseActivity;
-
-public class BindEmailActivity extends BaseActivity {
+/** Binds an email to the account with its code: the email part of ForceBindEmailAndPasswordActivity, closable. */
+public class BindEmailActivity extends ForceBindEmailAndPasswordActivity {
 
     public static final Companion Companion = new Companion();
 
     public static void start(Context context) {
         Intent intent = new Intent(context, BindEmailActivity.class);
+        intent.putExtra("canSkip", true);
         ActivityNavigator.start(context, intent);
     }
 
     @Override
-    public int getLayoutId() {
-        return R.layout.activity_screen_plain;
-    }
-
-    @Override
-    public void initToolbar() {
-        super.initToolbar();
-        setTitleText("绑定邮箱");
+    public boolean needPassword() {
+        return false;
     }
 
     public static final class Companion {
