@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
@@ -15,6 +17,8 @@ import androidx.fragment.app.FragmentActivity;
 import app.api.ApiEndpoints;
 import app.api.ApiEndpoints2;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -32,9 +36,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** An H5 page asks for "bdyx": email and password must be bound before the screen can close. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ForceBindEmailAndPasswordActivityTest {
 
     private MockWebServer server;
@@ -81,6 +87,7 @@ public class ForceBindEmailAndPasswordActivityTest {
         screen.binding.etCode.setText("1234");
         screen.binding.etPassword.setText("secret1");
         screen.binding.etPasswordAgain.setText("secret2");
+        report(screen);
         screen.binding.btn.performClick();
         idle();
         assertTrue(binds.isEmpty());
@@ -95,6 +102,16 @@ public class ForceBindEmailAndPasswordActivityTest {
         idle();
         assertEquals(2, binds.size());
         assertTrue(screen.isFinishing());
+    }
+
+    private static void report(Activity activity) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        new File("target/screens").mkdirs();
+        try (FileOutputStream out = new FileOutputStream("target/screens/ForceBindEmail.png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 
     private static void idle() throws InterruptedException {

@@ -16,7 +16,10 @@ import android.widget.EditText;
 import app.api.ApiEndpoints;
 import app.api.ApiEndpoints2;
 
+import com.a3733.cwbgamebox.ui.login.HwForgetPwdCheckAccountActivity;
 import com.a3733.gamebox.R;
+
+import manager.AppSettings;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -64,6 +67,9 @@ public class LoginActivityTest {
                     return new MockResponse().setBody(resets.size() == 1
                             ? "{\"code\":0,\"msg\":\"验证码错误\"}" : "{\"code\":1,\"msg\":\"密码已重置\"}");
                 }
+                if (request.getPath().substring(1).equals(ApiEndpoints2.checkUserInfo)) {
+                    return new MockResponse().setBody("{\"code\":1,\"data\":{\"userName\":\"alice\"}}");
+                }
                 return new MockResponse().setResponseCode(500);
             }
         });
@@ -73,6 +79,7 @@ public class LoginActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        AppSettings.getInstance().saveConfig("{}");
         ApiEndpoints.getInstance().setBaseUrl(null);
         server.shutdown();
     }
@@ -113,6 +120,28 @@ public class LoginActivityTest {
         assertEquals(2, resets.size());
         assertEquals("密码已重置", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void onTheHwChannelForgotPasswordChecksTheAccountFirst() throws Exception {
+        AppSettings.getInstance().saveConfig("{\"is_hw_channel\":true}");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent().putExtra("name", "alice"))
+                .setup().get();
+        idle();
+        login.findViewById(R.id.btnForgotPassword).performClick();
+        idle();
+        Intent intent = shadowOf(login).getNextStartedActivity();
+        HwForgetPwdCheckAccountActivity check = Robolectric.buildActivity(HwForgetPwdCheckAccountActivity.class, intent)
+                .setup().get();
+        idle();
+        check.binding.etAccount.setText("alice");
+        report(check, "HwForgetPwdCheckAccount");
+        check.binding.btn.performClick();
+        idle();
+        Intent reset = shadowOf(check).getNextStartedActivity();
+        assertEquals(ResetPasswordActivity.class.getName(), reset.getComponent().getClassName());
+        assertEquals("alice", reset.getStringExtra(ResetPasswordActivity.EXTRA_PHONE_NUM));
+        assertTrue(check.isFinishing());
     }
 
     private static void idle() throws InterruptedException {
