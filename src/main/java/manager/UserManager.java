@@ -31,7 +31,6 @@ public class UserManager {
 
     public static final int REQUEST_CODE_LOGIN = 1001;
 
-
     private static final String PREFS = "user_manager";
     private static final String KEY_USER = "user";
     private static final String KEY_TOKEN = "token";
