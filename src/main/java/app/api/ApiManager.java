@@ -78,6 +78,8 @@ import com.a3733.gamebox.bean.JBeanGoldWon;
 import com.a3733.gamebox.bean.JBeanLimitWelfare;
 import com.a3733.gamebox.bean.JBeanMyBargain;
 import com.a3733.gamebox.bean.JBeanMyFanli;
+import com.a3733.gamebox.bean.JBeanMySelfFunction;
+import com.a3733.gamebox.bean.JBeanPayRecord;
 import com.a3733.gamebox.bean.JBeanNewsDetail;
 import com.a3733.gamebox.bean.JBeanNewsList;
 import com.a3733.gamebox.bean.JBeanNewsMessage;
@@ -704,6 +706,10 @@ public class ApiManager {
         post(gameQaList, context, callback, "gameId", gameId, "page", page);
     }
 
+    public void myGameQa(Context context, Object page, ApiCallback<JBeanGameQuestion> callback) {
+        post(myGameQa, context, callback, "page", page);
+    }
+
     public void getGameStars(String classId, Object sourceId, Context context, ApiCallback<JBeanGameStars> callback) {
         post(collStatus, context, callback, "classId", classId, "sourceId", sourceId);
     }
@@ -1037,6 +1043,14 @@ public class ApiManager {
 
     public void getUserInfo(Context context, String username, ApiCallback<JBeanAccountInfo> callback) {
         post(checkUserInfo, context, callback, "username", username);
+    }
+
+    public void myModularV3(Context context, ApiCallback<JBeanMySelfFunction> callback) {
+        post(myModularV3, context, callback);
+    }
+
+    public void payRecord(Context context, int page, ApiCallback<JBeanPayRecord> callback) {
+        post(payRecord, context, callback, "page", page);
     }
 
     public void getVideoList(Object id, Context context, ApiCallback<JBeanGameCateSimple> callback) {
@@ -1493,6 +1507,22 @@ public class ApiManager {
 
     public void setPassword(Context context, String password, ApiCallback<JBeanBase> callback) {
         post(setPassword, context, callback, "password", password);
+    }
+
+    public void bindPhone(Context context, String phone, String code, String countryCode, ApiCallback<JBeanBase> callback) {
+        post(bindPhone, context, callback, "phone", phone, "code", code, "countryCode", countryCode);
+    }
+
+    public void bindEmail(Context context, String email, String code, String password, ApiCallback<JBeanBase> callback) {
+        post(bindEmail, context, callback, "email", email, "code", code, "password", password);
+    }
+
+    public void certification(Context context, String realName, String idCard, ApiCallback<JBeanBase> callback) {
+        post(certification, context, callback, "realName", realName, "idCard", idCard);
+    }
+
+    public void cancelUser(Context context, String code, ApiCallback<JBeanBase> callback) {
+        post(cancelUser, context, callback, "code", code);
     }
 
     public void setQueuePriority(Context context, String gameId, int priority,

@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import analytics.Analytics;
+
 import app.adpopup.AppUtils;
 
 import util.ActivityNavigator;
@@ -70,6 +72,7 @@ public class SplashActivity extends BaseActivity {
         SharedPreferences prefs = getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         if (prefs.getBoolean(KEY_GUIDE_SHOWN, false)) {
             AppUtils.initAppConfig(this);
+            Analytics.getInstance().init(this);
             // An a3733://action link hands its "data" link on to MainActivity (main_with_data).
             Uri link = getIntent().getData();
             if (link != null && link.getQueryParameter("data") != null) {
