@@ -23,6 +23,7 @@ import app.api.ApiEndpoints;
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.app.App;
 import com.a3733.gamebox.ui.account.LoginActivity;
+import com.a3733.gamebox.ui.account.LoginVerifyCodeActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -123,12 +124,25 @@ public class AppStartTest {
             report(main, "tab" + (i + 1) + "-" + shown.getClass().getSimpleName());
         }
 
-        // the mine tab's login row opens the login screen; the registered user signs in with the password
+        // the mine tab's login row opens the SMS login (one-key login is unsupported here); its 密码登录 opens the
+        // password screen, where the registered user signs in
         main.findViewById(R.id.llLoginStatus).performClick();
         idle();
-        Intent loginIntent = shadowOf(main).getNextStartedActivityForResult().intent;
-        assertEquals(LoginActivity.class.getName(), loginIntent.getComponent().getClassName());
+        Intent smsIntent = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(LoginVerifyCodeActivity.class.getName(), smsIntent.getComponent().getClassName());
         mainController.pause().stop();
+        ActivityController<LoginVerifyCodeActivity> smsController =
+                Robolectric.buildActivity(LoginVerifyCodeActivity.class, smsIntent).setup();
+        LoginVerifyCodeActivity sms = smsController.get();
+        idle();
+        report(sms, "login-sms");
+        View toPassword = findText(sms.getWindow().getDecorView(), sms.getString(R.string.password_login));
+        assertNotNull(toPassword);
+        toPassword.performClick();
+        idle();
+        Intent loginIntent = shadowOf(sms).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), loginIntent.getComponent().getClassName());
+        smsController.pause().stop().destroy();
         ActivityController<LoginActivity> loginController = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup();
         LoginActivity login = loginController.get();
         ((TextView) login.findViewById(R.id.etUsername)).setText(USERNAME);
@@ -138,7 +152,6 @@ public class AppStartTest {
         login.findViewById(R.id.btnLogin).performClick();
         idleUntil(() -> UserManager.getInstance().isLogin() && login.isFinishing());
         assertEquals(USERNAME, UserManager.getInstance().getUser().getUsername());
-        shadowOf(main).receiveResult(loginIntent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
         loginController.pause().stop().destroy();
         mainController.restart().resume();
         idleUntil(() -> texts(main.getWindow().getDecorView()).contains(USERNAME));
@@ -182,6 +195,26 @@ public class AppStartTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** The view showing the text, or the nearest clickable parent of it. */
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            View v = view;
+            while (!v.isClickable() && v.getParent() instanceof View) {
+                v = (View) v.getParent();
+            }
+            return v.isClickable() ? v : view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static List<String> texts(View root) {
