@@ -862,6 +862,10 @@ public class ApiManager {
         post(searchYouLike, context, callback, "guessLikePage", guessLikePage);
     }
 
+    public void getSearchSug(Context context, String keyword, ApiCallback<JBeanGameList> callback) {
+        post(searchSug, context, callback, "keyword", keyword);
+    }
+
     public void getSearchedUpGames(Context context, int page, String listRows, String keyword, String sizeId,
             String order, ApiCallback<UpGameMoreData> callback) {
         post(search, context, callback, "page", page, "listRows", listRows, "keyword", keyword, "sizeId", sizeId,

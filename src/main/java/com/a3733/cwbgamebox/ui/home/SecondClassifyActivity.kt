@@ -48,7 +48,7 @@ import java.util.LinkedHashSet
 import java.util.concurrent.TimeUnit
 
 @SuppressLint("UseCompatLoadingForDrawables")
-class SecondClassifyActivity : BaseVBTabActivity<ActivitySecondClassifyBinding>() {
+open class SecondClassifyActivity : BaseVBTabActivity<ActivitySecondClassifyBinding>() {
 
     var key: String? = null
     var value: String? = ""

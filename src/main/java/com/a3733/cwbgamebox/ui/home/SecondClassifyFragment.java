@@ -3,10 +3,10 @@ package com.a3733.cwbgamebox.ui.home;
 import app.api.ApiCallback;
 import app.api.ApiManager;
 
+import com.a3733.cwbgamebox.bean.BeanClassifyCateGames;
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.SearchResultGameAdapter;
 import com.a3733.gamebox.bean.BeanGame;
-import com.a3733.gamebox.bean.JBeanGameList;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 
 import java.util.ArrayList;
@@ -73,15 +73,15 @@ public class SecondClassifyFragment extends BaseRecyclerFragment {
 
     private void loadGameList() {
         final int currentPage = page;
-        ApiManager.getInstance().getGameList(ids, sortId, "", sizeId, currentPage, mHostActivity,
-                new ApiCallback<JBeanGameList>() {
+        ApiManager.getInstance().getClassifyCateGames(mHostActivity, sortId, sizeId, ids, currentPage,
+                new ApiCallback<BeanClassifyCateGames>() {
                     @Override
-                    public void onOk(JBeanGameList bean) {
+                    public void onOk(BeanClassifyCateGames bean) {
                         List<BeanGame> list = bean == null || bean.getData() == null || bean.getData().getList() == null
                                 ? new ArrayList<>() : bean.getData().getList();
                         adapter.addItems(list, currentPage == 1);
                         page = currentPage + 1;
-                        recyclerView.onOk(list.size() > 0, bean == null ? null : bean.getMsg());
+                        recyclerView.onOk(list.size() > 0, null);
                     }
 
                     @Override

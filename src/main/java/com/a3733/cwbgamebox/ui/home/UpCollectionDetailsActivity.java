@@ -5,10 +5,13 @@ import android.content.Intent;
 
 import util.ActivityNavigator;
 
-import com.a3733.gamebox.R;
-import com.a3733.gamebox.ui.BaseActivity;
+import com.a3733.gamebox.ui.collect.HomeCollectionDetailsActivity;
 
-public class UpCollectionDetailsActivity extends BaseActivity {
+/**
+ * The collection detail under its newer name: HomeCollectionDetailsActivity loads and shows the
+ * collection of the "id" extra.
+ */
+public class UpCollectionDetailsActivity extends HomeCollectionDetailsActivity {
 
     public static final Companion Companion = new Companion();
 
@@ -20,11 +23,6 @@ public class UpCollectionDetailsActivity extends BaseActivity {
         intent.putExtra("id", id);
         intent.putExtra("title", title);
         ActivityNavigator.start(context, intent);
-    }
-
-    @Override
-    public int getLayoutId() {
-        return R.layout.activity_screen_plain;
     }
 
     @Override

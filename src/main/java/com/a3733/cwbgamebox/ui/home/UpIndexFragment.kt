@@ -369,8 +369,8 @@ open class UpIndexFragment : BaseVBRecyclerFragment<FragmentUpRecyclerIndexBindi
     }
 
     fun loadMoreGames() {
-        // Fetches the next page of one "change more" section. A non-empty page is appended as a
-        // single bean and advances gameListPage. An empty or failed page leaves this mode and
+        // Fetches the next page of one "change more" section. A non-empty page is appended as one
+        // row per game and advances gameListPage. An empty or failed page leaves this mode and
         // falls back to the normal type-based load.
         ApiManager.getInstance().getMoreGames(mActivity, changeMoreBean?.id, gameListPage, object : ApiCallback<BeanGameList>() {
             override fun onOk(bean: BeanGameList?) {
@@ -380,10 +380,15 @@ open class UpIndexFragment : BaseVBRecyclerFragment<FragmentUpRecyclerIndexBindi
 
                 bean?.let {
                     if (it.data != null && !it.data.gameList.isNullOrEmpty()) {
-                        // The same changeMoreBean instance is reused: its gameList is overwritten
-                        // and it is added again as a new list entry.
-                        changeMoreBean?.setGameList(it.data.gameList)
-                        val list = arrayListOf(changeMoreBean)
+                        // Each game of the page becomes its own viewType 18 row, as parseData lays
+                        // out a section, since the section's header row shows no games.
+                        val list = it.data.gameList.map { game ->
+                            UpHomeSelectIndex.DataBean().apply {
+                                viewType = 18
+                                isShowBtn = changeMoreBean?.getIsShowBtn() ?: false
+                                this.game = game
+                            }
+                        }
                         mAdapter.addItems(list, false)
                         recyclerView?.onOk(true, null)
                         gameListPage++

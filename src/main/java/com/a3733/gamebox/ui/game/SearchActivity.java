@@ -15,6 +15,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import app.api.ApiCallback;
 import app.api.ApiManager;
@@ -23,6 +26,7 @@ import app.cloud.CommonUtils2;
 
 import butterknife.BindView;
 
+import cn.luhaoming.libraries.base.HMFragmentPagerAdapter;
 import cn.luhaoming.libraries.widget.HMEmptyLayout;
 
 import com.a3733.gamebox.R;
@@ -85,6 +89,10 @@ public class SearchActivity extends BaseActivity {
     public String hint;
     public String keyword;
     public QuickSearchAdapter adapter;
+    public HMFragmentPagerAdapter pagerAdapter;
+    public ViewPager viewPager;
+    /** Set while searchKeyword writes the box, so that the write asks for no suggestions. */
+    public boolean settingText;
 
     public static void start(Activity activity, View view) {
         start(activity, view, null, null, null);
@@ -131,6 +139,15 @@ public class SearchActivity extends BaseActivity {
         rvResult.setAdapter(adapter);
         layoutResult.setVisibility(View.GONE);
         layoutQuickSearch.setVisibility(View.GONE);
+        viewPager = findViewById(R.id.viewPager);
+        TabLayout tabLayout = findViewById(R.id.tabLayout);
+        pagerAdapter = new HMFragmentPagerAdapter(getSupportFragmentManager());
+        pagerAdapter.addItem(SearchResultFragment.newInstance(SearchResultFragment.TYPE_GAME), getString(R.string.search_tab_game));
+        pagerAdapter.addItem(SearchResultFragment.newInstance(SearchResultFragment.TYPE_VIDEO), getString(R.string.search_tab_video));
+        pagerAdapter.addItem(SearchResultFragment.newInstance(SearchResultFragment.TYPE_GIFT), getString(R.string.search_tab_gift));
+        viewPager.setOffscreenPageLimit(pagerAdapter.getCount());
+        viewPager.setAdapter(pagerAdapter);
+        tabLayout.setupWithViewPager(viewPager);
         searchTagLayout.show(this, (v, tag) -> searchKeyword(tag), (v, tag) -> searchKeyword(tag));
 
         ivBack.setOnClickListener(v -> finish());
@@ -153,10 +170,12 @@ public class SearchActivity extends BaseActivity {
                     closeSugLayout();
                     layoutResult.setVisibility(View.GONE);
                     searchTagLayout.setVisibility(View.VISIBLE);
+                } else if (!settingText) {
+                    requestSug(text);
                 }
             }
         });
-        emptyLayout.setOnRetryListener(() -> searchKeyword(etSearch.getText().toString().trim()));
+        emptyLayout.setOnRetryListener(() -> requestSug(etSearch.getText().toString().trim()));
         if (!TextUtils.isEmpty(keyword)) {
             searchKeyword(keyword);
         }
@@ -171,18 +190,29 @@ public class SearchActivity extends BaseActivity {
         }
         final String query = text;
         if (!query.equals(etSearch.getText().toString())) {
+            settingText = true;
             etSearch.setText(query);
             etSearch.setSelection(query.length());
+            settingText = false;
         }
         updateSearchHistory(query);
+        closeSugLayout();
         searchTagLayout.setVisibility(View.GONE);
         layoutResult.setVisibility(View.VISIBLE);
+        keyword = query;
+        for (int i = 0; i < pagerAdapter.getCount(); i++) {
+            ((SearchResultFragment) pagerAdapter.getItem(i)).search(query);
+        }
+    }
+
+    /** Suggestions for the text typed so far; a tap on one searches it (QuickSearchAdapter). */
+    public void requestSug(final String text) {
         layoutQuickSearch.setVisibility(View.VISIBLE);
         emptyLayout.startLoading(true);
-        ApiManager.getInstance().searchGames(query, this, 1, new ApiCallback<JBeanGameList>() {
+        ApiManager.getInstance().getSearchSug(this, text, new ApiCallback<JBeanGameList>() {
             @Override
             public void onOk(JBeanGameList bean) {
-                if (isFinishing()) {
+                if (isFinishing() || !text.equals(etSearch.getText().toString().trim())) {
                     return;
                 }
                 if (bean.getData() == null || bean.getData().getList() == null || bean.getData().getList().isEmpty()) {

@@ -10,31 +10,41 @@ import app.api.ApiManager;
 
 import butterknife.BindView;
 
+import cn.luhaoming.libraries.base.HMBaseAdapter;
+
 import com.a3733.gamebox.R;
+import com.a3733.gamebox.adapter.SearchGiftAdapter;
 import com.a3733.gamebox.adapter.SearchResultGameAdapter;
-import com.a3733.gamebox.bean.BeanGame;
-import com.a3733.gamebox.bean.JBeanGameList;
+import com.a3733.gamebox.adapter.SearchResultVideoAdapter;
+import com.a3733.gamebox.bean.JBeanCardList;
+import com.a3733.gamebox.bean.UpGameMoreData;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 
 import java.util.List;
 
 /**
- * Game results for one keyword, page by page; the hint line shows when nothing matches.
+ * One result tab of SearchActivity for its keyword, page by page: games, games with their videos, or
+ * gifts. The hint line shows when nothing matches.
  */
 public class SearchResultFragment extends BaseRecyclerFragment {
 
-    public static final String ARG_KEYWORD = "keyword";
+    public static final String ARG_TYPE = "type";
+    public static final int TYPE_GAME = 0;
+    public static final int TYPE_VIDEO = 1;
+    public static final int TYPE_GIFT = 2;
+    public static final String LIST_ROWS = "20";
 
     @BindView(R.id.tv_empty_hint)
     TextView tvEmptyHint;
 
+    public int type;
     public String keyword;
-    public SearchResultGameAdapter adapter;
+    public HMBaseAdapter adapter;
 
-    public static SearchResultFragment newInstance(String keyword) {
+    public static SearchResultFragment newInstance(int type) {
         SearchResultFragment fragment = new SearchResultFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_KEYWORD, keyword);
+        args.putInt(ARG_TYPE, type);
         fragment.setArguments(args);
         return fragment;
     }
@@ -48,13 +58,35 @@ public class SearchResultFragment extends BaseRecyclerFragment {
     public void initData() {
         super.initData();
         Bundle args = getArguments();
-        keyword = args == null ? null : args.getString(ARG_KEYWORD);
+        type = args == null ? TYPE_GAME : args.getInt(ARG_TYPE);
+    }
+
+    @Override
+    public boolean isAutoRefreshFirstTime() {
+        return keyword != null;
+    }
+
+    /** Shows the results for a new keyword; a tab not yet shown loads them when first shown. */
+    public void search(String keyword) {
+        this.keyword = keyword;
+        if (recyclerView != null) {
+            emptyLayout.startLoading(true);
+            refreshList();
+        }
     }
 
     @Override
     public void onViewInflated(View view, ViewGroup container, Bundle savedInstanceState) {
         super.onViewInflated(view, container, savedInstanceState);
-        adapter = new SearchResultGameAdapter(activity);
+        if (type == TYPE_GIFT) {
+            SearchGiftAdapter giftAdapter = new SearchGiftAdapter(activity);
+            giftAdapter.setSearchEmpty(true);
+            adapter = giftAdapter;
+        } else if (type == TYPE_VIDEO) {
+            adapter = new SearchResultVideoAdapter(activity);
+        } else {
+            adapter = new SearchResultGameAdapter(activity);
+        }
         recyclerView.setAdapter(adapter);
     }
 
@@ -70,20 +102,24 @@ public class SearchResultFragment extends BaseRecyclerFragment {
     }
 
     public final void loadResults(final int page) {
-        ApiManager.getInstance().searchGames(keyword, activity, page, new ApiCallback<JBeanGameList>() {
+        if (type == TYPE_GIFT) {
+            ApiManager.getInstance().getGameCardList(null, keyword, null, page, LIST_ROWS, activity, new ApiCallback<JBeanCardList>() {
+                @Override
+                public void onOk(JBeanCardList bean) {
+                    showPage(page, bean.getData() == null ? null : bean.getData().getList());
+                }
+
+                @Override
+                public void onNg(int code, String msg) {
+                    recyclerView.onNg(code, msg);
+                }
+            });
+            return;
+        }
+        ApiManager.getInstance().getSearchedUpGames(activity, page, LIST_ROWS, keyword, "", "", new ApiCallback<UpGameMoreData>() {
             @Override
-            public void onOk(JBeanGameList bean) {
-                List<BeanGame> list = bean.getData() == null ? null : bean.getData().getList();
-                boolean empty = list == null || list.isEmpty();
-                adapter.addItems(list, page == 1);
-                if (page == 1) {
-                    tvEmptyHint.setText(getString(R.string.no_games_found));
-                    tvEmptyHint.setVisibility(empty ? View.VISIBLE : View.GONE);
-                }
-                if (!empty) {
-                    SearchResultFragment.this.page++;
-                }
-                recyclerView.onOk(!empty, null);
+            public void onOk(UpGameMoreData bean) {
+                showPage(page, bean.getData() == null ? null : bean.getData().getList());
             }
 
             @Override
@@ -91,5 +127,19 @@ public class SearchResultFragment extends BaseRecyclerFragment {
                 recyclerView.onNg(code, msg);
             }
         });
+    }
+
+    @SuppressWarnings("unchecked")
+    public final void showPage(int page, List list) {
+        boolean empty = list == null || list.isEmpty();
+        adapter.addItems(list, page == 1);
+        if (page == 1) {
+            tvEmptyHint.setText(getString(type == TYPE_GIFT ? R.string.no_data : R.string.no_games_found));
+            tvEmptyHint.setVisibility(empty ? View.VISIBLE : View.GONE);
+        }
+        if (!empty) {
+            this.page++;
+        }
+        recyclerView.onOk(!empty, null);
     }
 }

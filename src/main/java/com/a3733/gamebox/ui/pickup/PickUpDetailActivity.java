@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.adpopup.ContactHelper2;
+import app.api.ApiCallback;
+import app.api.ApiManager;
 import butterknife.BindView;
 import cn.luhaoming.libraries.widget.HMEmptyLayout;
 import cn.luhaoming.libraries.widget.HMRecyclerView;
@@ -16,12 +18,16 @@ import cn.luhaoming.libraries.widget.MyNestedScrollView;
 import util.ActivityNavigator;
 
 import com.a3733.gamebox.R;
+import com.a3733.gamebox.adapter.pickup.PickUpDetailAdapter;
 import com.a3733.gamebox.bean.BeanPickUp;
+import com.a3733.gamebox.bean.JBeanPickUp;
 import com.a3733.gamebox.download.DownloadButton;
 import com.a3733.gamebox.ui.BaseActivity;
 import com.a3733.gamebox.ui.game.GameDetailActivity;
 import com.a3733.gamebox.widget.GameStatusTradeView;
 import com.bumptech.glide.Glide;
+
+import java.util.List;
 
 public class PickUpDetailActivity extends BaseActivity {
 
@@ -83,6 +89,8 @@ public class PickUpDetailActivity extends BaseActivity {
     LinearLayout llMoreConsumer;
 
     public BeanPickUp item;
+    public PickUpDetailAdapter adapter;
+    public int page = 1;
 
     public static void start(Context context, BeanPickUp item) {
         Intent intent = new Intent(context, PickUpDetailActivity.class);
@@ -120,6 +128,33 @@ public class PickUpDetailActivity extends BaseActivity {
             Glide.with(this).load(item.getGame().getTitlepic()).into(ivGameIcon);
             Glide.with(this).load(item.getGame().getTitlepic()).into(ivGameIconMini);
         }
+        adapter = new PickUpDetailAdapter(this, false);
+        recyclerView.setAdapter(adapter);
+        recyclerView.attach(null, emptyLayout, this::loadMore);
+        emptyLayout.startLoading(true);
+        loadMore();
+    }
+
+    /** The other pick-up offers of this game, page by page. */
+    public void loadMore() {
+        String gameId = item.getGame() == null ? "" : item.getGame().getId();
+        ApiManager.getInstance().getPickUpList(this, page, 0, "1", gameId, new ApiCallback<JBeanPickUp>() {
+            @Override
+            public void onOk(JBeanPickUp bean) {
+                List<BeanPickUp> list = bean.getData() == null ? null : bean.getData().getList();
+                boolean empty = list == null || list.isEmpty();
+                adapter.addItems(list, page == 1);
+                if (!empty) {
+                    page++;
+                }
+                recyclerView.onOk(!empty, null);
+            }
+
+            @Override
+            public void onNg(int code, String msg) {
+                recyclerView.onNg(code, msg);
+            }
+        });
     }
 
     public void onClick(View view) {
