@@ -2,9 +2,11 @@ package com.a3733.cwbgamebox.ui.home;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
 import util.ActivityNavigator;
 
+import com.a3733.cwbgamebox.ui.gamedetail.UpGameDetailCollectionListFragment;
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.ui.BaseActivity;
 
@@ -38,6 +40,16 @@ public class MoreCollectListActivity extends BaseActivity {
     public void initToolbar() {
         super.initToolbar();
         setTitleText(title);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.flContent, UpGameDetailCollectionListFragment.newInstance(extraId, title))
+                    .commit();
+        }
     }
 
     public static final class Companion {

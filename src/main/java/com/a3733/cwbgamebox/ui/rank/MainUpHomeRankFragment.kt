@@ -46,6 +46,9 @@ class MainUpHomeRankFragment : BaseVBTabFragment<FragmentUpRankBinding>() {
     private var logoutDisposable: Disposable? = null
     private var unReadDisposable: Disposable? = null
     private var tabList: List<BeanConfigRankingTab>? = null
+
+    /** The order of the tab to open at, handed on by GameRankMainActivity; null opens the first. */
+    var rankingType: String? = null
     private val searchHintList = ArrayList<DefaultSearchBean>()
 
     override fun getLayoutId(): Int {
@@ -110,6 +113,8 @@ class MainUpHomeRankFragment : BaseVBTabFragment<FragmentUpRankBinding>() {
                     tvTitle?.text = tabList[i].title
                     setTabStyle(tab, i == 0)
                 }
+                val rankingIndex = tabList.indexOfFirst { it.order == rankingType }
+                if (rankingIndex > 0) viewPager.currentItem = rankingIndex
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -41,8 +41,10 @@ public class GameRankMainActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
+            MainUpHomeRankFragment fragment = MainUpHomeRankFragment.Companion.newInstance();
+            fragment.setRankingType(rankingType);
             getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.flContent, MainUpHomeRankFragment.Companion.newInstance())
+                    .replace(R.id.flContent, fragment)
                     .commit();
         }
     }

@@ -1,0 +1,78 @@
+package com.a3733.gamebox.ui.game.rank;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import app.api.ApiEndpoints;
+import app.api.ApiEndpoints2;
+
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import com.a3733.cwbgamebox.ui.rank.MainUpHomeRankFragment;
+
+/** A tag's ranking opens the rank page at the tab of its ranking type. */
+@RunWith(RobolectricTestRunner.class)
+public class GameRankMainActivityTest {
+
+    private MockWebServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().endsWith(ApiEndpoints2.tabUpRankingV2024)) {
+                    return new MockResponse().setBody("{\"code\":1,\"data\":{\"tabList\":[{\"order\":\"hot\",\"title\":\"热门\"},"
+                            + "{\"order\":\"new\",\"title\":\"新游\"},{\"order\":\"good\",\"title\":\"好评\"}]}}");
+                }
+                return new MockResponse().setBody("{\"code\":1,\"data\":{\"list\":[]}}");
+            }
+        });
+        server.start();
+        ApiEndpoints.getInstance().setBaseUrl(server.url("/").toString());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        ApiEndpoints.getInstance().setBaseUrl(null);
+        server.shutdown();
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        shadowOf(Looper.getMainLooper()).idle();
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void rankingTypeOpensItsTab() throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        GameRankMainActivity.start(caller, "new");
+        GameRankMainActivity screen = Robolectric.buildActivity(GameRankMainActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().visible().get();
+        MainUpHomeRankFragment fragment = (MainUpHomeRankFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        idleUntil(() -> fragment.tabLayout != null && fragment.tabLayout.getTabCount() == 3);
+        assertEquals(1, fragment.viewPager.getCurrentItem());
+    }
+}

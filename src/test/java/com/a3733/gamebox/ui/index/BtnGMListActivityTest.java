@@ -1,0 +1,93 @@
+package com.a3733.gamebox.ui.index;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import app.adpopup.ActionRouter2;
+import app.api.ApiEndpoints;
+import app.api.ApiEndpoints2;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import com.a3733.gamebox.bean.BeanAction;
+
+/** Action 1002 with type 43 lists the GM games page by page; a failed next page keeps the first. */
+@RunWith(RobolectricTestRunner.class)
+public class BtnGMListActivityTest {
+
+    private MockWebServer server;
+    private final List<String> requests = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath() + "?" + request.getBody().readUtf8();
+                requests.add(path);
+                return new MockResponse().setBody(path.endsWith("&page=1")
+                        ? "{\"code\":1,\"data\":{\"list\":[{\"id\":\"5\",\"title\":\"GM Hero\",\"gmUrl\":\"https://gm.example/5\"},"
+                        + "{\"id\":\"6\",\"title\":\"GM Blade\"}]}}"
+                        : "{\"code\":0,\"msg\":\"服务繁忙\"}");
+            }
+        });
+        server.start();
+        ApiEndpoints.getInstance().setBaseUrl(server.url("/").toString());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        ApiEndpoints.getInstance().setBaseUrl(null);
+        server.shutdown();
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        shadowOf(Looper.getMainLooper()).idle();
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void action1002Type43ListsTheGmGames() throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        BeanAction action = new BeanAction();
+        action.setActionCode(1002);
+        action.setExtraId("43");
+        ActionRouter2.dispatchAction(caller, action);
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        assertEquals(BtnGMListActivity.class.getName(), intent.getComponent().getClassName());
+
+        BtnGMListActivity screen = Robolectric.buildActivity(BtnGMListActivity.class, intent).setup().visible().get();
+        idleUntil(() -> screen.adapter.getItems().size() == 2 && screen.recyclerView.getChildCount() > 0);
+        assertEquals("/" + ApiEndpoints2.getGameList + "?typeId=43&order=&gameId=&sizeId=&page=1", requests.get(0));
+        assertEquals("GM Hero", screen.adapter.getItems().get(0).getTitle());
+        screen.onLoadMore();
+        idleUntil(() -> requests.toString().contains("&page=2"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, screen.adapter.getItems().size());
+    }
+}
