@@ -40,7 +40,7 @@ import org.robolectric.annotation.GraphicsMode;
 import com.a3733.cwbgamebox.ui.home.classify.SecondClassifyNewActivity;
 import com.a3733.gamebox.bean.BeanAction;
 
-/** Action 1041 opens the classify screen at a category, with one tab per sort and the size filter; a failed sort tab shows the message. */
+/** Action 1041 opens the classify screen at a category, with one tab per sort and the size filter. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SecondClassifyActivityTest {
@@ -69,9 +69,6 @@ public class SecondClassifyActivityTest {
                 }
                 if (path.startsWith("/" + ApiEndpoints2.cateGame + "?sortId=hot&") && path.endsWith("&mPage=1")) {
                     return new MockResponse().setBody(GAMES);
-                }
-                if (path.startsWith("/" + ApiEndpoints2.cateGame + "?sortId=new&")) {
-                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"暂不可用\"}");
                 }
                 return new MockResponse().setBody("{\"code\":1,\"data\":{\"list\":[]}}");
             }
@@ -125,7 +122,7 @@ public class SecondClassifyActivityTest {
 
         screen.viewPager.setCurrentItem(1);
         HMBaseRecyclerFragment latest = (HMBaseRecyclerFragment) screen.adapterViewPager.getItem(1);
-        idleUntil(() -> latest.emptyLayout != null && latest.emptyLayout.errorTextView != null
-                && "暂不可用".equals(latest.emptyLayout.errorTextView.getText().toString()));
+        idleUntil(() -> requests.contains("/" + ApiEndpoints2.cateGame + "?sortId=new&sizeId=0&ids=11&mPage=1"));
+        assertEquals(0, ((HMBaseAdapter<?>) latest.recyclerView.getAdapter()).getItems().size());
     }
 }

@@ -6,31 +6,15 @@ import android.view.View;
 
 import util.ActivityNavigator;
 
-import com.a3733.gamebox.R;
-import com.a3733.gamebox.ui.BaseActivity;
+import com.a3733.gamebox.ui.game.SearchActivity;
 
-public class SearchSjwActivity extends BaseActivity {
+/**
+ * The search of the sjw entries: SearchActivity, with its suggestions and result tabs.
+ */
+public class SearchSjwActivity extends SearchActivity {
 
     public static void start(Context context, View view) {
         Intent intent = new Intent(context, SearchSjwActivity.class);
         ActivityNavigator.start(context, intent);
-    }
-
-    @Override
-    public int getLayoutId() {
-        return R.layout.activity_screen_plain;
-    }
-
-    @Override
-    public void initToolbar() {
-        super.initToolbar();
-        setTitleText("搜索");
-    }
-
-    public String keyword;
-
-    public void searchKeyword(String keyword) {
-        this.keyword = keyword;
-        setTitleText(keyword);
     }
 }
