@@ -21,7 +21,8 @@ public class BlurView extends FrameLayout {
     private boolean capturing;
     private final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
     private final ViewTreeObserver.OnPreDrawListener preDrawListener = () -> {
-        if (autoUpdate && blurEnabled && !capturing) updateBlur();
+        // the frame about to be drawn shows the new copy; asking for another frame here would redraw without end
+        if (autoUpdate && blurEnabled && !capturing) captureBlur();
         return true;
     };
 
@@ -68,7 +69,11 @@ public class BlurView extends FrameLayout {
     }
 
     private void updateBlur() {
-        if (rootView == null || getWidth() <= 0 || getHeight() <= 0) return;
+        if (captureBlur()) invalidate();
+    }
+
+    private boolean captureBlur() {
+        if (rootView == null || getWidth() <= 0 || getHeight() <= 0) return false;
         int scale = Math.max(2, Math.round(blurRadius));
         int w = Math.max(1, getWidth() / scale);
         int h = Math.max(1, getHeight() / scale);
@@ -90,7 +95,7 @@ public class BlurView extends FrameLayout {
         } finally {
             capturing = false;
         }
-        invalidate();
+        return true;
     }
 
     @Override

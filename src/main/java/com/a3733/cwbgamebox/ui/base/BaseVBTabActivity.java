@@ -12,6 +12,7 @@ import cn.luhaoming.libraries.base.HMFragmentPagerAdapter;
 import cn.luhaoming.libraries.util.ViewFinder;
 import cn.luhaoming.libraries.widget.HMEmptyLayout;
 
+import com.a3733.gamebox.R;
 import com.a3733.gamebox.ui.BaseActivity;
 import com.google.android.material.tabs.TabLayout;
 
@@ -31,8 +32,8 @@ public abstract class BaseVBTabActivity<VB extends ViewDataBinding> extends Base
         binding = DataBindingUtil.inflate(inflater, layoutId, null, false);
         binding.setLifecycleOwner(this);
         View root = binding.getRoot();
-        viewPager = ViewFinder.findFirst(root, ViewPager.class);
-        tabLayout = ViewFinder.findFirst(root, TabLayout.class);
+        viewPager = findTabView(root, R.id.viewPager, ViewPager.class);
+        tabLayout = findTabView(root, R.id.tabLayout, TabLayout.class);
         emptyLayout = ViewFinder.findFirst(root, HMEmptyLayout.class);
         pagerAdapter = new HMFragmentPagerAdapter(getSupportFragmentManager());
         return root;
@@ -61,9 +62,15 @@ public abstract class BaseVBTabActivity<VB extends ViewDataBinding> extends Base
             return;
         }
         View root = binding.getRoot();
-        viewPager = ViewFinder.findFirst(root, ViewPager.class);
-        tabLayout = ViewFinder.findFirst(root, TabLayout.class);
+        viewPager = findTabView(root, R.id.viewPager, ViewPager.class);
+        tabLayout = findTabView(root, R.id.tabLayout, TabLayout.class);
         emptyLayout = ViewFinder.findFirst(root, HMEmptyLayout.class);
+    }
+
+    /** The view with the given id when it has the type (a page may hold a second pager or tab row), else the first of the type. */
+    private static <T> T findTabView(View root, int id, Class<T> type) {
+        View view = root.findViewById(id);
+        return type.isInstance(view) ? type.cast(view) : ViewFinder.findFirst(root, type);
     }
 
     public void initTabLayout() {

@@ -27,6 +27,7 @@ import cn.luhaoming.libraries.widget.SimpleRatingBar;
 import cn.luhaoming.libraries.widget.TagGroup;
 
 import com.a3733.cwbgamebox.ui.home.cdetail.CommonGameDetailActivity;
+import com.a3733.cwbgamebox.ui.home.simulator.SimulatorGameDetailActivity;
 import com.a3733.cwbgamebox.widget.SandBoxButton;
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
@@ -272,7 +273,8 @@ public class GameDetailActivity extends BaseActivity {
         if (game == null) {
             return;
         }
-        Intent intent = new Intent(context, CommonGameDetailActivity.class);
+        // A simulator game (one with simulatorInfo) has its own detail screen.
+        Intent intent = new Intent(context, game.getSimulatorInfo() != null ? SimulatorGameDetailActivity.class : CommonGameDetailActivity.class);
         intent.putExtra(EXTRA_ITEM, game);
         intent.putExtra(EXTRA_INDEX, index);
         ActivityNavigator.start(context, intent);

@@ -2,9 +2,15 @@ package com.a3733.gamebox.ui.game;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import util.ActivityNavigator;
 
+import com.a3733.cwbgamebox.adapter.MyGameBtTabAdapter;
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.ui.BaseActivity;
@@ -13,6 +19,7 @@ public class GameDetailMoreActivity extends BaseActivity {
 
     public BeanGame game;
     public boolean fromMyGame;
+    public MyGameBtTabAdapter adapter;
 
     public static void start(Context context, BeanGame game) {
         Intent intent = new Intent(context, GameDetailMoreActivity.class);
@@ -37,6 +44,21 @@ public class GameDetailMoreActivity extends BaseActivity {
         Intent intent = getIntent();
         game = (BeanGame) intent.getSerializableExtra("game");
         fromMyGame = intent.getBooleanExtra("fromMyGame", false);
+    }
+
+    /** The game's tool entries (its tab list) in a grid of three; each opens its dialog for the game. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        RecyclerView rvTab = new RecyclerView(this);
+        rvTab.setLayoutManager(new GridLayoutManager(this, 3));
+        adapter = new MyGameBtTabAdapter(this, game);
+        adapter.setEnableFooter(false);
+        rvTab.setAdapter(adapter);
+        ((FrameLayout) findViewById(R.id.flContent)).addView(rvTab);
+        if (game != null) {
+            adapter.addItems(game.getTabList(), true);
+        }
     }
 
     @Override

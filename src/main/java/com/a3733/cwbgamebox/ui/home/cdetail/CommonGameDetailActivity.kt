@@ -55,6 +55,8 @@ import com.a3733.gamebox.bean.RowBean
 import com.a3733.gamebox.bean.cy.JBeanCommentList
 import com.a3733.gamebox.bean.rxbus.RxBusBaseMessage
 import com.a3733.gamebox.databinding.ActivityCommonGameDetailBinding
+import com.a3733.gamebox.widget.JCVideoPlayerInner
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer
 import com.a3733.gamebox.download.DownloadButton
 import com.a3733.gamebox.download.DownloadManager
 import com.a3733.gamebox.okserver.download.DownloadInfo
@@ -1040,6 +1042,13 @@ class CommonGameDetailActivity : BaseVBTabActivity<ActivityCommonGameDetailBindi
         val coverUrl = getCoverUrl()
         if (coverUrl != null) {
             ImageLoader.loadWithPlaceholder(mActivity, coverUrl, ivExpand, 0)
+        }
+        // The promo page plays the game's video, with the cover as its thumb, when the game has one.
+        if (!TextUtils.isEmpty(game?.videoUrl)) {
+            val videoPlayer = expandView.findViewById<JCVideoPlayerInner>(R.id.videoPlayer)
+            videoPlayer.visibility = View.VISIBLE
+            videoPlayer.setUp(game?.videoUrl, JCVideoPlayer.SCREEN_LAYOUT_LIST, game?.title)
+            videoPlayer.setThumb(coverUrl)
         }
         RxView.clicks(ivExpand).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe {
             val list = ArrayList<PhotoItem>()

@@ -42,6 +42,7 @@ import com.a3733.gamebox.bean.DetailTypeBean
 import com.a3733.gamebox.bean.JBeanGameDetail
 import com.a3733.gamebox.bean.cy.BeanComment
 import com.a3733.gamebox.databinding.FragmentCommonGameDetailBinding
+import com.a3733.gamebox.widget.GameQuestionLayout
 import com.a3733.gamebox.ui.etc.WebViewActivity
 import com.a3733.gamebox.ui.game.GameDetailActivity
 import com.a3733.gamebox.ui.index.BtnGMListActivity
@@ -292,6 +293,8 @@ class CommonGameDetailFragment : BaseVBFragment<FragmentCommonGameDetailBinding>
                 mActivity.resources.getString(com.a3733.gamebox.R.string.game_introduction)
         }
         showCommentAd()
+        // 游戏问答
+        binding.root.findViewById<GameQuestionLayout>(com.a3733.gamebox.R.id.gameQuestionLayout)?.init(mActivity, beanGame)
         //游戏更新内容
         val updateStr = gameDetail?.detail?.updateContent
         if (!TextUtils.isEmpty(updateStr)) {

@@ -1,0 +1,169 @@
+package com.a3733.gamebox.ui.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import app.api.ApiEndpoints;
+import app.api.ApiEndpoints2;
+
+import com.a3733.cwbgamebox.ui.home.cdetail.CommonGameDetailActivity;
+import com.a3733.cwbgamebox.ui.home.simulator.SimulatorGameDetailActivity;
+import com.a3733.gamebox.R;
+import com.a3733.gamebox.bean.BeanGame;
+import com.a3733.gamebox.ui.question.QuestionActivity;
+import com.a3733.gamebox.widget.GameQuestionLayout;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The game detail as the home list opens it: header, album with the video, tabs and pager, and the way on to Q&A. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class GameDetailTest {
+
+    private static final String DETAIL = "{\"code\":1,\"data\":{\"detail\":{\"id\":\"123\",\"classid\":\"1\",\"title\":\"Star Quest\","
+            + "\"version\":\"1.2\",\"sizeA\":\"80M\",\"newstext\":\"A space quest.\",\"videoUrl\":\"http://localhost/v.mp4\","
+            + "\"videoThumb\":\"http://localhost/v.jpg\",\"morepic\":{\"big\":[\"http://localhost/1.jpg\",\"http://localhost/2.jpg\"]}},"
+            + "\"tabControl\":{\"info\":true,\"comment\":true}}}";
+    private static final String QUESTIONS = "{\"code\":1,\"data\":{\"questionTotal\":3,\"answerTotal\":1,\"list\":["
+            + "{\"id\":1,\"content\":\"How to save?\",\"answer\":{\"answerTotal\":1,\"answers\":[{\"content\":\"Menu, save.\"}]}},"
+            + "{\"id\":2,\"content\":\"Is there co-op?\"},{\"id\":3,\"content\":\"Third one\"}]}}";
+
+    private MockWebServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                String body = request.getBody().readUtf8();
+                if (path.endsWith(ApiEndpoints2.gameDetailV2024)) {
+                    return new MockResponse().setBody(body.contains("id=404")
+                            ? "{\"code\":0,\"msg\":\"gone\"}" : DETAIL);
+                }
+                if (path.endsWith(ApiEndpoints2.gameQaList)) {
+                    return new MockResponse().setBody(QUESTIONS);
+                }
+                return new MockResponse().setBody("{\"code\":0,\"msg\":\"not here\"}");
+            }
+        });
+        server.start();
+        ApiEndpoints.getInstance().setBaseUrl(server.url("/").toString());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        ApiEndpoints.getInstance().setBaseUrl(null);
+        server.shutdown();
+    }
+
+    private CommonGameDetailActivity openDetail(String gameId) throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        GameDetailActivity.start(host, gameId, "1");
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        CommonGameDetailActivity activity = Robolectric.buildActivity(CommonGameDetailActivity.class, intent).setup().visible().get();
+        long end = System.currentTimeMillis() + 10_000;
+        do {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        } while (activity.pagerAdapter.getCount() == 0 && activity.binding.mDetailLoadLayout.getVisibility() == View.VISIBLE
+                && System.currentTimeMillis() < end);
+        return activity;
+    }
+
+    @Test
+    public void detailShowsAlbumVideoTabsAndLeadsToQuestions() throws Exception {
+        CommonGameDetailActivity activity = openDetail("123");
+        GameQuestionLayout questions = activity.getDetailFragment().getView().findViewById(R.id.gameQuestionLayout);
+        long end = System.currentTimeMillis() + 10_000;
+        while ((questions.questionAdapter == null || questions.questionAdapter.getItems().isEmpty()) && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        save(activity, "GameDetail");
+
+        assertEquals("Star Quest", activity.binding.tvGameName.getText().toString());
+        assertTrue(activity.binding.albumViewPager.getHeight() > 0);
+        assertTrue(activity.binding.viewPager.getHeight() > 0);
+        assertTrue(activity.binding.tabLayout.getHeight() > 0);
+        assertEquals(2, activity.binding.tabLayout.getTabCount());
+        View video = activity.binding.albumViewPager.findViewById(R.id.videoPlayer);
+        assertEquals(View.VISIBLE, video.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.flTab.getVisibility());
+
+        // the detail tab shows the first two questions and the totals; its title opens the game's Q&A
+        assertEquals(GameQuestionLayout.SHOW_COUNT, questions.questionAdapter.getItems().size());
+        assertEquals(activity.getString(R.string.questions_answers_total, "3", "1"), questions.tvQuestionTotal.getText().toString());
+        questions.findViewById(R.id.llQuestionTitle).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(QuestionActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("123", ((BeanGame) next.getSerializableExtra(QuestionActivity.BEAN_GAME)).getId());
+
+        QuestionActivity qa = Robolectric.buildActivity(QuestionActivity.class, next).setup().visible().get();
+        end = System.currentTimeMillis() + 10_000;
+        while (qa.questionAdapter.getItems().isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        save(qa, "GameQuestion");
+        assertEquals(3, qa.questionAdapter.getItems().size());
+        assertEquals("Star Quest", ((TextView) qa.findViewById(R.id.tvGameTitle)).getText().toString());
+    }
+
+    @Test
+    public void goneGameShowsTheGoneMessage() throws Exception {
+        CommonGameDetailActivity activity = openDetail("404");
+        assertEquals(View.VISIBLE, activity.binding.mDetailLoadLayout.getVisibility());
+        assertEquals(0, activity.pagerAdapter.getCount());
+    }
+
+    @Test
+    public void simulatorGameOpensTheSimulatorDetail() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        BeanGame game = new BeanGame();
+        game.setId("77");
+        game.setSimulatorInfo(new BeanGame.SimulatorInfoBean());
+
+        GameDetailActivity.start(host, game);
+
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(SimulatorGameDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("77", ((BeanGame) next.getSerializableExtra(GameDetailActivity.EXTRA_ITEM)).getId());
+    }
+
+    static void save(Activity activity, String name) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
