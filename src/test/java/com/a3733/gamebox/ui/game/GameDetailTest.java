@@ -67,7 +67,8 @@ public class GameDetailTest {
                             ? "{\"code\":0,\"msg\":\"gone\"}" : DETAIL);
                 }
                 if (path.endsWith(ApiEndpoints2.gameQaList)) {
-                    return new MockResponse().setBody(QUESTIONS);
+                    return new MockResponse().setBody(body.contains("page=1") ? QUESTIONS
+                            : "{\"code\":1,\"data\":{\"questionTotal\":3,\"answerTotal\":1,\"list\":[]}}");
                 }
                 return new MockResponse().setBody("{\"code\":0,\"msg\":\"not here\"}");
             }
@@ -115,6 +116,9 @@ public class GameDetailTest {
         View video = activity.binding.albumViewPager.findViewById(R.id.videoPlayer);
         assertEquals(View.VISIBLE, video.getVisibility());
         assertEquals(View.VISIBLE, activity.binding.flTab.getVisibility());
+        activity.binding.appBarLayout.setExpanded(false, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        save(activity, "GameDetailTabs");
 
         // the detail tab shows the first two questions and the totals; its title opens the game's Q&A
         assertEquals(GameQuestionLayout.SHOW_COUNT, questions.questionAdapter.getItems().size());
@@ -143,7 +147,7 @@ public class GameDetailTest {
     }
 
     @Test
-    public void simulatorGameOpensTheSimulatorDetail() {
+    public void simulatorGameOpensTheSimulatorDetail() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         BeanGame game = new BeanGame();
         game.setId("77");
@@ -154,9 +158,18 @@ public class GameDetailTest {
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(SimulatorGameDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("77", ((BeanGame) next.getSerializableExtra(GameDetailActivity.EXTRA_ITEM)).getId());
+        SimulatorGameDetailActivity detail = Robolectric.buildActivity(SimulatorGameDetailActivity.class, next).setup().visible().get();
+        long end = System.currentTimeMillis() + 10_000;
+        while (detail.pagerAdapter.getCount() == 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        save(detail, "SimulatorGameDetail");
+        assertTrue(detail.pagerAdapter.getCount() > 0);
+        assertTrue(detail.viewPager.getHeight() > 0);
     }
 
-    static void save(Activity activity, String name) throws Exception {
+    public static void save(Activity activity, String name) throws Exception {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

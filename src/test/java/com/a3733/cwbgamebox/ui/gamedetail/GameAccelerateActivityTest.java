@@ -1,0 +1,63 @@
+package com.a3733.cwbgamebox.ui.gamedetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.view.View;
+
+import java.time.Duration;
+
+import app.adpopup.ActionRouter2;
+import manager.AppSettings;
+
+import com.a3733.gamebox.bean.BeanGame;
+import com.a3733.gamebox.ui.game.GameDetailTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/** With the accelerator on, starting an installed game goes through the speed-up screen first. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class GameAccelerateActivityTest {
+
+    @Test
+    public void installedGameIsSpedUpThenStarted() throws Exception {
+        AppSettings.getInstance().saveConfig("{\"accelerate_switch\":1,\"is_hw_channel\":true}");
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.example.starquest";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        BeanGame game = new BeanGame();
+        game.setId("5");
+        game.setTitle("Star Quest");
+        game.setPackageName("com.example.starquest");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+
+        ActionRouter2.launchGame(host, game);
+
+        Intent next = shadowOf(host).getNextStartedActivity();
+        GameAccelerateActivity activity = Robolectric.buildActivity(GameAccelerateActivity.class, next).setup().visible().get();
+        assertEquals("Star Quest", activity.binding.tvGameName.getText().toString());
+        assertFalse(activity.binding.btnGreen.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(activity.progress > 0 && activity.progress < 100);
+        GameDetailTest.save(activity, "GameAccelerate");
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("100%", activity.binding.tvProgress.getText().toString());
+        assertEquals(View.GONE, activity.binding.llSpeedMask.getVisibility());
+        assertTrue(activity.binding.btnGreen.isEnabled());
+        activity.binding.btnGreen.performClick();
+        assertTrue(activity.isFinishing());
+    }
+}

@@ -1,0 +1,114 @@
+package com.a3733.cwbgamebox.ui.play;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.api.ApiEndpoints;
+
+import com.a3733.gamebox.R;
+import com.a3733.gamebox.bean.BeanGame;
+import com.a3733.gamebox.download.DownloadManager;
+import com.a3733.gamebox.ui.game.GameDetailTest;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The first tab of the play manager: the games downloaded through the app, one row each. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MyGameDownloadListTest {
+
+    private MockWebServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().endsWith(".apk")) {
+                    return new MockResponse().setBody("apk");
+                }
+                return new MockResponse().setBody("{\"code\":0,\"msg\":\"none\"}");
+            }
+        });
+        server.start();
+        ApiEndpoints.getInstance().setBaseUrl(server.url("/").toString());
+        DownloadManager.getInstance().removeAll(true);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        DownloadManager.getInstance().removeAll(true);
+        ApiEndpoints.getInstance().setBaseUrl(null);
+        server.shutdown();
+    }
+
+    private BeanGame game(String id, String title) {
+        BeanGame game = new BeanGame();
+        game.setId(id);
+        game.setTitle(title);
+        game.setClassid("1");
+        game.setExtraTag(new ArrayList<>());
+        game.setPackageName("com.example.notinstalled" + id);
+        game.setDownA(server.url("/game" + id + ".apk").toString());
+        return game;
+    }
+
+    @Test
+    public void downloadedGamesShowAsRows() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
+        DownloadManager.getInstance().download(activity, game("31", "Star Sea"));
+        DownloadManager.getInstance().download(activity, game("32", "Iron Road"));
+
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, MyGameFragment.newInstance()).commitNow();
+        List<String> shown = new ArrayList<>();
+        long end = System.currentTimeMillis() + 10_000;
+        do {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            shown.clear();
+            collectShownTitles(activity.findViewById(android.R.id.content), shown);
+        } while (!(shown.contains("Star Sea") && shown.contains("Iron Road")) && System.currentTimeMillis() < end);
+        GameDetailTest.save(activity, "MyGameDownloadList");
+
+        assertTrue(shown.toString(), shown.contains("Star Sea") && shown.contains("Iron Road"));
+    }
+
+    /** The row titles that are on screen with room to show. */
+    private static void collectShownTitles(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE || view.getHeight() == 0) {
+            return;
+        }
+        if (view.getId() == R.id.tvTitle && view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectShownTitles(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
