@@ -320,7 +320,7 @@ public class ApiManager {
             String content, List<?> images, boolean isDirty, boolean autoDownload, Context context,
             ApiCallback<JBeanBase> callback) {
         post(commentSubmit, context, callback, "classId", classId, "rate", rate, "sourceId", sourceId,
-                "outerId", outerId, "replyCommentId", replyCommentId, "content", content, "images", images,
+                "replyOuterId", outerId, "replyCommentId", replyCommentId, "content", content, "images", images,
                 "isDirty", isDirty, "autoDownload", autoDownload);
     }
 
@@ -549,7 +549,7 @@ public class ApiManager {
 
     public void getComments(String classId, Object sourceId, Object commentId, int page, String order, Context context,
             ApiCallback<JBeanComment> callback) {
-        post(commentMine, context, callback, "classId", classId, "sourceId", sourceId, "commentId", commentId,
+        post(commentReplies, context, callback, "classId", classId, "sourceId", sourceId, "commentId", commentId,
                 "page", page, "order", order);
     }
 
@@ -1455,12 +1455,6 @@ public class ApiManager {
             ApiCallback<JBeanBase> callback) {
         post(submitRebate, context, callback, "gameId", gameId, "appId", appId, "xhId", xhId, "payDate", payDate,
                 "serverName", serverName, "roleName", roleName, "roleId", roleId, "contact", contact, "remark", remark);
-    }
-
-    public void submitTrackingDevice(Context context, int page, String isMine, String type, String platform,
-            String sort, String gameId, String keyword, ApiCallback<JBeanXiaoHaoTrade> callback) {
-        post(submitTrackingDevice, context, callback, "page", page, "isMine", isMine, "type", type,
-                "platform", platform, "sort", sort, "gameId", gameId, "keyword", keyword);
     }
 
     public void submitXiaoHaoOrder(Context context, String orderId, String act, ApiCallback<JBeanBase> callback) {

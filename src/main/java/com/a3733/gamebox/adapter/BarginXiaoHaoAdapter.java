@@ -27,7 +27,7 @@ import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.BeanPlatform;
 import com.a3733.gamebox.bean.BeanXiaoHaoTrade;
-import com.a3733.gamebox.ui.xiaohao.AccountSaleDetailActivity;
+import com.a3733.gamebox.ui.xiaohao.XiaoHaoDetailActivity;
 import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.functions.Consumer;
@@ -122,10 +122,10 @@ public class BarginXiaoHaoAdapter extends HMBaseAdapter<BeanXiaoHaoTrade> {
                         public void accept(Object o) throws Exception {
                             // trade is captured even when null and passed to the detail screen as
                             // is.
-                            AccountSaleDetailActivity.startByTrade(activity, trade);
+                            XiaoHaoDetailActivity.start(activity, trade);
                             // When the list sits inside a detail screen, that screen is closed
                             // after starting the new one, so detail screens do not pile up.
-                            if (activity instanceof AccountSaleDetailActivity) {
+                            if (activity instanceof XiaoHaoDetailActivity) {
                                 activity.finish();
                             }
                         }

@@ -25,7 +25,7 @@ import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.BeanPlatform;
 import com.a3733.gamebox.bean.BeanXiaoHaoTrade;
-import com.a3733.gamebox.ui.xiaohao.AccountSaleDetailActivity;
+import com.a3733.gamebox.ui.xiaohao.XiaoHaoDetailActivity;
 import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.functions.Consumer;
@@ -129,7 +129,7 @@ public class BuyXiaoHao2Adapter extends HMBaseAdapter<BeanXiaoHaoTrade> {
                         @Override
                         public void accept(Object o) throws Exception {
                             // Unlike the bargain list, this never finishes the current activity.
-                            AccountSaleDetailActivity.startByTrade(activity, trade);
+                            XiaoHaoDetailActivity.start(activity, trade);
                         }
                     });
         }

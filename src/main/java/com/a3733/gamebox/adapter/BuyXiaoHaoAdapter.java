@@ -25,7 +25,7 @@ import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.BeanPlatform;
 import com.a3733.gamebox.bean.BeanXiaoHaoTrade;
-import com.a3733.gamebox.ui.xiaohao.AccountSaleDetailActivity;
+import com.a3733.gamebox.ui.xiaohao.XiaoHaoDetailActivity;
 import com.a3733.gamebox.widget.RadiusTextView;
 import com.jakewharton.rxbinding2.view.RxView;
 
@@ -147,7 +147,7 @@ public class BuyXiaoHaoAdapter extends HMBaseAdapter<BeanXiaoHaoTrade> {
                     .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
-                            AccountSaleDetailActivity.startByTrade(activity, trade);
+                            XiaoHaoDetailActivity.start(activity, trade);
                         }
                     });
         }

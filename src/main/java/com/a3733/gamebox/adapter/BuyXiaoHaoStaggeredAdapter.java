@@ -25,7 +25,7 @@ import cn.luhaoming.libraries.base.HMBaseViewHolder;
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.BeanXiaoHaoTrade;
-import com.a3733.gamebox.ui.xiaohao.AccountSaleDetailActivity;
+import com.a3733.gamebox.ui.xiaohao.XiaoHaoDetailActivity;
 import com.a3733.gamebox.widget.RadiusTextView;
 import com.jakewharton.rxbinding2.view.RxView;
 
@@ -211,10 +211,10 @@ public class BuyXiaoHaoStaggeredAdapter extends HMBaseAdapter<BeanXiaoHaoTrade> 
                         public void accept(Object o) throws Exception {
                             // item may be null here because the listener is attached outside the
                             // null check.
-                            AccountSaleDetailActivity.startByTrade(BuyXiaoHaoStaggeredAdapter.this.activity, item);
+                            XiaoHaoDetailActivity.start(BuyXiaoHaoStaggeredAdapter.this.activity, item);
                             // When already on the detail screen the old one is closed, so opening
                             // another trade replaces it instead of stacking.
-                            if (BuyXiaoHaoStaggeredAdapter.this.activity instanceof AccountSaleDetailActivity) {
+                            if (BuyXiaoHaoStaggeredAdapter.this.activity instanceof XiaoHaoDetailActivity) {
                                 BuyXiaoHaoStaggeredAdapter.this.activity.finish();
                             }
                         }

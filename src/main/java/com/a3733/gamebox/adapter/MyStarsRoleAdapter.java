@@ -31,7 +31,7 @@ import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.BeanPlatform;
 import com.a3733.gamebox.bean.BeanXiaoHaoTrade;
-import com.a3733.gamebox.ui.xiaohao.AccountSaleDetailActivity;
+import com.a3733.gamebox.ui.xiaohao.XiaoHaoDetailActivity;
 import com.a3733.gamebox.widget.RadiusTextView;
 import com.jakewharton.rxbinding2.view.RxView;
 
@@ -340,7 +340,7 @@ public class MyStarsRoleAdapter extends HMBaseAdapter<BeanXiaoHaoTrade> {
                             if (showCheckBox) {
                                 cbCheck.performClick();
                             } else {
-                                AccountSaleDetailActivity.startByTrade(activity, item);
+                                XiaoHaoDetailActivity.start(activity, item);
                             }
                         }
                     });
@@ -464,10 +464,10 @@ public class MyStarsRoleAdapter extends HMBaseAdapter<BeanXiaoHaoTrade> {
                             if (showCheckBox) {
                                 cbCheck.performClick();
                             } else {
-                                AccountSaleDetailActivity.startByTrade(activity, item);
+                                XiaoHaoDetailActivity.start(activity, item);
                                 // When the list sits inside a detail screen, that screen is closed
                                 // after the new one starts, so detail pages do not stack.
-                                if (activity instanceof AccountSaleDetailActivity)
+                                if (activity instanceof XiaoHaoDetailActivity)
                                     activity.finish();
                             }
                         }

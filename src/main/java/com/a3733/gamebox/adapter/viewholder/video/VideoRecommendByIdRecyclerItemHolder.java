@@ -106,7 +106,7 @@ public class VideoRecommendByIdRecyclerItemHolder extends RecyclerItemVideoBaseH
      * read. Failures leave the previous text as it was.
      */
     public final void loadCommentCount(BeanGame gameInfo) {
-        ApiManager.getInstance().getCommentList(gameInfo.getId(), "0", "1", 1, 20, activity, new ApiCallback<JBeanCommentList>() {
+        ApiManager.getInstance().getCommentList("0", gameInfo.getId(), "1", 1, 20, activity, new ApiCallback<JBeanCommentList>() {
             @Override
             public void onOk(JBeanCommentList j) {
                 JBeanCommentList.DataBean dataBean = j.getData();

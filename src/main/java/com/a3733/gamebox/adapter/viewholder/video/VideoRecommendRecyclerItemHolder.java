@@ -114,8 +114,8 @@ public class VideoRecommendRecyclerItemHolder extends com.a3733.gamebox.adapter.
     public final void loadCommentCount(BeanGame beanGame) {
         ApiManager.getInstance()
                 .getCommentList(
-                        beanGame.getId(),
                         "0",
+                        beanGame.getId(),
                         "1",
                         1, 20,
                         activity,

@@ -388,7 +388,7 @@ public class AccountTransactionFragment extends BaseRecyclerFragment {
         // Two loads started in the same millisecond share one key.
         requestFlags.put(timestamp, false);
 
-        ApiManager.getInstance().submitTrackingDevice(hostActivity, page, String.valueOf(0), String.valueOf(sortType),
+        ApiManager.getInstance().getXiaoHaoTradeList(hostActivity, page, String.valueOf(0), String.valueOf(sortType),
                 String.valueOf(filterCategory),
                 String.valueOf(filterSort),
                 gameId, NO_KEYWORD, new ApiCallback<JBeanXiaoHaoTrade>() {
