@@ -199,7 +199,6 @@ public class VideoRecommendActivity extends BaseActivity {
     }
 
     public final void handleRecommendResult(int pageNo, JBeanVideoRecommend bean, boolean showSearchPlayOnFirst) {
-        mEmptyLayout.onOk(getGameList().size() == 0, bean.getMsg());
         mSwipeRefreshLayout.setRefreshing(false);
         // Later calls run on this response list, not on the activity's own list.
         List<BeanGame> gameList = bean.getData().getGameList();
@@ -223,6 +222,7 @@ public class VideoRecommendActivity extends BaseActivity {
             // one.
             setPage(getPage() + 1);
         }
+        mEmptyLayout.onOk(getGameList().size() == 0, bean.getMsg());
     }
 
     public final void initView() {
