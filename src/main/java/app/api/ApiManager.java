@@ -357,6 +357,10 @@ public class ApiManager {
         post(checkBargain, context, callback, "gameId", gameId);
     }
 
+    public void submitBargain(Context context, String gameId, String amount, ApiCallback<JBeanBase> callback) {
+        post(submitBargain, context, callback, "gameId", gameId, "amount", amount);
+    }
+
     public void checkBirthday(boolean showLoading, Context context, ApiCallback<JBeanCheckBirthday> callback) {
         post(checkBirthday, context, callback, "showLoading", showLoading);
     }

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Trade screen with a buy page and a sell page, opened on the tab named by EXTRA_TAB_INDEX.
+ * Trade screen with a buy page, a sell page and a bargain page, opened on the tab named by EXTRA_TAB_INDEX.
  */
 public class MyTradeActivity extends BaseTabActivity {
 
@@ -56,8 +56,7 @@ public class MyTradeActivity extends BaseTabActivity {
     }
 
     /**
-     * The bargain index is stored in the intent, but this screen only reads it into
-     * bargainTabIndex and does not apply it.
+     * The bargain index picks the inner tab (my sell / my offer) of the bargain page.
      */
     public static void startViewPager(Context context, int selectedTabIndex, int bargainTabIndex) {
         Intent intent = new Intent(context, MyTradeActivity.class);
@@ -70,8 +69,8 @@ public class MyTradeActivity extends BaseTabActivity {
     public void readIntent() {
         Intent intent = getIntent();
         if (intent != null) {
-            // A missing extra falls back to the first tab; TAB_INDEX_BARGAIN (2) is past the two
-            // pages built here.
+            // A missing extra falls back to the first tab; TAB_INDEX_BARGAIN (2) is the bargain
+            // page, whose inner tab bargainTabIndex picks.
             selectedTabIndex = intent.getIntExtra(EXTRA_TAB_INDEX, TAB_INDEX_ALL);
             bargainTabIndex = intent.getIntExtra(EXTRA_TAB_INDEX_BARGAIN, TAB_INDEX_ALL);
         }
@@ -118,9 +117,11 @@ public class MyTradeActivity extends BaseTabActivity {
         // indexes it by tab position.
         tabTitles.add(getString(R.string.buy));
         tabTitles.add(getString(R.string.sell));
+        tabTitles.add(getString(R.string.bargain));
 
         pagerAdapter.addItem(MyTradeFragment.newInstance(MyTradeFragment.TYPE_ORDER), getString(R.string.buy));
         pagerAdapter.addItem(MyTradeFragment.newInstance(MyTradeFragment.TYPE_TRADE), getString(R.string.sell));
+        pagerAdapter.addItem(MyBargainFragment.newInstance(bargainTabIndex), getString(R.string.bargain));
 
         // TAB_INDEX_BARGAIN - 1 gives 1, so one page on each side of the current one is kept
         // alive.

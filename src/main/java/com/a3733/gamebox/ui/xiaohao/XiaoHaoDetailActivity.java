@@ -199,6 +199,17 @@ public class XiaoHaoDetailActivity extends BaseActivity {
         btnDelete.setVisibility(isMine ? View.VISIBLE : View.GONE);
         btnBuySell.setVisibility(isMine ? View.GONE : View.VISIBLE);
         ivCollection.setVisibility(isMine ? View.GONE : View.VISIBLE);
+        View tvBargain = findViewById(R.id.tvBargain);
+        tvBargain.setVisibility(isMine ? View.GONE : View.VISIBLE);
+        tvBargain.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // 砍价列表: the offers on this trade, and making one
+                Intent intent = new Intent(mActivity, BargainListActivity.class);
+                intent.putExtra("extra_id", String.valueOf(trade.getId()));
+                ActivityNavigator.start(mActivity, intent);
+            }
+        });
         llMoreConsumer.setVisibility(View.GONE);
         loadMoreTrades();
     }

@@ -15,7 +15,6 @@ import app.api.ApiManager;
 
 import com.a3733.gamebox.bean.JBeanBase;
 
-import manager.UserManager;
 
 /** Makes a bargain offer for a game's accounts: the amount goes to the server; success reaches the callback. */
 public class BargainBottomDialog extends BottomSheetDialog {
@@ -45,7 +44,7 @@ public class BargainBottomDialog extends BottomSheetDialog {
                 Toast.makeText(activity, "请输入出价", Toast.LENGTH_SHORT).show();
                 return;
             }
-            ApiManager.getInstance().appointBargain(activity, UserManager.getInstance().getToken(), gameId, amount,
+            ApiManager.getInstance().submitBargain(activity, gameId, amount,
                     new ApiCallback<JBeanBase>() {
                         @Override
                         public void onOk(JBeanBase bean) {

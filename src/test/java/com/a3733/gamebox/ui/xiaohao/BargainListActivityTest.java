@@ -1,0 +1,137 @@
+package com.a3733.gamebox.ui.xiaohao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.api.ApiEndpoints;
+import app.api.ApiEndpoints2;
+
+import com.a3733.gamebox.R;
+import com.a3733.gamebox.bean.BeanUser;
+import com.a3733.gamebox.bean.BeanXiaoHaoTrade;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import manager.UserManager;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** From a trade's detail the buyer opens its offers and makes one; my trades opens on the bargain page. */
+@RunWith(RobolectricTestRunner.class)
+public class BargainListActivityTest {
+
+    private static final String TWO_OFFERS = "{\"code\":1,\"data\":{\"list\":["
+            + "{\"id\":\"81\",\"amount\":10,\"user\":{\"userId\":\"1\",\"nickname\":\"Ann\"}},"
+            + "{\"id\":\"82\",\"amount\":9,\"user\":{\"userId\":\"2\",\"nickname\":\"Bob\"}}]}}";
+    private MockWebServer server;
+    private final List<String> requests = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath() + "?" + request.getBody().readUtf8();
+                requests.add(path);
+                if (path.startsWith("/" + ApiEndpoints2.bargainList + "?")) {
+                    return new MockResponse().setBody(TWO_OFFERS);
+                }
+                if (path.startsWith("/" + ApiEndpoints2.checkBargain + "?") || path.startsWith("/" + ApiEndpoints2.submitBargain)) {
+                    return new MockResponse().setBody("{\"code\":1,\"msg\":\"ok\"}");
+                }
+                return new MockResponse().setBody("{\"code\":0,\"msg\":\"暂无\"}");
+            }
+        });
+        server.start();
+        ApiEndpoints.getInstance().setBaseUrl(server.url("/").toString());
+        BeanUser user = new BeanUser();
+        user.setUserId("2");
+        user.setToken("t1");
+        UserManager.getInstance().setUser(user);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        UserManager.getInstance().logout(null);
+        ApiEndpoints.getInstance().setBaseUrl(null);
+        server.shutdown();
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        shadowOf(Looper.getMainLooper()).idle();
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static <T extends View> T find(View root, Class<T> type, String text) {
+        if (type.isInstance(root) && (text == null || text.contentEquals(((TextView) root).getText()))) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void buyerMakesAnOfferFromTheTradeDetail() throws Exception {
+        BeanXiaoHaoTrade trade = new com.google.gson.Gson().fromJson(
+                "{\"id\":5,\"title\":\"Lv 60\",\"price\":12.5,\"images\":[]}", BeanXiaoHaoTrade.class);
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        XiaoHaoDetailActivity.start(caller, trade);
+        XiaoHaoDetailActivity detail = Robolectric.buildActivity(XiaoHaoDetailActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        detail.findViewById(R.id.tvBargain).performClick();
+        BargainListActivity offers = Robolectric.buildActivity(BargainListActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        idleUntil(() -> offers.adapter.getItems().size() == 2);
+        assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.startsWith("/" + ApiEndpoints2.bargainList + "?gameId=5")));
+
+        offers.findViewById(R.id.btnBargain).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View content = dialog.getWindow().getDecorView();
+        find(content, EditText.class, null).setText("11");
+        find(content, TextView.class, "提交").performClick();
+        idleUntil(() -> requests.stream().anyMatch(r -> r.startsWith("/" + ApiEndpoints2.submitBargain + "?gameId=5&amount=11")));
+
+        MyTradeActivity.startViewPager(caller, MyTradeActivity.TAB_INDEX_BARGAIN, 1);
+        MyTradeActivity trades = Robolectric.buildActivity(MyTradeActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, trades.pagerAdapter.getCount());
+        assertEquals(MyTradeActivity.TAB_INDEX_BARGAIN, trades.viewPager.getCurrentItem());
+    }
+}
