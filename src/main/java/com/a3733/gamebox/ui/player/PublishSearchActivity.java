@@ -2,15 +2,32 @@ package com.a3733.gamebox.ui.player;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
 
+import app.api.ApiCallback;
+import app.api.ApiManager;
 import util.ActivityNavigator;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.ui.BaseActivity;
+import com.a3733.gamebox.adapter.player.PublishSearchResultGameAdapter;
+import com.a3733.gamebox.bean.BeanGame;
+import com.a3733.gamebox.bean.JBeanGameList;
+import com.a3733.gamebox.ui.BaseRecyclerActivity;
 
-public class PublishSearchActivity extends BaseActivity {
+import java.util.List;
+
+/**
+ * 发布: search the game to recommend; a picked game opens its recommendation form
+ * (PublishSearchResultGameAdapter), and the wish footer shows once every result is loaded.
+ */
+public class PublishSearchActivity extends BaseRecyclerActivity implements TextWatcher {
 
     public boolean hasDraft;
+    public String keyword = "";
+    public PublishSearchResultGameAdapter adapter;
 
     public static void start(Context context) {
         Intent intent = new Intent(context, PublishSearchActivity.class);
@@ -25,7 +42,7 @@ public class PublishSearchActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_screen_plain;
+        return R.layout.activity_xiao_hao_search;
     }
 
     @Override
@@ -38,5 +55,57 @@ public class PublishSearchActivity extends BaseActivity {
     public void initToolbar() {
         super.initToolbar();
         setTitleText("发布");
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        adapter = new PublishSearchResultGameAdapter(this, false);
+        adapter.setShowWishFooter(true);
+        recyclerView.setAdapter(adapter);
+        EditText etSearch = findViewById(R.id.etSearch);
+        etSearch.addTextChangedListener(this);
+    }
+
+    @Override
+    public void onRefresh() {
+        page = 1;
+        searchGames();
+    }
+
+    @Override
+    public void onLoadMore() {
+        searchGames();
+    }
+
+    public final void searchGames() {
+        ApiManager.getInstance().searchGames(keyword, this, page, new ApiCallback<JBeanGameList>() {
+            @Override
+            public void onOk(JBeanGameList bean) {
+                List<BeanGame> list = bean.getData().getList();
+                adapter.addItems(list, page == 1);
+                page++;
+                recyclerView.onOk(list.size() > 0, bean.getMsg());
+            }
+
+            @Override
+            public void onNg(int code, String msg) {
+                recyclerView.onNg(code, msg);
+            }
+        });
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        keyword = s.toString().trim();
+        onRefresh();
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
     }
 }
