@@ -61,6 +61,7 @@ import com.a3733.gamebox.bean.JBeanCouponFisrtReceive;
 import com.a3733.gamebox.bean.JBeanCouponStatus;
 import com.a3733.gamebox.bean.JBeanDayPay;
 import com.a3733.gamebox.bean.JBeanDynamicSupport;
+import com.a3733.gamebox.bean.JBeandDynamic;
 import com.a3733.gamebox.bean.JBeanFeedBackList;
 import com.a3733.gamebox.bean.JBeanFirstCoupon;
 import com.a3733.gamebox.bean.JBeanGameCateNav;
@@ -427,6 +428,10 @@ public class ApiManager {
     public void dynamicSupport(Object classId, Object sourceId, Context context,
             ApiCallback<JBeanDynamicSupport> callback) {
         post(resourceSupport, context, callback, "classId", classId, "sourceId", sourceId);
+    }
+
+    public void getDynamicFind(Context context, int page, ApiCallback<JBeandDynamic> callback) {
+        post(dynamicFind, context, callback, "page", page);
     }
 
     public void exchangeWelfare(Context context, String welfareId, ApiCallback<JBeanReceiveWelfare> callback) {

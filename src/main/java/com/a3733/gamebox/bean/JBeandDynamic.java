@@ -4,7 +4,19 @@ import java.io.Serializable;
 import java.util.List;
 
 public class JBeandDynamic extends JBeanBase {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
     public static class DataBean implements Serializable {
+        private List<Dynamic2SquareBean> list;
+
+        public List<Dynamic2SquareBean> getList() {
+            return list;
+        }
+
         public static class Dynamic2SquareBean implements Serializable {
             private String content;
             private String createTime;
