@@ -138,7 +138,7 @@ public class ApiManagerRulesTest {
         RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
         assertEquals("POST", request.getMethod());
         assertEquals("/" + ApiEndpoints2.commentSubmit, request.getPath());
-        assertEquals("classId=1&rate=0&sourceId=77&outerId=9&content=nice&isDirty=0&autoDownload=1",
+        assertEquals("classId=1&rate=0&sourceId=77&replyOuterId=9&content=nice&isDirty=0&autoDownload=1",
                 request.getBody().readUtf8());
         awaitCallback(callback);
         assertEquals("ok", callback.calls.get(0));
