@@ -62,6 +62,7 @@ import com.a3733.gamebox.bean.JBeanCouponFisrtReceive;
 import com.a3733.gamebox.bean.JBeanCouponStatus;
 import com.a3733.gamebox.bean.JBeanDayPay;
 import com.a3733.gamebox.bean.JBeanDynamicSupport;
+import com.a3733.gamebox.bean.JBeandDynamic;
 import com.a3733.gamebox.bean.JBeanFeedBackList;
 import com.a3733.gamebox.bean.JBeanFirstCoupon;
 import com.a3733.gamebox.bean.JBeanGameCateNav;
@@ -329,7 +330,7 @@ public class ApiManager {
             String content, List<?> images, boolean isDirty, boolean autoDownload, Context context,
             ApiCallback<JBeanBase> callback) {
         post(commentSubmit, context, callback, "classId", classId, "rate", rate, "sourceId", sourceId,
-                "outerId", outerId, "replyCommentId", replyCommentId, "content", content, "images", images,
+                "replyOuterId", outerId, "replyCommentId", replyCommentId, "content", content, "images", images,
                 "isDirty", isDirty, "autoDownload", autoDownload);
     }
 
@@ -364,6 +365,10 @@ public class ApiManager {
 
     public void checkBargain(Context context, String gameId, ApiCallback<JBeanBase> callback) {
         post(checkBargain, context, callback, "gameId", gameId);
+    }
+
+    public void submitBargain(Context context, String gameId, String amount, ApiCallback<JBeanBase> callback) {
+        post(submitBargain, context, callback, "gameId", gameId, "amount", amount);
     }
 
     public void checkBirthday(boolean showLoading, Context context, ApiCallback<JBeanCheckBirthday> callback) {
@@ -432,6 +437,10 @@ public class ApiManager {
     public void dynamicSupport(Object classId, Object sourceId, Context context,
             ApiCallback<JBeanDynamicSupport> callback) {
         post(resourceSupport, context, callback, "classId", classId, "sourceId", sourceId);
+    }
+
+    public void getDynamicFind(Context context, int page, ApiCallback<JBeandDynamic> callback) {
+        post(dynamicFind, context, callback, "page", page);
     }
 
     public void exchangeWelfare(Context context, String welfareId, ApiCallback<JBeanReceiveWelfare> callback) {
@@ -578,7 +587,7 @@ public class ApiManager {
 
     public void getComments(String classId, Object sourceId, Object commentId, int page, String order, Context context,
             ApiCallback<JBeanComment> callback) {
-        post(commentMine, context, callback, "classId", classId, "sourceId", sourceId, "commentId", commentId,
+        post(commentReplies, context, callback, "classId", classId, "sourceId", sourceId, "commentId", commentId,
                 "page", page, "order", order);
     }
 
@@ -1548,12 +1557,6 @@ public class ApiManager {
             ApiCallback<JBeanBase> callback) {
         post(submitRebate, context, callback, "gameId", gameId, "appId", appId, "xhId", xhId, "payDate", payDate,
                 "serverName", serverName, "roleName", roleName, "roleId", roleId, "contact", contact, "remark", remark);
-    }
-
-    public void submitTrackingDevice(Context context, int page, String isMine, String type, String platform,
-            String sort, String gameId, String keyword, ApiCallback<JBeanXiaoHaoTrade> callback) {
-        post(submitTrackingDevice, context, callback, "page", page, "isMine", isMine, "type", type,
-                "platform", platform, "sort", sort, "gameId", gameId, "keyword", keyword);
     }
 
     public void submitXiaoHaoOrder(Context context, String orderId, String act, ApiCallback<JBeanBase> callback) {
