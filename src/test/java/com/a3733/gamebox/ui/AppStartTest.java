@@ -80,6 +80,7 @@ public class AppStartTest {
 
     @After
     public void tearDown() throws Exception {
+        UserManager.getInstance().logout(null);
         ApiEndpoints.getInstance().setBaseUrl(null);
         System.clearProperty("gamebox.h5BaseUrl");
         System.clearProperty("gamebox.webAppBaseUrl");
