@@ -1,7 +1,9 @@
 package cn.luhaoming.libraries.widget;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -47,9 +49,19 @@ public class HMToolbar extends Toolbar {
         right.addView(iv_right);
         addView(right, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.END));
 
+        // The bottom line is drawn, not laid out: a full-width child would push the centred title aside.
         lineView = new View(context);
         lineView.setBackgroundColor(0xFFEEEEEE);
-        addView(lineView, new LayoutParams(LayoutParams.MATCH_PARENT, 1, Gravity.BOTTOM));
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
+        Drawable line = lineView.getBackground();
+        if (lineView.getVisibility() == VISIBLE && line != null) {
+            line.setBounds(0, getHeight() - 1, getWidth(), getHeight());
+            line.draw(canvas);
+        }
     }
 
     @Override
@@ -111,5 +123,6 @@ public class HMToolbar extends Toolbar {
 
     public void setLineViewVisibility(int visibility) {
         lineView.setVisibility(visibility);
+        invalidate();
     }
 }
