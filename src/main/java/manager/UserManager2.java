@@ -203,7 +203,7 @@ public class UserManager2 {
     }
 
     public boolean isLogined() {
-        return isLogin();
+        return isRelaunchRequired();
     }
 
     public String getSavedUsername() {

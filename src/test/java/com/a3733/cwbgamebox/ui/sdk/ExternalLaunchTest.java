@@ -1,6 +1,7 @@
 package com.a3733.cwbgamebox.ui.sdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import com.a3733.gamebox.bean.BeanAction;
+import com.a3733.gamebox.bean.BeanUser;
 import com.a3733.gamebox.ui.MainActivity;
 import com.a3733.gamebox.ui.SplashActivity;
 
@@ -17,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import manager.UserManager;
 
 /** An a3733://launch link reaches ExternalLaunchActivity, which starts the app through a3733://action; the app opens MainActivity with the link. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +59,31 @@ public class ExternalLaunchTest {
         // what MainActivity.handleLaunchData then opens inside the app
         Intent again = new Intent().setData(Uri.parse(main.getStringExtra("main_with_data"))).setPackage(splash.getPackageName());
         resolved(splash, again, ExternalLaunchActivity.class);
+    }
+
+    @Test
+    public void signedInTheLinkMainActivityOpensIsHandledNotSentRoundAgain() {
+        BeanUser user = new BeanUser();
+        user.setUserId("7");
+        user.setToken("t0k");
+        UserManager.getInstance().setUser(user);
+        try {
+            Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+            BeanAction action = new BeanAction();
+            action.setActionCode(103);
+            ExternalLaunchActivity.Companion.launch(caller, action);
+            Intent link = shadowOf(caller).getNextStartedActivity();
+            // MainActivity (main_with_data) opens the link inside the app's task: not the task root
+            Intent again = new Intent().setData(link.getData()).setPackage(caller.getPackageName());
+            org.robolectric.android.controller.ActivityController<ExternalLaunchActivity> c =
+                    Robolectric.buildActivity(ExternalLaunchActivity.class, resolved(caller, again, ExternalLaunchActivity.class));
+            shadowOf(c.get()).setIsTaskRoot(false);
+            ExternalLaunchActivity launch = c.setup().get();
+            Intent sent = shadowOf(launch).getNextStartedActivity();
+            assertTrue(sent == null || sent.getData() == null || !"action".equals(sent.getData().getHost()));
+            assertTrue(launch.isFinishing());
+        } finally {
+            UserManager.getInstance().logout(null);
+        }
     }
 }
