@@ -74,7 +74,7 @@ public class HwLoginActivityTest {
                 if (path.equals(ApiEndpoints2.register) || path.equals(ApiEndpoints2.registerNew)) {
                     return new MockResponse().setBody(USER);
                 }
-                return new MockResponse().setBody("{\"code\":1,\"data\":{}}");
+                return new MockResponse().setBody("{\"code\":1,\"data\":{\"list\":[]}}");
             }
         });
         server.start();
