@@ -85,6 +85,12 @@ public final class ApiServer {
         final JsonArray feedback = new JsonArray();
         final JsonArray orders = new JsonArray();
         final JsonArray zhuanyou = new JsonArray();
+        final JsonArray won = new JsonArray();
+        final Map<String, Set<String>> signDays = new HashMap<>();
+        final Map<String, Integer> supplies = new HashMap<>();
+        final Set<String> prizesTaken = new LinkedHashSet<>();
+        final Set<String> betas = new LinkedHashSet<>();
+        int cloudTime = 3600;
     }
 
     /** A request: its path, form params and the token's user. */
@@ -209,7 +215,12 @@ public final class ApiServer {
 
         // classify, game library, categories
         on("cwb/index/getCateClass", r -> firstPage(r) ? cateRows(r, null) : new JsonArray());
-        on("cwb/index/gameLibrary", r -> firstPage(r) ? cateRows(r, r.has("id") ? r.str("id") : null) : new JsonArray());
+        on("cwb/index/gameLibrary", r -> {
+            if (!firstPage(r)) return new JsonArray();
+            JsonArray rows = cateRows(r, r.has("id") ? r.str("id") : null);
+            rows.add(obj("viewType", 34, "id", "sandbox", "headerTitle", "沙盒游戏"));
+            return rows;
+        });
         on("cwb/index/getCateGame", r -> obj("list", page(r, games(r, null))));
         on("cwb/index/getAllCate", r -> obj("list", jsonList(obj("id", "0", "title", "全部分类", "list", cates())),
                 "size_list", sorts(), "sort_list", sorts()));
@@ -221,16 +232,9 @@ public final class ApiServer {
         on("v2024/search/index", r -> obj("game", page(r, games(r, null), 4), "type", cates(), "collect", new JsonArray()));
         on("v2024/search/youLike", r -> obj("guess", map(page(r, games(r, null), 4), g -> obj("type", 1, "title", s(g, "title"),
                 "id", s(g, "id"), "classid", s(g, "classid"), "big_id", "", "img", s(g, "titlepic")))));
-        on("v2024/search/sug", r -> obj("list", map(page(r, games(r, null)), g -> obj("id", s(g, "id"), "title", s(g, "title")))));
         on("cwb/index/search", r -> obj("list", page(r, games(r, null)), "sizeList", sorts(), "sortList", sorts()));
-        on("api/xiaohao/gameList", r -> {
-            JsonArray list = map(page(r, games(r, null)), g -> {
-                g.addProperty("mainTitle", s(g, "title"));
-                return g;
-            });
-            if (list.size() > 0) list.get(0).getAsJsonObject().add("topBean", obj("game", page(r, games(r, null), 3), "type", cates()));
-            return obj("list", list);
-        });
+        on("api/xiaohao/gameList", this::suggestions);
+        on("v2024/search/sug", this::suggestions);
 
         // game detail
         on("v2024/game/detail", this::detail);
@@ -254,7 +258,17 @@ public final class ApiServer {
             answer.addProperty("time", now);
             return new Whole(answer);
         });
-        on("api/game/gameQaList", r -> obj("list", new JsonArray(), "answerTotal", 0, "questionTotal", 0));
+        on("api/game/gameQaList", r -> {
+            JsonArray all = map(each("qa", q -> s(q, "gameId").equals(r.str("gameId"))), q -> question(q, r));
+            int answers = 0;
+            for (JsonElement q : all) answers += q.getAsJsonObject().getAsJsonObject("answer").get("answerTotal").getAsInt();
+            return obj("questionTotal", all.size(), "answerTotal", answers, "list", page(r, all));
+        });
+        on("api/game/myGameQa", r -> {
+            String me = s(r.user().info, "userId");
+            return obj("list", page(r, map(each("qa", q -> s(q, "askerId").equals(me)), q -> question(q, r))));
+        });
+        on("api/tool_box/toolBox4BoxFzkj", r -> arr("toolBox"));
         on("api/game/getRecommendList", r -> obj("list", page(r, map(comments(r.str("gameId")), c -> obj("id", c.get("commentId").getAsInt(),
                 "content", s(c, "content"), "create_time", s(c, "createTime"), "reason", "好玩", "status", 1,
                 "user", c.get("user"), "game", game(s(c, "sourceId"), r))))));
@@ -324,7 +338,10 @@ public final class ApiServer {
             g.addProperty("cardContent", gifts(s(g, "id")).size() + "款礼包");
             return g;
         }))));
-        on("api/game/getGameCardList", r -> obj("list", page(r, map(gifts(r.str("gameId")), c -> card(c, r.userOrNull())))));
+        on("api/game/getGameCardList", r -> obj("list", page(r, map(r.has("gameId") ? gifts(r.str("gameId")) : jsonList(each("gifts",
+                c -> s(c, "title").contains(r.str("keyword")) || s(game(s(c, "gameId"), r), "title").contains(r.str("keyword"))).toArray()),
+                c -> card(c, r.userOrNull())))));
+        on("api/card/read", r -> card(find("gifts", r.str("id"), "礼包不存在"), r.userOrNull()));
         on("api/card/cardList", r -> obj("list", page(r, map(gifts(r.str("gameId")), c -> card(c, r.userOrNull())))));
         on("api/card/get", this::takeGift);
         on("api/card/mine", r -> obj("list", page(r, r.user().gifts)));
@@ -373,6 +390,10 @@ public final class ApiServer {
         });
         on("api/coupon/mine", r -> obj("couponList", r.num("status", 0) == 0 ? page(r, r.user().coupons) : new JsonArray()));
         on("api/coupon/checkCoupon", r -> obj("status", 0));
+        on("api/coupon/getSplitCouponLog", r -> {
+            find("coupons", r.str("couponId"), "优惠券不存在");
+            return obj("list", page(r, each("splitCouponLog", l -> s(l, "couponId").equals(r.str("couponId")))));
+        });
         on("web/coupon/getFirstCouponAjax", r -> obj("coupon", new JsonArray()));
 
         // rebates, news, trial play
@@ -392,8 +413,13 @@ public final class ApiServer {
             return null;
         });
         on("api/rebate/mine", r -> page(r, r.user().rebates));
-        on("api/trial_play/index", r -> obj("list", page(r, map(each("trial", t -> true), t -> obj("id", s(t, "id"), "desc", s(t, "desc"),
-                "game", game(s(t, "gameId"), r))))));
+        on("api/rebate/gameList", r -> obj("list", page(r, games(r, g -> !each("news", n -> s(n, "gameId").equals(s(g, "id"))
+                && "22".equals(s(n, "classid"))).isEmpty()))));
+        on("api/trial_play/index", r -> obj("list", page(r, map(each("trial", t -> true), t -> {
+            JsonObject info = t.deepCopy();
+            info.remove("ruleDesc");
+            return obj("id", s(t, "id"), "desc", s(t, "desc"), "game", game(s(t, "gameId"), r), "trialInfo", info);
+        }))));
         on("api/trial_play/detail", r -> {
             JsonObject t = find("trial", r.str("trialPlayId"), "试玩活动不存在");
             JsonObject info = t.deepCopy();
@@ -436,6 +462,50 @@ public final class ApiServer {
         });
         on("api/user/info", r -> r.user().info);
         on("api/user/infoEx", r -> r.user().infoEx);
+        on("api/user/checkUserInfo", r -> {
+            User u = byName(r.str("username"));
+            if (u == null) throw new Fail(0, "账号不存在");
+            return obj("userName", s(u.info, "username"), "avatar", s(u.info, "avatar"));
+        });
+        on("api/user/certification", r -> {
+            User u = r.user();
+            if (r.str("realName").isEmpty() || r.str("idCard").length() != 18) throw new Fail(0, "请填写正确的姓名和身份证号");
+            u.infoEx.addProperty("authStatus", 1);
+            u.infoEx.addProperty("realName", r.str("realName"));
+            u.infoEx.addProperty("idCard", r.str("idCard"));
+            r.msg = "已提交实名认证，请等待审核";
+            return null;
+        });
+        on("api/user/bindPhone", r -> {
+            User u = r.user();
+            checkCode(r, "phone");
+            if (byName(r.str("phone")) != null) throw new Fail(0, "该手机号已绑定其他账号");
+            u.info.addProperty("mobile", r.str("phone"));
+            r.msg = "绑定成功";
+            return null;
+        });
+        on("api/user/bindEmail", r -> {
+            User u = r.user();
+            checkCode(r, "email");
+            if (r.str("password").length() < 6) throw new Fail(0, "密码至少6位");
+            u.info.addProperty("email", r.str("email"));
+            u.password = r.str("password");
+            r.msg = "绑定成功";
+            return null;
+        });
+        on("api/user/cancelUser", r -> {
+            User u = r.user();
+            r.params.put("phone", s(u.info, "mobile"));
+            checkCode(r, "phone");
+            users.remove(u);
+            tokens.values().removeIf(x -> x == u);
+            r.msg = "账号已注销";
+            return null;
+        });
+        on("api/user/myModularV3", r -> obj("list", arr("mineFunctions")));
+        on("api/user/payRecord", r -> obj("list", page(r, map(r.user().orders, o -> obj("orderId", s(o, "orderId"),
+                "title", s(o.getAsJsonObject("tradeSnapshot"), "title"), "money", s(o, "rmb"), "payWay", s(o, "payModeStr"),
+                "status", s(o.getAsJsonObject("statusInfo"), "str"), "createTime", s(o, "createTime"))))));
         on("api/user/editUserInfo", r -> {
             User u = r.user();
             for (String k : new String[]{"nickname", "avatar"}) if (r.has(k)) u.info.addProperty(k, r.str(k));
@@ -463,7 +533,7 @@ public final class ApiServer {
             u.info.addProperty("clockedIn", true);
             u.info.addProperty("totalClockDays", u.info.get("totalClockDays").getAsInt() + 1);
             r.msg = "签到成功，金币+10";
-            return obj("gold", u.info.get("gold").getAsInt(), "coupon", u.info.get("coupon").getAsInt());
+            return obj("gold", u.info.get("gold").getAsInt(), "coupon", u.info.get("coupon").getAsInt(), "svip", false, "svipExtraGold", 0);
         });
         on("api/user/balance", r -> obj("gold", r.user().info.get("gold").getAsInt(), "coupon", r.user().info.get("coupon").getAsInt()));
         on("api/user/sdkUserLogin", r -> {
@@ -544,7 +614,8 @@ public final class ApiServer {
         });
         on("pay/api/getPayUrl", this::payUrl);
         on("api/xiaohao/payUrl", this::payUrl);
-        on("api/xiaohao/getGameList", r -> obj("list", page(r, map(games(r, null), g -> {
+        on("api/xiaohao/getGameList", r -> obj("list", page(r, map(games(r, gmList(r) ? g -> data.getAsJsonObject("gmGames").has(s(g, "id")) : null), g -> {
+            if (data.getAsJsonObject("gmGames").has(s(g, "id"))) g.addProperty("gmUrl", data.getAsJsonObject("gmGames").get(s(g, "id")).getAsString());
             g.addProperty("gameId", s(g, "id"));
             g.addProperty("gameName", s(g, "title"));
             g.addProperty("gameIcon", s(g, "titlepic"));
@@ -578,13 +649,9 @@ public final class ApiServer {
         // welfare and gold
         on("cwb/index/welfareCenter", r -> {
             if (r.has("page")) return firstPage(r) ? jsonList(section("w1", "福利游戏", games(r, g -> !gifts(s(g, "id")).isEmpty()))) : new JsonArray();
-            long now = System.currentTimeMillis() / 1000;
-            return obj("text", "每日10点上新，金币兑换好礼", "list", jsonList(obj("startTime", String.valueOf(now - 3600),
-                    "endTime", String.valueOf(now + 86400), "viewType", 0, "info", map(each("welfare", w -> true), w -> {
-                        w.addProperty("exStatus", w.get("restNum").getAsInt() > 0 ? 1 : 0);
-                        return w;
-                    }))));
+            return welfare();
         });
+        on("api/gold_exchange/exchangeList", r -> welfare());
         on("api/gold_exchange/raffle", r -> {
             User u = r.user();
             JsonObject w = find("welfare", r.str("welfareId"), "兑换项不存在");
@@ -596,6 +663,127 @@ public final class ApiServer {
             r.msg = "兑换成功";
             return obj("goodsName", s(w, "goodsName"), "type", s(w, "type"));
         });
+
+        on("api/user/goldTask", r -> obj("list", page(r, map(each("goldTask", x -> true), x -> {
+            JsonObject g = game(s(x, "gameId"), r);
+            g.addProperty("addGold", x.get("addGold").getAsInt());
+            return g;
+        }))));
+        on("api/game/subscribeGames", r -> obj("list", page(r, games(r, g -> arr("subscribe").contains(g.get("id"))))));
+        on("api/gold_dial/goldDialList", r -> {
+            JsonObject d = data.getAsJsonObject("goldDial");
+            JsonArray best = d.getAsJsonArray("maxReward").deepCopy();
+            for (User u : users) for (JsonElement w : u.won) best.add(obj("nickname", s(u.info, "nickname"), "num", s(w.getAsJsonObject(), "showGoodsName")));
+            return obj("oneGold", s(d, "oneGold"), "tenGold", s(d, "tenGold"), "maxReward", best, "list", dialPrizes());
+        });
+        on("api/gold_dial/raffle", r -> {
+            User u = r.user();
+            JsonObject d = data.getAsJsonObject("goldDial");
+            int times = r.num("type", 1) == 2 ? 10 : 1;
+            int cost = d.get(times == 10 ? "tenGold" : "oneGold").getAsInt();
+            int gold = u.info.get("gold").getAsInt();
+            if (gold < cost) throw new Fail(0, "金币不足");
+            gold -= cost;
+            JsonArray prizes = d.getAsJsonArray("prizes");
+            JsonArray drawn = new JsonArray();
+            for (int i = 0; i < times; i++) {
+                JsonObject p = prizes.get(random.nextInt(prizes.size())).getAsJsonObject();
+                drawn.add(obj("id", p.get("id").getAsInt(), "goodsName", s(p, "goodsName"), "goodsIconUrl", s(p, "goodsIconUrl")));
+                if (p.get("id").getAsInt() == d.get("thanksId").getAsInt()) continue;
+                gold += p.get("gold").getAsInt();
+                u.won.add(obj("createTime", String.valueOf(System.currentTimeMillis() / 1000), "icon", s(p, "goodsIconUrl"),
+                        "showGoodsName", s(p, "goodsName")));
+            }
+            u.info.addProperty("gold", gold);
+            r.msg = "抽奖成功";
+            return obj("list", drawn);
+        });
+        on("api/gold_dial/myWonList", r -> obj("list", page(r, r.user().won)));
+
+        // game sign-in, closed beta
+        on("api/game_sign_in/index", r -> {
+            JsonObject g = game(r.str("gameId"), r);
+            User u = r.userOrNull();
+            Set<String> days = new LinkedHashSet<>();
+            if (u != null) {
+                days = u.signDays.computeIfAbsent(s(g, "id"), k -> new LinkedHashSet<>());
+                days.add(LocalDate.now().toString());
+            }
+            int signed = days.size();
+            JsonArray prizes = new JsonArray();
+            for (JsonObject p : each("signInPrizes", p -> true)) {
+                boolean reached = p.get("day").getAsInt() <= signed;
+                boolean taken = u != null && u.prizesTaken.contains(s(g, "id") + ":" + s(p, "id") + ":0");
+                boolean vipTaken = u != null && u.prizesTaken.contains(s(g, "id") + ":" + s(p, "id") + ":1");
+                JsonObject o = p.deepCopy();
+                o.addProperty("status", taken ? 1 : reached ? 2 : 0);
+                o.addProperty("button_text", taken ? "已领取" : reached ? "领取" : "未达成");
+                o.addProperty("vip_status", vipTaken ? 1 : reached ? 2 : 0);
+                o.addProperty("vip_button_text", vipTaken ? "已领取" : reached ? "SVIP领取" : "未达成");
+                prizes.add(o);
+            }
+            return obj("game", g, "sign_days", signed, "supply_num", u == null ? 0 : u.supplies.getOrDefault(s(g, "id"), 2),
+                    "desc", "每天打开游戏签到，累计天数领奖励", "rule", "1. 每天可签到一次\n2. 补签卡可补签漏掉的一天", "prize_list", prizes);
+        });
+        on("api/game_sign_in/supplySign", r -> {
+            User u = r.user();
+            String id = s(game(r.str("gameId"), r), "id");
+            int left = u.supplies.getOrDefault(id, 2);
+            if (left <= 0) throw new Fail(0, "补签卡已用完");
+            Set<String> days = u.signDays.computeIfAbsent(id, k -> new LinkedHashSet<>());
+            days.add("supply" + left);
+            u.supplies.put(id, left - 1);
+            r.msg = "补签成功";
+            return null;
+        });
+        on("api/game_sign_in/getSignInPrize", r -> {
+            User u = r.user();
+            JsonObject p = find("signInPrizes", r.str("id"), "奖励不存在");
+            int type = r.num("type", 0) == 0 ? 0 : 1;
+            String gameId = "";
+            for (Map.Entry<String, Set<String>> e : u.signDays.entrySet()) if (e.getValue().size() >= p.get("day").getAsInt()) gameId = e.getKey();
+            if (gameId.isEmpty()) throw new Fail(0, "签到天数不足");
+            if (!u.prizesTaken.add(gameId + ":" + s(p, "id") + ":" + type)) throw new Fail(0, "已领取过该奖励");
+            r.msg = "领取成功";
+            return obj("id", s(p, "id"), "title", type == 0 ? s(p, "info") : s(p, "vip_other_prize"), "cardpass", "SIGN-" + s(p, "id") + "-" + nextId++);
+        });
+        on("api/internal_test/getList", r -> {
+            User u = r.userOrNull();
+            return obj("list", page(r, map(each("closedBeta", b -> true), b -> obj("id", s(b, "id"), "title", s(b, "title"), "desc", s(b, "desc"),
+                    "status", u != null && u.betas.contains(s(b, "id")) ? 1 : 0, "join_num", b.get("join_num").getAsInt(), "game", game(s(b, "gameId"), r)))));
+        });
+        on("api/internal_test/participateTest", r -> {
+            User u = r.user();
+            JsonObject b = find("closedBeta", r.str("id"), "内测活动不存在");
+            if (!u.betas.add(s(b, "id"))) throw new Fail(0, "已报名该内测");
+            b.addProperty("join_num", b.get("join_num").getAsInt() + 1);
+            r.msg = "报名成功";
+            return null;
+        });
+
+        // collections
+        on("api/collect/getUpCollectList", r -> obj("list", page(r, map(each("collections", c -> !r.has("type") || s(c, "type").equals(r.str("type"))),
+                c -> collection(c, r)))));
+        on("api/collect/getUpCollectInfo", r -> obj("info", collection(find("collections", r.str("collectionId"), "合集不存在"), r)));
+
+        // sandbox, installed apps
+        on("api/integral/installedApps", r -> {
+            Set<String> packages = new LinkedHashSet<>();
+            try {
+                for (JsonElement a : JsonParser.parseString(r.str("apkInfos")).getAsJsonArray()) packages.add(s(a.getAsJsonObject(), "packageName"));
+            } catch (RuntimeException e) {
+                // no list sent
+            }
+            return obj("list", games(r, g -> packages.contains(s(g, "packageName"))));
+        });
+        on("v2024/game/getGameInfo", r -> {
+            List<JsonObject> found = each("games", g -> s(g, "packageName").equals(r.str("mPackageName")));
+            if (found.isEmpty()) throw new Fail(0, "游戏不存在或已下架");
+            JsonObject answer = answer(1, "ok", null);
+            answer.add("floatingGameInfo", obj("classId", s(found.get(0), "classid"), "id", s(found.get(0), "id"), "title", s(found.get(0), "title")));
+            return new Whole(answer);
+        });
+        on("api/Sandbox/getLastSdk", r -> obj("info", data.get("sandboxSdk")));
 
         // game transfer
         on("api/zhuanyou/gameListNew", r -> obj("bal", bal(r), "cate", cates(),
@@ -623,21 +811,33 @@ public final class ApiServer {
         // cloud play
         on("cloud/sdk/init", r -> {
             JsonObject g = game(r.str("id"), r);
+            if (g.get("cloudStatus").getAsInt() != 1) throw new Fail(0, "该游戏暂不支持云玩");
             return obj("bid", "demo", "channel_id", "1", "game_id", s(g, "id"), "game_name", s(g, "title"), "game_icon", s(g, "titlepic"),
                     "once_token", UUID.randomUUID().toString(), "report_play_time", 60, "portrait", 0, "priority", 0,
                     "priority_list", jsonList(obj("priority", 0, "title", "普通排队", "is_vip_priority", false)),
                     "cloud_user", obj("play_time", 3600));
         });
-        on("cloud/sdk/reportPlay", r -> obj("play_time", 3600));
+        on("cloud/sdk/reportPlay", r -> {
+            User u = r.userOrNull();
+            if (u != null && r.num("reportType", 0) == 2) u.cloudTime = Math.max(0, u.cloudTime - 60);
+            return obj("play_time", u == null ? 3600 : u.cloudTime);
+        });
         on("cloud/sdk/getPriorityList", r -> obj("priority_list", jsonList(obj("priority", 0, "title", "普通排队", "is_vip_priority", false))));
         on("cloud/user/info", r -> {
-            JsonObject answer = answer(1, "ok", obj("classid", "1", "end_time", 0, "id", s(r.user().info, "userId"), "play_time", 3600,
+            JsonObject answer = answer(1, "ok", obj("classid", "1", "end_time", 0, "id", s(r.user().info, "userId"), "play_time", r.user().cloudTime,
                     "favorite", false, "is_hmy_vip", false));
             answer.addProperty("time", System.currentTimeMillis() / 1000);
             return new Whole(answer);
         });
-        on("api/cloud_mounted/equipList", r -> obj("pay_url", base + "pay/cloud", "list", new JsonArray(), "available_devices", 0,
-                "error_msg", "暂无可用云设备", "loading_config_list", new JsonArray()));
+        on("api/cloud_mounted/equipList", r -> {
+            User u = r.user();
+            String me = s(u.info, "userId");
+            JsonObject g = r.has("id") && !"0".equals(r.str("id")) ? game(r.str("id"), r) : null;
+            return obj("pay_url", base + "pay/cloud", "available_devices", 1, "error_msg", "",
+                    "list", jsonList(obj("id", "E" + me, "expire_code", 0, "game", g == null ? null : obj("id", s(g, "id"), "title", s(g, "title")))),
+                    "info", obj("uid", me, "server_token", (me + UUID.randomUUID().toString().replace("-", "")), "title", "云设备1"),
+                    "loading_config_list", new JsonArray(), "loading_end", "加载完成", "timeout_tip", "连接超时，请重试", "is_show_home_btn", true);
+        });
     }
 
     private void on(String path, Handler handler) {
@@ -706,6 +906,51 @@ public final class ApiServer {
         return mine;
     }
 
+    /** Search rows: the games themselves, row 0 carrying the top block (games and categories). */
+    private Object suggestions(Req r) {
+        JsonArray list = map(page(r, games(r, null)), g -> {
+            g.addProperty("mainTitle", s(g, "title"));
+            return g;
+        });
+        if (list.size() > 0) list.get(0).getAsJsonObject().add("topBean", obj("game", page(r, games(r, null), 3), "type", cates()));
+        return obj("list", list);
+    }
+
+    private JsonObject welfare() {
+        long now = System.currentTimeMillis() / 1000;
+        return obj("text", "每日10点上新，金币兑换好礼", "list", jsonList(obj("startTime", String.valueOf(now - 3600),
+                "endTime", String.valueOf(now + 86400), "viewType", 0, "info", map(each("welfare", w -> true), w -> {
+                    w.addProperty("exStatus", w.get("restNum").getAsInt() > 0 ? 1 : 0);
+                    return w;
+                }))));
+    }
+
+    private JsonArray dialPrizes() {
+        return map(data.getAsJsonObject("goldDial").getAsJsonArray("prizes"), p -> obj("id", p.get("id").getAsInt(),
+                "goodsName", s(p, "goodsName"), "goodsIconUrl", s(p, "goodsIconUrl")));
+    }
+
+    private JsonObject question(JsonObject q, Req r) {
+        JsonArray answers = q.getAsJsonArray("answers");
+        return obj("id", s(q, "id"), "content", s(q, "content"), "game", game(s(q, "gameId"), r),
+                "answer", obj("answerTotal", answers.size(), "answers", answers));
+    }
+
+    private JsonObject collection(JsonObject c, Req r) {
+        JsonObject o = c.deepCopy();
+        JsonArray games = new JsonArray();
+        for (JsonElement id : o.remove("games").getAsJsonArray()) games.add(game(id.getAsString(), r));
+        o.add("game_list", games);
+        return o;
+    }
+
+    /** The GM list (typeId 43) is no category: its typeId is dropped before the category filter. */
+    private static boolean gmList(Req r) {
+        if (!"43".equals(r.str("typeId"))) return false;
+        r.params.remove("typeId");
+        return true;
+    }
+
     private Object codeLogin(Req r) {
         checkCode(r);
         User u = byName(r.str("phone"));
@@ -739,7 +984,7 @@ public final class ApiServer {
         String id = String.valueOf(nextId++);
         u.info = obj("userId", id, "username", username, "nickname", "玩家" + id, "avatar", base + "img/avatar.png", "mobile", mobile,
                 "gold", 100, "ptb", 0, "coupon", 0, "expLevelName", "Lv1", "isSvip", false, "avatarReview", false,
-                "clockedIn", false, "totalClockDays", 0);
+                "clockedIn", false, "totalClockDays", 0, "extraGetGold", 0);
         u.infoEx = obj("authStatus", 0, "realName", "", "idCard", "", "isAdult", 1, "qq", "", "birthday", "", "sex", 0);
         users.add(u);
         System.out.println("[server] new user " + username + " (" + id + ")");
@@ -762,9 +1007,14 @@ public final class ApiServer {
     }
 
     private void checkCode(Req r) {
-        String code = smsCodes.get(r.str("phone"));
+        checkCode(r, "phone");
+    }
+
+    /** The SMS code (api/sms/send, whose phone may be an email) sent to the request's field. */
+    private void checkCode(Req r, String field) {
+        String code = smsCodes.get(r.str(field));
         if (code == null || !code.equals(r.str("code"))) throw new Fail(0, "验证码错误");
-        smsCodes.remove(r.str("phone"));
+        smsCodes.remove(r.str(field));
     }
 
     private boolean collected(Req r) {
@@ -796,6 +1046,17 @@ public final class ApiServer {
         JsonObject c = gift.deepCopy();
         c.remove("codes");
         c.addProperty("cardpass", "");
+        JsonObject g = null;
+        for (JsonObject x : each("games", x -> s(x, "id").equals(s(gift, "gameId")))) g = x;
+        if (g != null) {
+            c.addProperty("titlegame", s(g, "title"));
+            c.addProperty("titlepic", s(g, "titlepic"));
+            c.addProperty("game_title", s(g, "title"));
+            c.addProperty("game_subtitle", s(g, "subtitle"));
+            c.addProperty("game_titlepic", s(g, "titlepic"));
+            c.addProperty("qqQun", "");
+            c.add("game", obj("id", s(g, "id"), "title", s(g, "title"), "titlepic", s(g, "titlepic")));
+        }
         if (u != null) {
             for (JsonElement t : u.gifts) if (s(t.getAsJsonObject(), "id").equals(s(gift, "id"))) c.addProperty("cardpass", s(t.getAsJsonObject(), "cardpass"));
         }
