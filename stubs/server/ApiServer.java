@@ -301,6 +301,14 @@ public final class ApiServer {
                     "user", obj("userId", s(u.info, "userId"), "nickname", s(u.info, "nickname"), "avatar", s(u.info, "avatar")),
                     "content", content, "createTime", String.valueOf(System.currentTimeMillis() / 1000),
                     "playTime", "刚刚", "supportCount", 0, "replyCount", 0, "replies", new JsonArray());
+            if (r.has("replyOuterId")) {
+                JsonObject parent = null;
+                for (JsonObject p : each("comments", p -> s(p, "commentId").equals(r.str("replyOuterId")))) parent = p;
+                if (parent == null) throw new Fail(0, "评论不存在");
+                parent.addProperty("replyCount", parent.get("replyCount").getAsInt() + 1);
+                c.addProperty("replyOuterId", r.str("replyOuterId"));
+                c.add("replyUser", parent.get("user"));
+            }
             arr("comments").add(c);
             r.msg = "评论成功";
             return c;
@@ -310,6 +318,11 @@ public final class ApiServer {
             int replies = each("comments", c -> c.has("replyUser") && s(c.getAsJsonObject("replyUser"), "userId").equals(me)).size();
             return obj("sum", replies, "read", replies == 0, "reply_read", replies == 0, "feedbackRead", true, "informRead", true,
                     "dailyTask", false, "newcomerTask", false, "achievementTask", false);
+        });
+        on("api/comment/repliesNew", r -> {
+            JsonArray replies = new JsonArray();
+            each("comments", c -> s(c, "replyOuterId").equals(r.str("commentId")) && !r.str("commentId").isEmpty()).forEach(replies::add);
+            return obj("replies", page(r, replies));
         });
         on("api/comment/clickComment", r -> jsonList(obj("title", "画面精美"), obj("title", "福利多"), obj("title", "耐玩")));
         on("api/comment/action", r -> {
@@ -568,6 +581,23 @@ public final class ApiServer {
         });
         on("api/resource/gameRecordList", r -> obj("list", page(r, games(r.user().favorites, r))));
 
+        on("api/game/getGameList", r -> obj("list", page(r, map(games(r, null), g -> {
+            g.addProperty("features", s(g, "fuFeatures"));
+            JsonObject up = arr("upUsers").get(0).getAsJsonObject();
+            for (JsonObject c : each("collections", c -> c.getAsJsonArray("games").contains(g.get("id")))) up = c.getAsJsonObject("upInfo");
+            g.add("upInfo", obj("userId", s(up, "userId"), "nickname", s(up, "nickname"), "avatar", s(up, "avatar")));
+            return g;
+        }))));
+        on("api/user/indexInfo", r -> {
+            User me = r.userOrNull();
+            JsonObject up = null;
+            for (JsonObject x : each("upUsers", x -> s(x, "userId").equals(r.str("userId")))) up = x;
+            for (User u : users) if (s(u.info, "userId").equals(r.str("userId"))) up = obj("nickname", s(u.info, "nickname"), "avatar", s(u.info, "avatar"), "ip_region", "本地");
+            if (up == null) throw new Fail(0, "用户不存在");
+            return obj("is_focus", false, "is_self", me != null && s(me.info, "userId").equals(r.str("userId")), "up", up);
+        });
+        on("api/dynamic/find", r -> obj("list", page(r, each("dynamics", d -> true))));
+
         // playing, videos
         on("v2024/playing/tabList", r -> arr("playingTabs"));
         on("v2024/playing/myGame", r -> firstPage(r) ? jsonList(section("p1", "最近在玩", games(r, null))) : new JsonArray());
@@ -590,6 +620,37 @@ public final class ApiServer {
                 "id", t.get("id").getAsInt(), "rmb", s(t, "price"), "paySum", s(t, "paySum"), "gameArea", s(t, "gameArea"),
                 "xhDays", s(t, "xhDays"), "updateTime", "刚刚", "platforms", t.get("platforms"), "title", s(t, "title"),
                 "game", game(s(t, "gameId"), r))))));
+        on("api/xiaohao/bargainList", r -> {
+            find("trades", r.str("gameId"), "商品不存在");
+            return obj("list", page(r, each("bargains", b -> s(b, "tradeId").equals(r.str("gameId")))));
+        });
+        on("api/xiaohao/checkBargain", r -> {
+            checkBargain(r);
+            return null;
+        });
+        on("api/xiaohao/submitBargain", r -> {
+            User u = checkBargain(r);
+            if (r.num("amount", 0) <= 0) throw new Fail(0, "请填写出价");
+            arr("bargains").add(obj("id", String.valueOf(nextId++), "tradeId", r.str("gameId"), "amount", r.num("amount", 0), "status", 0,
+                    "appoint", false, "show", true, "user", obj("userId", s(u.info, "userId"), "nickname", s(u.info, "nickname"), "avatar", s(u.info, "avatar"))));
+            r.msg = "出价成功，等待卖家回应";
+            return null;
+        });
+        on("api/xiaohao/myBargain", r -> {
+            String me = s(r.user().info, "userId");
+            boolean selling = r.num("requestType", 1) == 1;
+            JsonArray list = new JsonArray();
+            for (JsonObject t : each("trades", t -> true)) {
+                List<JsonObject> offers = each("bargains", b -> s(b, "tradeId").equals(s(t, "id"))
+                        && (selling ? me.equals(s(t, "sellerId")) : s(b.getAsJsonObject("user"), "userId").equals(me)));
+                if (offers.isEmpty()) continue;
+                JsonObject g = game(s(t, "gameId"), r);
+                list.add(obj("tradeId", s(t, "id"), "title", s(t, "title"), "mainTitle", s(g, "title"), "subtitle", s(g, "subtitle"),
+                        "titlePic", s(g, "titlepic"), "gameArea", s(t, "gameArea"), "xhId", s(t, "xhId"), "tradeStatus", t.get("status").getAsInt(),
+                        "order", obj("orderId", ""), "list", jsonList(offers.toArray())));
+            }
+            return obj("list", page(r, list));
+        });
         on("api/xiaohao/tradeIndex", r -> obj("tradePayPercentage", 5, "tradePriceText", "最低售价6元，成交收取5%手续费"));
         on("api/xiaohao/createOrder", r -> {
             User u = r.user();
@@ -951,6 +1012,15 @@ public final class ApiServer {
         return true;
     }
 
+    /** The signed-in user, who may bargain for a trade on sale that is not their own. */
+    private User checkBargain(Req r) {
+        User u = r.user();
+        JsonObject t = find("trades", r.str("gameId"), "商品不存在");
+        if (!"1".equals(s(t, "status"))) throw new Fail(0, "该商品已下架");
+        if (s(u.info, "userId").equals(s(t, "sellerId"))) throw new Fail(0, "不能对自己的商品出价");
+        return u;
+    }
+
     private Object codeLogin(Req r) {
         checkCode(r);
         User u = byName(r.str("phone"));
@@ -1105,7 +1175,7 @@ public final class ApiServer {
 
     private JsonArray comments(String sourceId) {
         JsonArray list = new JsonArray();
-        List<JsonObject> all = each("comments", c -> sourceId.isEmpty() || s(c, "sourceId").equals(sourceId));
+        List<JsonObject> all = each("comments", c -> (sourceId.isEmpty() || s(c, "sourceId").equals(sourceId)) && s(c, "replyOuterId").isEmpty());
         for (int i = all.size() - 1; i >= 0; i--) list.add(all.get(i));
         return list;
     }

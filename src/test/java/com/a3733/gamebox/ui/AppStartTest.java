@@ -154,7 +154,8 @@ public class AppStartTest {
         assertEquals(USERNAME, UserManager.getInstance().getUser().getUsername());
         loginController.pause().stop().destroy();
         mainController.restart().resume();
-        idleUntil(() -> texts(main.getWindow().getDecorView()).contains(USERNAME));
+        // the signed-in mine tab shows the user and the function grid (api/user/myModularV3)
+        idleUntil(() -> texts(main.getWindow().getDecorView()).containsAll(Arrays.asList(USERNAME, "我的礼包")));
         report(main, "tab4-signed-in");
     }
 
