@@ -594,7 +594,7 @@ public final class ApiServer {
             for (JsonObject x : each("upUsers", x -> s(x, "userId").equals(r.str("userId")))) up = x;
             for (User u : users) if (s(u.info, "userId").equals(r.str("userId"))) up = obj("nickname", s(u.info, "nickname"), "avatar", s(u.info, "avatar"), "ip_region", "本地");
             if (up == null) throw new Fail(0, "用户不存在");
-            return obj("is_focus", false, "is_self", me != null && s(me.info, "userId").equals(r.str("userId")), "up", up);
+            return obj("is_focus", 0, "is_self", me != null && s(me.info, "userId").equals(r.str("userId")), "up", up);
         });
         on("api/dynamic/find", r -> obj("list", page(r, each("dynamics", d -> true))));
 
@@ -806,7 +806,7 @@ public final class ApiServer {
             if (gameId.isEmpty()) throw new Fail(0, "签到天数不足");
             if (!u.prizesTaken.add(gameId + ":" + s(p, "id") + ":" + type)) throw new Fail(0, "已领取过该奖励");
             r.msg = "领取成功";
-            return obj("id", s(p, "id"), "title", type == 0 ? s(p, "info") : s(p, "vip_other_prize"), "cardpass", "SIGN-" + s(p, "id") + "-" + nextId++);
+            return obj("id", s(p, "id"), "title", type == 0 ? s(p, "info") : "SVIP额外奖励x" + s(p, "vip_other_prize"), "cardpass", "SIGN-" + s(p, "id") + "-" + nextId++);
         });
         on("api/internal_test/getList", r -> {
             User u = r.userOrNull();
