@@ -692,6 +692,10 @@ public class ApiManager {
                 "page", page);
     }
 
+    public void getSpeedUpList(Context context, int page, ApiCallback<JBeanGameList> callback) {
+        post(speedUpList, context, callback, "page", page);
+    }
+
     public void getGameNewsList(Context context, Object gameId, int type, int page, String listRows, int rebate,
             ApiCallback<JBeanNewsList> callback) {
         post(gameNewsList, context, callback, "gameId", gameId, "type", type, "page", page, "listRows", listRows,
@@ -754,6 +758,10 @@ public class ApiManager {
 
     public void getIndexByType(Context context, String type, Object page, ApiCallback<UpHomeSelectIndex> callback) {
         post(gameListByKey, context, callback, "type", type, "page", page);
+    }
+
+    public void getSpIndexData(Context context, String id, Object page, ApiCallback<UpHomeSelectIndex> callback) {
+        post(spIndexData, context, callback, "id", id, "page", page);
     }
 
     public void getInstantPlayGameList(int page, Context context, boolean h5, String keyword, int listRows,

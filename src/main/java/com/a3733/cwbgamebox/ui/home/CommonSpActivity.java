@@ -2,15 +2,23 @@ package com.a3733.cwbgamebox.ui.home;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
 import util.ActivityNavigator;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.ui.BaseActivity;
 
+/**
+ * A special-topic (SP) page: the home sections of cwb/index/getSpIndexData for extraId, shown by UpIndexFragment.
+ */
 public class CommonSpActivity extends BaseActivity {
 
     public static final Companion Companion = new Companion();
+
+    public static final String TYPE = "sp";
+
+    public UpIndexFragment fragment;
 
     public String extraId;
     public String title;
@@ -45,6 +53,13 @@ public class CommonSpActivity extends BaseActivity {
     public void initToolbar() {
         super.initToolbar();
         setTitleText(title);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        fragment = UpIndexFragment.Companion.newInstance(TYPE, extraId, false, 0);
+        getSupportFragmentManager().beginTransaction().replace(R.id.flContent, fragment).commitNow();
     }
 
     public static final class Companion {

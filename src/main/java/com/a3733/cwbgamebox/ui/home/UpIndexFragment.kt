@@ -496,6 +496,8 @@ open class UpIndexFragment : BaseVBRecyclerFragment<FragmentUpRecyclerIndexBindi
                 ApiManager.getInstance().getClassifyIndex(activity, page, requestCallback)
             "100" ->
                 ApiManager.getInstance().getRankIndex(activity, page, requestCallback)
+            CommonSpActivity.TYPE ->
+                ApiManager.getInstance().getSpIndexData(activity, extraId, page, requestCallback)
             else ->
                 ApiManager.getInstance().getIndexByType(mActivity, type, page, requestCallback)
         }

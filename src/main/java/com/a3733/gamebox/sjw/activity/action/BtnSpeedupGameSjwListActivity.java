@@ -5,24 +5,15 @@ import android.content.Intent;
 
 import util.ActivityNavigator;
 
-import com.a3733.gamebox.R;
-import com.a3733.gamebox.ui.BaseActivity;
+import com.a3733.gamebox.ui.index.BtnSpeedupGameListActivity;
 
-public class BtnSpeedupGameSjwListActivity extends BaseActivity {
+/**
+ * The speed-up game list of the sjw entries: BtnSpeedupGameListActivity.
+ */
+public class BtnSpeedupGameSjwListActivity extends BtnSpeedupGameListActivity {
 
     public static void start(Context context) {
         Intent intent = new Intent(context, BtnSpeedupGameSjwListActivity.class);
         ActivityNavigator.start(context, intent);
-    }
-
-    @Override
-    public int getLayoutId() {
-        return R.layout.activity_screen_plain;
-    }
-
-    @Override
-    public void initToolbar() {
-        super.initToolbar();
-        setTitleText("加速游戏");
     }
 }
