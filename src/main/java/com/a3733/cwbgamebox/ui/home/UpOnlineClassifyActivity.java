@@ -5,39 +5,21 @@ import android.content.Intent;
 
 import util.ActivityNavigator;
 
-import com.a3733.gamebox.R;
-import com.a3733.gamebox.ui.BaseActivity;
+import com.a3733.gamebox.ui.index.BtnBtGameListActivity;
 
-public class UpOnlineClassifyActivity extends BaseActivity {
+/**
+ * An online-game category (action 6): the games of type extraId under its title, as BtnBtGameListActivity
+ * lists them.
+ */
+public class UpOnlineClassifyActivity extends BtnBtGameListActivity {
 
     public static final Companion Companion = new Companion();
 
-    public String extraId;
-    public String title;
-
     public static void start(Context context, String extraId, String title) {
         Intent intent = new Intent(context, UpOnlineClassifyActivity.class);
-        intent.putExtra("extraId", extraId);
+        intent.putExtra("typeId", extraId);
         intent.putExtra("title", title);
         ActivityNavigator.start(context, intent);
-    }
-
-    @Override
-    public int getLayoutId() {
-        return R.layout.activity_screen_plain;
-    }
-
-    @Override
-    public void readIntentExtras() {
-        Intent intent = getIntent();
-        extraId = intent.getStringExtra("extraId");
-        title = intent.getStringExtra("title");
-    }
-
-    @Override
-    public void initToolbar() {
-        super.initToolbar();
-        setTitleText(title);
     }
 
     public static final class Companion {

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.PopupMenu;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -31,12 +32,17 @@ import cn.luhaoming.libraries.widget.HMEmptyLayout;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.QuickSearchAdapter;
+import com.a3733.gamebox.bean.BeanIdTitle;
 import com.a3733.gamebox.bean.JBeanGameList;
+import com.a3733.gamebox.bean.UpGameMoreData;
 import com.a3733.gamebox.ui.BaseActivity;
 import com.a3733.gamebox.ui.etc.QRCodeActivity;
 import com.a3733.gamebox.util.jk.MyTextWatcher;
 import com.a3733.gamebox.widget.GameSizeFilterLayout;
 import com.a3733.gamebox.widget.SearchTagLayout;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class SearchActivity extends BaseActivity {
 
@@ -93,6 +99,11 @@ public class SearchActivity extends BaseActivity {
     public ViewPager viewPager;
     /** Set while searchKeyword writes the box, so that the write asks for no suggestions. */
     public boolean settingText;
+    /** The sort and size the game and video tabs search with; "" until one is picked. */
+    public String order = "";
+    public String sizeId = "";
+    /** The sorts of the first result page (cwb/index/search sortList), offered by btnOrder. */
+    public List<UpGameMoreData.SortBean> sortList;
 
     public static void start(Activity activity, View view) {
         start(activity, view, null, null, null);
@@ -176,6 +187,32 @@ public class SearchActivity extends BaseActivity {
             }
         });
         emptyLayout.setOnRetryListener(() -> requestSug(etSearch.getText().toString().trim()));
+        btnOrder.setVisibility(View.GONE);
+        btnSize.setVisibility(View.GONE);
+        btnOrder.setOnClickListener(v -> showSortMenu());
+        btnSize.setOnClickListener(v -> {
+            if (sizeFilter.isShown()) {
+                sizeFilter.hide();
+            } else {
+                sizeFilter.show();
+            }
+        });
+        sizeFilter.setOnSizeSelectedListener(new GameSizeFilterLayout.OnSizeSelectedListener() {
+            @Override
+            public void onShow() {
+            }
+
+            @Override
+            public void onHide() {
+            }
+
+            @Override
+            public void onSizeSelected(BeanIdTitle size) {
+                sizeId = size.getId();
+                btnSize.setText(size.getTitle());
+                refreshGameResults();
+            }
+        });
         if (!TextUtils.isEmpty(keyword)) {
             searchKeyword(keyword);
         }
@@ -202,6 +239,57 @@ public class SearchActivity extends BaseActivity {
         keyword = query;
         for (int i = 0; i < pagerAdapter.getCount(); i++) {
             ((SearchResultFragment) pagerAdapter.getItem(i)).search(query);
+        }
+    }
+
+    /** Fills btnOrder and the size panel from the first result page's sortList and sizeList. */
+    public void setFilters(UpGameMoreData.DataBean data) {
+        if (sortList != null || data == null) {
+            return;
+        }
+        sortList = data.getSortList() == null ? new ArrayList<>() : data.getSortList();
+        if (!sortList.isEmpty()) {
+            btnOrder.setText(sortList.get(0).getTitle());
+            btnOrder.setVisibility(View.VISIBLE);
+        }
+        List<BeanIdTitle> sizes = new ArrayList<>();
+        if (data.getSizeList() != null) {
+            for (UpGameMoreData.SortBean s : data.getSizeList()) {
+                BeanIdTitle size = new BeanIdTitle();
+                size.setId(s.getId());
+                size.setTitle(s.getTitle());
+                sizes.add(size);
+            }
+        }
+        if (!sizes.isEmpty()) {
+            sizeFilter.setSizeList(sizes);
+            btnSize.setText(sizes.get(0).getTitle());
+            btnSize.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void showSortMenu() {
+        PopupMenu menu = new PopupMenu(this, btnOrder);
+        for (int i = 0; i < sortList.size(); i++) {
+            menu.getMenu().add(0, i, i, sortList.get(i).getTitle());
+        }
+        menu.setOnMenuItemClickListener(item -> {
+            UpGameMoreData.SortBean sort = sortList.get(item.getItemId());
+            order = sort.getId();
+            btnOrder.setText(sort.getTitle());
+            refreshGameResults();
+            return true;
+        });
+        menu.show();
+    }
+
+    /** Searches the keyword again in the tabs that take the sort and size (games, videos). */
+    public void refreshGameResults() {
+        for (int i = 0; i < pagerAdapter.getCount(); i++) {
+            SearchResultFragment fragment = (SearchResultFragment) pagerAdapter.getItem(i);
+            if (fragment.type != SearchResultFragment.TYPE_GIFT) {
+                fragment.search(keyword);
+            }
         }
     }
 

@@ -116,9 +116,11 @@ public class SearchResultFragment extends BaseRecyclerFragment {
             });
             return;
         }
-        ApiManager.getInstance().getSearchedUpGames(activity, page, LIST_ROWS, keyword, "", "", new ApiCallback<UpGameMoreData>() {
+        final SearchActivity host = (SearchActivity) activity;
+        ApiManager.getInstance().getSearchedUpGames(activity, page, LIST_ROWS, keyword, host.sizeId, host.order, new ApiCallback<UpGameMoreData>() {
             @Override
             public void onOk(UpGameMoreData bean) {
+                host.setFilters(bean.getData());
                 showPage(page, bean.getData() == null ? null : bean.getData().getList());
             }
 
