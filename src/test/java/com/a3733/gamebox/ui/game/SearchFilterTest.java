@@ -113,6 +113,7 @@ public class SearchFilterTest {
         search.btnSize.performClick();
         assertEquals(View.VISIBLE, search.sizeFilter.getVisibility());
         ViewGroup panel = (ViewGroup) search.sizeFilter.getChildAt(0);
+        shadowOf(Looper.getMainLooper()).idle();
         save(search, "search-filters");
         ((ViewGroup) panel.getChildAt(0)).getChildAt(1).performClick();
         assertEquals(View.GONE, search.sizeFilter.getVisibility());
