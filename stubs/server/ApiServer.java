@@ -189,6 +189,9 @@ public final class ApiServer {
         on("cwb/index/index", r -> firstPage(r) ? jsonList(section("find1", "人气排行", ranked(games(r, null))),
                 section("find2", "新游速递", page(r, games(r, null), 3))) : new JsonArray());
         on("api/game/upSpMore", r -> obj("gameList", page(r, games(r, null), 3)));
+        on("api/game/speedUpList", r -> obj("list", page(r, games(r, null))));
+        on("cwb/index/getSpIndexData", r -> firstPage(r) ? jsonList(section("sp" + r.str("id"), "专题推荐", page(r, games(r, null), 3))) : new JsonArray());
+        on("cwb/index/getGameListByKey", r -> firstPage(r) ? jsonList(section("key" + r.str("type"), "在线玩", games(r, null))) : new JsonArray());
         on("api/game/newList", r -> obj("title", "新游推荐", "list", games(r, null)));
         on("v2024/game/newGame", r -> obj("typeList", arr("newGameTypes"), "list", page(r, games(r, null))));
         on("cwb/index/newGameList", r -> {
