@@ -15,16 +15,16 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adpopup.ActionRouter2;
 import app.api.ApiEndpoints;
 import app.api.ApiEndpoints2;
-import app.cloud.CloudMagic;
 
 import com.a3733.cwbgamebox.ui.mine.cloudOnHook.CloudGameViewFragment2;
+import com.a3733.cwbgamebox.ui.mine.cloudOnHook.CloudOnHookActivity;
 import com.a3733.cwbgamebox.ui.mine.cloudOnHook.CloudPlayActivity;
 import com.a3733.cwbgamebox.widget.dialog.HmyQueueDialog;
 import com.a3733.gamebox.R;
@@ -32,6 +32,7 @@ import com.a3733.gamebox.bean.BeanAction;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.BeanUser;
 import com.a3733.gamebox.ui.MainActivity;
+import com.a3733.gamebox.ui.MainMySelfNewFragment;
 import com.a3733.lib_hmycloud.menu.GameMenuSetting1Fragment;
 import com.blankj.utilcode.util.Utils;
 
@@ -65,7 +66,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Cloud play on the stand-in services (no picture): a game from the home grid's action 58 queues, loads, plays with
  * its menu and reports its play time; a refused game shows the server's message; a cloud phone connects and ends
- * only when the user leaves.
+ * only when the user leaves, opened from the mine tab's 云挂机 device list.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -82,6 +83,9 @@ public class CloudPlayTest {
     private static final String EQUIPMENT = "{\"code\":1,\"data\":{\"list\":[{\"id\":\"e1\",\"expire_code\":0,"
             + "\"game\":{\"id\":\"9\",\"title\":\"Farm\"}},{\"id\":\"e2\",\"expire_code\":2}],"
             + "\"info\":{\"uid\":\"u7\",\"server_token\":\"0123456789abcdef0123456789abcdef-tk\",\"title\":\"Farm\"}}}";
+
+    private static final String MODULAR = "{\"code\":1,\"data\":{\"list\":[{\"action\":4,\"title\":\"我的礼包\"},"
+            + "{\"action\":32,\"title\":\"云挂机\",\"is_need_login\":true}]}}";
 
     private MockWebServer server;
     private final List<String> requests = new CopyOnWriteArrayList<>();
@@ -103,6 +107,8 @@ public class CloudPlayTest {
                     return new MockResponse().setBody(CLOUD_USER);
                 } else if (path.equals(ApiEndpoints2.cloudReportPlay)) {
                     return new MockResponse().setBody(PLAYED);
+                } else if (path.equals(ApiEndpoints2.myModularV3)) {
+                    return new MockResponse().setBody(MODULAR);
                 } else if (path.equals(ApiEndpoints2.cloudEquipList)) {
                     return new MockResponse().setBody(EQUIPMENT);
                 }
@@ -197,15 +203,31 @@ public class CloudPlayTest {
 
     @Test
     public void cloudPhoneConnectsAndEndsOnlyWhenLeft() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        CloudGameViewFragment2 devices = CloudGameViewFragment2.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, devices).commitNow();
+        // the mine tab's 云挂机 entry (action 32) lists the user's devices; the first one's game opens on it
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        login();
+        main.findViewById(R.id.tab_view_mine).performClick();
+        idle();
+        RecyclerView grid = ((MainMySelfNewFragment) main.currentFragment).binding.rvChip;
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent onHook = shadowOf(main).getNextStartedActivity();
+        assertEquals(CloudOnHookActivity.class.getName(), onHook.getComponent().getClassName());
+        CloudOnHookActivity host = Robolectric.buildActivity(CloudOnHookActivity.class, onHook).setup().get();
+        CloudGameViewFragment2 devices = host.fragment;
         idleUntil(() -> devices.currentEquipment != null);
-        BeanGame farm = new BeanGame();
-        farm.setId("9");
-        farm.setTitle("Farm");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        CloudMagic.INSTANCE.startGame(host, farm);
+        assertEquals(2, devices.tabLayout.getTabCount());
+        RecyclerView games = host.findViewById(R.id.rvGame);
+        idle();
+        report(host, "cloud-on-hook");
+        assertEquals("Farm", ((TextView) games.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
+        // the second device has run out of time and holds no game
+        devices.tabLayout.getTabAt(1).select();
+        assertEquals("e2", host.getCurrentEquipment().getId());
+        assertEquals(0, games.getAdapter().getItemCount());
+        devices.tabLayout.getTabAt(0).select();
+        idle();
+        games.getChildAt(0).performClick();
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals("e1", started.getStringExtra("id"));
 

@@ -8,15 +8,20 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ObservableBoolean;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiCallback;
 import app.api.ApiManager;
 
+import com.a3733.cwbgamebox.adapter.UpGameListAdapter;
 import com.a3733.cwbgamebox.bean.BeanCloudEquipment;
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.ui.BaseFragment;
 import com.a3733.gamebox.ui.etc.WebViewActivity;
+import com.google.android.material.tabs.TabLayout;
 
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.Unit;
@@ -28,6 +33,8 @@ public class CloudGameViewFragment2 extends BaseFragment {
     public BeanCloudEquipment.EquipmentBean currentEquipment;
     public BeanCloudEquipment.DataBean data;
     public TextView tvInfo;
+    public TabLayout tabLayout;
+    public UpGameListAdapter gameAdapter;
 
     public static CloudGameViewFragment2 newInstance() {
         return new CloudGameViewFragment2();
@@ -42,6 +49,14 @@ public class CloudGameViewFragment2 extends BaseFragment {
     public void onInitView(View view, ViewGroup container, Bundle savedInstanceState) {
         super.onInitView(view, container, savedInstanceState);
         tvInfo = view.findViewById(R.id.tvInfo);
+        tabLayout = view.findViewById(R.id.tabLayout);
+        // the device's game in the 云挂机 row: a tap opens it on the chosen device (CloudMagic.startGame)
+        gameAdapter = new UpGameListAdapter(activity);
+        gameAdapter.setType(11);
+        gameAdapter.setEnableFooter(false);
+        RecyclerView rvGame = view.findViewById(R.id.rvGame);
+        rvGame.setLayoutManager(new LinearLayoutManager(activity));
+        rvGame.setAdapter(gameAdapter);
         view.findViewById(R.id.tvBuy).setOnClickListener(v -> clickBuyOrRenew());
         loadEquipment();
     }
@@ -60,14 +75,51 @@ public class CloudGameViewFragment2 extends BaseFragment {
             public void onOk(BeanCloudEquipment bean) {
                 data = bean == null ? null : bean.getData();
                 List<BeanCloudEquipment.EquipmentBean> list = data == null ? null : data.getList();
-                currentEquipment = list == null || list.isEmpty() ? null : list.get(0);
-                isHaveEquipment.set(currentEquipment != null);
-                if (tvInfo != null) {
-                    tvInfo.setText(currentEquipment != null && currentEquipment.getGame() != null
-                            ? currentEquipment.getGame().getTitle() : getString(R.string.cloud_no_equipment_tip));
+                isHaveEquipment.set(list != null && !list.isEmpty());
+                if (tabLayout == null) {
+                    currentEquipment = isHaveEquipment.get() ? list.get(0) : null;
+                    return;
                 }
+                tabLayout.clearOnTabSelectedListeners();
+                tabLayout.removeAllTabs();
+                for (int i = 0; list != null && i < list.size(); i++) {
+                    tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.cloud_device_index, i + 1)), false);
+                }
+                showEquipment(isHaveEquipment.get() ? list.get(0) : null);
+                if (isHaveEquipment.get()) {
+                    tabLayout.getTabAt(0).select();
+                }
+                tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+                    @Override
+                    public void onTabSelected(TabLayout.Tab tab) {
+                        showEquipment(list.get(tab.getPosition()));
+                    }
+
+                    @Override
+                    public void onTabUnselected(TabLayout.Tab tab) {
+                    }
+
+                    @Override
+                    public void onTabReselected(TabLayout.Tab tab) {
+                    }
+                });
             }
         });
+    }
+
+    /** The chosen device becomes the current one that CloudMagic.startGame opens; its game is its row. */
+    public void showEquipment(BeanCloudEquipment.EquipmentBean equipment) {
+        currentEquipment = equipment;
+        if (equipment == null) {
+            tvInfo.setText(R.string.cloud_no_equipment_tip);
+            gameAdapter.setItems(Collections.emptyList());
+            return;
+        }
+        int state = equipment.getExpire_code() == 2 ? R.string.cloud_device_expired
+                : equipment.getExpire_code() == 1 ? R.string.cloud_device_hooking : R.string.cloud_device_free;
+        tvInfo.setText(getString(state) + (equipment.getGame() == null ? " · " + getString(R.string.cloud_device_no_game) : ""));
+        gameAdapter.setItems(equipment.getGame() == null ? Collections.emptyList()
+                : Collections.singletonList(equipment.getGame()));
     }
 
     public void getEquipmentDetails(BeanCloudEquipment.EquipmentBean equipment, String packageName, boolean showLoading,
