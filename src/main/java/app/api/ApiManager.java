@@ -1173,6 +1173,11 @@ public class ApiManager {
         post(cloudAppOperate, context, callback, "equipId", equipId, "gameId", gameId, "apkInfo", apkInfo);
     }
 
+    public void uninstallApk(Context context, String equipId, Object gameId, Object packageName,
+            ApiCallback<JBeanBase> callback) {
+        post(cloudUninstallApp, context, callback, "equipId", equipId, "gameId", gameId, "packageName", packageName);
+    }
+
     public void itemSp(Context context, String order, Object page, ApiCallback<BeanGameList> callback) {
         post(itemSp, context, callback, "order", order, "page", page);
     }

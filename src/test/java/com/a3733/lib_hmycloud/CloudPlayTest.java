@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -109,6 +110,8 @@ public class CloudPlayTest {
                     return new MockResponse().setBody(PLAYED);
                 } else if (path.equals(ApiEndpoints2.myModularV3)) {
                     return new MockResponse().setBody(MODULAR);
+                } else if (path.equals(ApiEndpoints2.cloudUninstallApp)) {
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"云设备离线，暂不能移除\"}");
                 } else if (path.equals(ApiEndpoints2.cloudEquipList)) {
                     return new MockResponse().setBody(EQUIPMENT);
                 }
@@ -227,6 +230,12 @@ public class CloudPlayTest {
         assertEquals(0, games.getAdapter().getItemCount());
         devices.tabLayout.getTabAt(0).select();
         idle();
+        // removing the game from the device asks first; an offline device keeps it
+        games.getChildAt(0).findViewById(R.id.tvRemove).performClick();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> "云设备离线，暂不能移除".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue("requests: " + requests, requests.stream().anyMatch(r -> r.startsWith(ApiEndpoints2.cloudUninstallApp + "?equipId=e1&gameId=9")));
         games.getChildAt(0).performClick();
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals("e1", started.getStringExtra("id"));

@@ -17,6 +17,7 @@ import app.api.ApiManager;
 import com.a3733.cwbgamebox.adapter.UpGameListAdapter;
 import com.a3733.cwbgamebox.bean.BeanCloudEquipment;
 import com.a3733.gamebox.R;
+import com.a3733.gamebox.bean.JBeanBase;
 import com.a3733.gamebox.ui.BaseFragment;
 import com.a3733.gamebox.ui.etc.WebViewActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -54,6 +55,22 @@ public class CloudGameViewFragment2 extends BaseFragment {
         gameAdapter = new UpGameListAdapter(activity);
         gameAdapter.setType(11);
         gameAdapter.setEnableFooter(false);
+        gameAdapter.setCloudRecordList(true);
+        gameAdapter.setOnItemRemove((game, position) -> {
+            BeanCloudEquipment.EquipmentBean equipment = currentEquipment;
+            showTipDialog(getString(R.string.cloud_game_remove_tip, game.getTitle()), getString(R.string.cloud_game_remove),
+                    v -> {
+                        ApiManager.getInstance().uninstallApk(activity, equipment.getId(), game.getId(),
+                                game.getPackageName(), new ApiCallback<JBeanBase>() {
+                                    @Override
+                                    public void onOk(JBeanBase bean) {
+                                        loadEquipment();
+                                    }
+                                });
+                        return Unit.INSTANCE;
+                    });
+            return Unit.INSTANCE;
+        });
         RecyclerView rvGame = view.findViewById(R.id.rvGame);
         rvGame.setLayoutManager(new LinearLayoutManager(activity));
         rvGame.setAdapter(gameAdapter);
