@@ -90,6 +90,8 @@ public final class ApiServer {
         final Map<String, Integer> supplies = new HashMap<>();
         final Set<String> prizesTaken = new LinkedHashSet<>();
         final Set<String> betas = new LinkedHashSet<>();
+        /** The game on the user's cloud device (the first cloud game until removed). */
+        String deviceGame = "106";
         int cloudTime = 3600;
     }
 
@@ -896,11 +898,18 @@ public final class ApiServer {
         on("api/cloud_mounted/equipList", r -> {
             User u = r.user();
             String me = s(u.info, "userId");
-            JsonObject g = r.has("id") && !"0".equals(r.str("id")) ? game(r.str("id"), r) : null;
+            String gameId = r.has("id") && !"0".equals(r.str("id")) ? r.str("id") : u.deviceGame;
+            JsonObject g = gameId == null ? null : game(gameId, r);
             return obj("pay_url", base + "pay/cloud", "available_devices", 1, "error_msg", "",
                     "list", jsonList(obj("id", "E" + me, "expire_code", 0, "game", g == null ? null : obj("id", s(g, "id"), "title", s(g, "title")))),
                     "info", obj("uid", me, "server_token", (me + UUID.randomUUID().toString().replace("-", "")), "title", "云设备1"),
                     "loading_config_list", new JsonArray(), "loading_end", "加载完成", "timeout_tip", "连接超时，请重试", "is_show_home_btn", true);
+        });
+        on("api/cloud_mounted/uninstallApp", r -> {
+            User u = r.user();
+            if (u.deviceGame == null || !u.deviceGame.equals(r.str("gameId"))) throw new Fail(0, "设备上没有这个游戏");
+            u.deviceGame = null;
+            return new JsonObject();
         });
     }
 
