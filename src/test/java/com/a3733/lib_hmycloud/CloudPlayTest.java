@@ -40,6 +40,7 @@ import com.blankj.utilcode.util.Utils;
 import hmy.cloud.HmyCloudManager;
 import manager.UserManager;
 
+import java.lang.reflect.Field;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -47,6 +48,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
+import util.ClickUtils;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -95,6 +97,10 @@ public class CloudPlayTest {
     public void setUp() throws Exception {
         // the utility library starts itself from its manifest provider, which Robolectric does not create
         Utils.init(RuntimeEnvironment.getApplication());
+        // a new run of the app: no tap has gone through yet
+        Field lastClick = ClickUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0L);
         server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override
@@ -213,6 +219,7 @@ public class CloudPlayTest {
         main.findViewById(R.id.tab_view_mine).performClick();
         idle();
         RecyclerView grid = ((MainMySelfNewFragment) main.currentFragment).binding.rvChip;
+        idleUntil(() -> grid.findViewHolderForAdapterPosition(1) != null);
         grid.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent onHook = shadowOf(main).getNextStartedActivity();
         assertEquals(CloudOnHookActivity.class.getName(), onHook.getComponent().getClassName());
