@@ -94,6 +94,7 @@ import com.a3733.gamebox.bean.JBeanReportCate;
 import com.a3733.gamebox.bean.JBeanSelectStrategy;
 import com.a3733.gamebox.bean.JBeanServerList;
 import com.a3733.gamebox.bean.JBeanShareInfo;
+import com.a3733.gamebox.bean.JBeanSquareDetail;
 import com.a3733.gamebox.bean.JBeanStrategyCate;
 import com.a3733.gamebox.bean.JBeanStrategyGame;
 import com.a3733.gamebox.bean.JBeanStrategyList;
@@ -115,6 +116,7 @@ import com.a3733.gamebox.bean.JBeanXiaoHaoMyRecycle;
 import com.a3733.gamebox.bean.JBeanXiaoHaoPaySum;
 import com.a3733.gamebox.bean.JBeanXiaoHaoPayUrl;
 import com.a3733.gamebox.bean.JBeanXiaoHaoTrade;
+import com.a3733.gamebox.bean.JBeanXiaoHaoTradeItem;
 import com.a3733.gamebox.bean.JBeanXiaoHaoTradeIndex;
 import com.a3733.gamebox.bean.JBeanZhuantiContent;
 import com.a3733.gamebox.bean.JBeanZhuantiIndex;
@@ -441,6 +443,10 @@ public class ApiManager {
 
     public void getDynamicFind(Context context, int page, ApiCallback<JBeandDynamic> callback) {
         post(dynamicFind, context, callback, "page", page);
+    }
+
+    public void getDynamicDetail(Context context, int id, ApiCallback<JBeanSquareDetail> callback) {
+        post(dynamicDetail, context, callback, "id", id);
     }
 
     public void exchangeWelfare(Context context, String welfareId, ApiCallback<JBeanReceiveWelfare> callback) {
@@ -1131,6 +1137,10 @@ public class ApiManager {
             String sort, String gameId, String keyword, ApiCallback<JBeanXiaoHaoTrade> callback) {
         post(tradeList, context, callback, "page", page, "isMine", isMine, "type", type, "platform", platform,
                 "sort", sort, "gameId", gameId, "keyword", keyword);
+    }
+
+    public void getTradeItem(Context context, int tradeId, ApiCallback<JBeanXiaoHaoTradeItem> callback) {
+        post(tradeItem, context, callback, "tradeId", tradeId);
     }
 
     public void getXiaohaoAccounts(Context context, Object gameId, int autoXh,

@@ -5,16 +5,15 @@ import android.content.Intent;
 
 import util.ActivityNavigator;
 
-import com.a3733.gamebox.R;
-import com.a3733.gamebox.ui.BaseActivity;
+import com.a3733.gamebox.bean.BeanXiaoHaoOrder;
 
 import java.io.Serializable;
 
-public class AccountSaleDetailActivity extends BaseActivity {
-
-    public Serializable trade;
-    public int tradeId;
-    public Serializable order;
+/**
+ * 账号详情 opened by trade id or by an order: the trade detail screen (XiaoHaoDetailActivity) under this
+ * name, which loads the trade by its id.
+ */
+public class AccountSaleDetailActivity extends XiaoHaoDetailActivity {
 
     public static void startByTrade(Context context, Serializable trade) {
         Intent intent = new Intent(context, AccountSaleDetailActivity.class);
@@ -35,21 +34,13 @@ public class AccountSaleDetailActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId() {
-        return R.layout.activity_screen_plain;
-    }
-
-    @Override
     public void readIntentExtras() {
+        super.readIntentExtras();
         Intent intent = getIntent();
-        trade = (Serializable) intent.getSerializableExtra("trade");
         tradeId = intent.getIntExtra("tradeId", 0);
-        order = (Serializable) intent.getSerializableExtra("order");
-    }
-
-    @Override
-    public void initToolbar() {
-        super.initToolbar();
-        setTitleText("账号详情");
+        BeanXiaoHaoOrder order = (BeanXiaoHaoOrder) intent.getSerializableExtra("order");
+        if (order != null && order.getTradeSnapshot() != null) {
+            tradeId = order.getTradeSnapshot().getTradeId();
+        }
     }
 }

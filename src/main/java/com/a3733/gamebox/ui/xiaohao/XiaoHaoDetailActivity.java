@@ -48,6 +48,7 @@ import com.a3733.gamebox.bean.BeanXiaoHaoTrade;
 import com.a3733.gamebox.bean.JBeanBase;
 import com.a3733.gamebox.bean.JBeanGameStars;
 import com.a3733.gamebox.bean.JBeanXiaoHaoTrade;
+import com.a3733.gamebox.bean.JBeanXiaoHaoTradeItem;
 import com.a3733.gamebox.download.DownloadButton;
 import com.a3733.gamebox.ui.BaseActivity;
 import com.a3733.gamebox.ui.account.LoginActivity;
@@ -157,6 +158,7 @@ public class XiaoHaoDetailActivity extends BaseActivity {
 
     public BeanXiaoHaoTrade trade;
     public boolean isMine;
+    public int tradeId;
     public boolean collected;
     public BuyXiaoHaoAdapter moreAdapter;
 
@@ -190,10 +192,41 @@ public class XiaoHaoDetailActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (trade == null && tradeId != 0) {
+            loadTrade();
+            return;
+        }
         if (trade == null) {
             finish();
             return;
         }
+        initTrade();
+    }
+
+    /** 按交易 id 打开: 先取这笔交易 */
+    public final void loadTrade() {
+        ApiManager.getInstance().getTradeItem(mActivity, tradeId, new ApiCallback<JBeanXiaoHaoTradeItem>() {
+            @Override
+            public void onOk(JBeanXiaoHaoTradeItem jBean) {
+                if (isClosed()) {
+                    return;
+                }
+                trade = jBean.getData();
+                if (trade == null) {
+                    finish();
+                    return;
+                }
+                initTrade();
+            }
+
+            @Override
+            public void onNg(int code, String msg) {
+                finish();
+            }
+        });
+    }
+
+    public final void initTrade() {
         showTrade();
         showGame(trade.getGame());
         btnDelete.setVisibility(isMine ? View.VISIBLE : View.GONE);

@@ -31,12 +31,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Home action 1010 opens the social tabs; the square tab lists the posts of api/dynamic/find. */
+/** Home action 1010 opens the social tabs; the square tab lists the posts of api/dynamic/find; a post opens its detail with comments. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class DynamicMainActivityTest {
 
     private static final String TWO_POSTS = "{\"code\":1,\"data\":{\"list\":["
-            + "{\"id\":1,\"content\":\"hello\",\"images\":[],\"user\":{\"userId\":5,\"nickname\":\"Ann\"}},"
+            + "{\"id\":1,\"content\":\"hello\",\"replyCount\":2,\"images\":[],\"user\":{\"userId\":5,\"nickname\":\"Ann\"}},"
             + "{\"id\":2,\"content\":\"world\",\"images\":[],\"user\":{\"userId\":6,\"nickname\":\"Bob\"}}]}}";
     private MockWebServer server;
 
@@ -49,6 +50,15 @@ public class DynamicMainActivityTest {
                 String path = request.getPath() + "?" + request.getBody().readUtf8();
                 if (path.startsWith("/" + ApiEndpoints2.dynamicFind + "?page=1")) {
                     return new MockResponse().setBody(TWO_POSTS);
+                }
+                if (path.startsWith("/" + ApiEndpoints2.dynamicDetail + "?id=1")) {
+                    return new MockResponse().setBody("{\"code\":1,\"data\":{\"followed\":0,\"dynamic\":"
+                            + "{\"id\":1,\"content\":\"hello\",\"replyCount\":2,\"images\":[],\"user\":{\"userId\":5,\"nickname\":\"Ann\"}}}}");
+                }
+                if (path.startsWith("/" + ApiEndpoints2.commentsNew + "?classId=102&sourceId=1&order=1&page=1")) {
+                    return new MockResponse().setBody("{\"code\":1,\"data\":{\"cmtSum\":2,\"comments\":["
+                            + "{\"commentId\":\"31\",\"content\":\"nice\",\"user\":{\"userId\":\"7\",\"nickname\":\"Cat\"}},"
+                            + "{\"commentId\":\"32\",\"content\":\"cool\",\"user\":{\"userId\":\"8\",\"nickname\":\"Dan\"}}]}}");
                 }
                 return new MockResponse().setBody("{\"code\":0,\"msg\":\"没有更多\"}");
             }
@@ -93,5 +103,20 @@ public class DynamicMainActivityTest {
         Dynamic2SquareFragment found = square;
         idleUntil(() -> found.adapter != null && found.adapter.getItems().size() == 2);
         assertEquals("world", found.adapter.getItems().get(1).getContent());
+
+        // tapping a post opens its detail: the post, then its comments
+        found.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Dynamic2SquareDetailActivity detail = Robolectric.buildActivity(Dynamic2SquareDetailActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().visible().get();
+        idleUntil(() -> detail.adapter.getItems().size() == 3);
+        assertEquals("nice", detail.adapter.getItems().get(1).getContent());
+        android.view.View root = detail.getWindow().getDecorView();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(bitmap));
+        new java.io.File("target/screens").mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/screens/Dynamic2SquareDetailActivity.png")) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 }
