@@ -10,9 +10,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import util.ActivityNavigator;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
 import cn.luhaoming.libraries.widget.HMSwipeRefreshLayout;
 
 import com.a3733.gamebox.R;
@@ -33,14 +30,7 @@ import java.util.List;
  */
 public class VideoRecommendByIdActivity extends BaseActivity {
 
-    @BindView(R.id.ivBack)
-    View ivBack;
-    @BindView(R.id.ivSearch)
-    View ivSearch;
-    @BindView(R.id.view_pager2)
-    ViewPager2 viewPager2;
-    @BindView(R.id.swipeRefreshLayout)
-    HMSwipeRefreshLayout mSwipeRefreshLayout;
+    public ViewPager2 viewPager2;
 
     public int from;
     public Serializable video;
@@ -89,7 +79,7 @@ public class VideoRecommendByIdActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
+        viewPager2 = findViewById(R.id.view_pager2);
         List<JBeanVideoRecommendById.DataBean.ListBean> list = new ArrayList<>();
         if (items != null) {
             for (Object item : items) {
@@ -99,14 +89,14 @@ public class VideoRecommendByIdActivity extends BaseActivity {
             list.add((JBeanVideoRecommendById.DataBean.ListBean) video);
             position = 0;
         }
-        ivSearch.setVisibility(View.GONE);
-        ivBack.setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.ivSearch).setVisibility(View.GONE);
+        findViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        mSwipeRefreshLayout.setEnabled(false);
+        ((HMSwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout)).setEnabled(false);
         adapter = new VideoRecommendByIdAdapter(this, list);
         viewPager2.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
         viewPager2.setAdapter(adapter);
