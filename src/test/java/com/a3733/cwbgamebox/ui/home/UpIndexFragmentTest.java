@@ -93,8 +93,16 @@ public class UpIndexFragmentTest {
         idleUntil(() -> adapter.getItems().size() == 4 && fragment.recyclerView.findViewById(R.id.tvBtn) != null);
 
         fragment.recyclerView.findViewById(R.id.tvBtn).performClick();
-        fragment.onLoadMore();
-        idleUntil(() -> adapter.getItems().size() == 6);
+        // the list asks for more once the load it may have started itself is over
+        idleUntil(() -> {
+            if (adapter.getItems().size() == 6) {
+                return true;
+            }
+            if (!fragment.isLoading()) {
+                fragment.onLoadMore();
+            }
+            return false;
+        });
         assertTrue(requests.toString(), requests.contains("/" + ApiEndpoints2.upSpMore + "?id=7&page=2"));
 
         List<String> games = new ArrayList<>();
