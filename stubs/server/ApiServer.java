@@ -602,6 +602,10 @@ public final class ApiServer {
             return obj("is_focus", 0, "is_self", me != null && s(me.info, "userId").equals(r.str("userId")), "up", up);
         });
         on("api/dynamic/find", r -> obj("list", page(r, each("dynamics", d -> true))));
+        on("api/dynamic/detail", r -> {
+            JsonObject d = find("dynamics", r.str("id"), "动态不存在");
+            return obj("followed", d.get("followed"), "dynamic", d);
+        });
 
         // playing, videos
         on("v2024/playing/tabList", r -> arr("playingTabs"));
@@ -619,6 +623,7 @@ public final class ApiServer {
 
         // sub-account trades
         on("api/xiaohao/tradeList", this::tradeList);
+        on("api/xiaohao/tradeItem", r -> trade(find("trades", r.str("tradeId"), "商品不存在"), r));
         on("api/user/submitTrackingDevice", this::tradeList);
         on("api/xiaohao/jianlouList", r -> obj("list", page(r, map(each("trades", t -> s(t, "status").equals("1")
                 && (!r.has("gameId") || "0".equals(r.str("gameId")) || s(t, "gameId").equals(r.str("gameId")))), t -> obj(
