@@ -102,6 +102,9 @@ public abstract class BaseRecyclerActivity extends HMBaseActivity implements HMR
                 emptyLayout.startLoading(true);
             }
             refreshList();
+        } else if (recyclerView != null) {
+            // without the refresh spinner the first page comes as the list's first load-more
+            recyclerView.loadMore();
         }
     }
 

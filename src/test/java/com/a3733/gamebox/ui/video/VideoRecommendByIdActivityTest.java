@@ -103,8 +103,6 @@ public class VideoRecommendByIdActivityTest {
         GameCollectMainActivity.start(caller, homeCollect, null);
         GameCollectMainActivity collect = Robolectric.buildActivity(GameCollectMainActivity.class,
                 shadowOf(caller).getNextStartedActivity()).setup().visible().get();
-        // the collection loads no first page by itself (isAutoRefresh false): pull to refresh
-        collect.refreshList();
         idleUntil(() -> collect.adapter.getItems().size() == 2 && collect.findViewById(R.id.imgThumb) != null);
         collect.findViewById(R.id.imgThumb).performClick();
         VideoRecommendByIdActivity screen = Robolectric.buildActivity(VideoRecommendByIdActivity.class,
