@@ -624,7 +624,6 @@ public final class ApiServer {
         // sub-account trades
         on("api/xiaohao/tradeList", this::tradeList);
         on("api/xiaohao/tradeItem", r -> trade(find("trades", r.str("tradeId"), "商品不存在"), r));
-        on("api/user/submitTrackingDevice", this::tradeList);
         on("api/xiaohao/jianlouList", r -> obj("list", page(r, map(each("trades", t -> s(t, "status").equals("1")
                 && (!r.has("gameId") || "0".equals(r.str("gameId")) || s(t, "gameId").equals(r.str("gameId")))), t -> obj(
                 "id", t.get("id").getAsInt(), "rmb", s(t, "price"), "paySum", s(t, "paySum"), "gameArea", s(t, "gameArea"),
