@@ -416,6 +416,12 @@ public final class ApiServer {
 
         // rebates, news, trial play
         on("api/news/gameNewsList", r -> obj("list", page(r, each("news", n -> !r.has("gameId") || s(n, "gameId").equals(r.str("gameId"))))));
+        on("api/news/read", r -> {
+            JsonObject n = find("news", r.str("newsId"), "资讯不存在").deepCopy();
+            n.add("game", game(s(n, "gameId"), r));
+            n.addProperty("newstext", "<p>" + s(n, "prizesInfo") + "</p>");
+            return n;
+        });
         on("api/rebate/obtainAward", r -> {
             User u = r.user();
             JsonObject n = find("news", r.str("id"), "活动不存在");
