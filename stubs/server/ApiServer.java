@@ -84,6 +84,8 @@ public final class ApiServer {
         final JsonArray rebates = new JsonArray();
         final JsonArray feedback = new JsonArray();
         final JsonArray orders = new JsonArray();
+        /** Sub-account nicknames the user changed, by xhId. */
+        final Map<String, String> xhNames = new HashMap<>();
         final JsonArray zhuanyou = new JsonArray();
         final JsonArray won = new JsonArray();
         final Map<String, Set<String>> signDays = new HashMap<>();
@@ -695,6 +697,33 @@ public final class ApiServer {
         })), "playFrom", arr("playFrom")));
         on("api/xiaohao/getXhList", r -> obj("list", jsonList(subAccount(r.user(), r.str("gameId"), r))));
         on("api/xiaohao/myListByGameId", r -> obj("list", jsonList(subAccount(r.user(), r.str("gameId"), r)), "text", "礼包将发放到所选小号"));
+        on("api/xiaohao/manage", r -> {
+            User u = r.user();
+            String me = s(u.info, "userId");
+            return obj("list", page(r, map(games(r, null), g -> {
+                JsonObject x = subAccount(u, s(g, "id"), r);
+                boolean trading = !each("trades", t -> me.equals(s(t, "sellerId")) && s(t, "xhId").equals(s(x, "xhId"))
+                        && "1".equals(s(t, "status"))).isEmpty();
+                x.addProperty("title", s(g, "title"));
+                x.addProperty("mainTitle", s(g, "mainTitle"));
+                x.addProperty("subtitle", s(g, "subtitle"));
+                x.addProperty("titlepic", s(g, "titlepic"));
+                x.addProperty("createTime", System.currentTimeMillis() / 1000 - 30 * 86400);
+                x.addProperty("status", trading ? 2 : 1);
+                x.addProperty("sellStatus", trading ? 1 : 0);
+                x.addProperty("sellStatusStr", trading ? "否（交易中）" : "是");
+                return x;
+            })));
+        });
+        on("api/xiaohao/changeNickName", r -> {
+            User u = r.user();
+            String me = s(u.info, "userId");
+            if (each("games", g -> (s(g, "id") + me).equals(r.str("xhId"))).isEmpty()) throw new Fail(0, "小号不存在");
+            if (!r.has("nickname")) throw new Fail(0, "请输入小号昵称");
+            u.xhNames.put(r.str("xhId"), r.str("nickname"));
+            r.msg = "修改成功";
+            return null;
+        });
         on("api/xiaohao/paySum", r -> obj("feeRate", 0.05, "minFeePtb", 5, "paySum", 500, "text1", "小号累计充值500元"));
         on("api/xiaohao/createTrade", r -> {
             User u = r.user();
@@ -1116,7 +1145,7 @@ public final class ApiServer {
     private JsonObject subAccount(User u, String gameId, Req r) {
         game(gameId, r);
         String xhId = gameId + s(u.info, "userId");
-        return obj("id", Integer.parseInt(xhId), "xhId", xhId, "nickname", "小号1", "paySum", "500", "xhDays", "30",
+        return obj("id", Integer.parseInt(xhId), "xhId", xhId, "nickname", u.xhNames.getOrDefault(xhId, "小号1"), "paySum", "500", "xhDays", "30",
                 "platforms", jsonList(obj("icon", base + "img/icon.png")), "statusInfo", obj("str", "可出售", "color", "#52C41A"),
                 "roleInfo", obj("roleAreaName", "双线1服", "roleLevel", "60", "roleName", "角色" + s(u.info, "userId")));
     }

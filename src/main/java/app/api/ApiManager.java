@@ -112,6 +112,7 @@ import com.a3733.gamebox.bean.JBeanVideoRecommend;
 import com.a3733.gamebox.bean.JBeanWelfare;
 import com.a3733.gamebox.bean.JBeanXiaoHaoAllPlayer;
 import com.a3733.gamebox.bean.JBeanXiaoHaoChooseAccount;
+import com.a3733.gamebox.bean.JBeanXiaoHaoManage;
 import com.a3733.gamebox.bean.JBeanXiaoHaoMyRecycle;
 import com.a3733.gamebox.bean.JBeanXiaoHaoPaySum;
 import com.a3733.gamebox.bean.JBeanXiaoHaoPayUrl;
@@ -1159,6 +1160,14 @@ public class ApiManager {
     public void getXiaohaoList(Context context, String gameId, int page,
             ApiCallback<JBeanAccountSaleChooseXiaohaoList> callback) {
         post(getXhList, context, callback, "gameId", gameId, "page", page);
+    }
+
+    public void xiaohaoManage(int page, Context context, ApiCallback<JBeanXiaoHaoManage> callback) {
+        post(xiaohaoManage, context, callback, "page", page);
+    }
+
+    public void changeNickName(String xhId, String nickname, Context context, ApiCallback<JBeanBase> callback) {
+        post(changeNickName, context, callback, "xhId", xhId, "nickname", nickname);
     }
 
     public void getZeroGameCollect(Context context, Object page, ApiCallback<JBeanGameCollect> callback) {

@@ -1,9 +1,30 @@
 package com.a3733.gamebox.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class JBeanXiaoHaoManage extends JBeanBase {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
     public static class DataBean implements Serializable {
+        private List<XiaoHaoManageBean> list;
+
+        public List<XiaoHaoManageBean> getList() {
+            return list;
+        }
+
+        public void setList(List<XiaoHaoManageBean> list) {
+            this.list = list;
+        }
+
         public static class XiaoHaoManageBean implements Serializable {
             private String createTime;
             private String id;

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.api.ApiCallback;
-import app.api.ApiEndpoints2;
 import app.api.ApiManager;
 
 import butterknife.ButterKnife;
@@ -86,7 +85,7 @@ public class XiaoHaoManageDialog extends Dialog {
             Toast.makeText(activity, "请输入小号昵称", Toast.LENGTH_SHORT).show();
             return;
         }
-        ApiManager.getInstance().post(ApiEndpoints2.changeNickName, activity, new ApiCallback<JBeanBase>() {
+        ApiManager.getInstance().changeNickName(bean == null ? null : bean.getId(), nickname, activity, new ApiCallback<JBeanBase>() {
             @Override
             public void onOk(JBeanBase result) {
                 dismiss();
@@ -94,6 +93,6 @@ public class XiaoHaoManageDialog extends Dialog {
                     listener.onNicknameChanged(nickname);
                 }
             }
-        }, "xhId", bean == null ? null : bean.getId(), "nickname", nickname);
+        });
     }
 }
