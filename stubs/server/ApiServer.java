@@ -274,9 +274,58 @@ public final class ApiServer {
             return obj("list", page(r, map(each("qa", q -> s(q, "askerId").equals(me)), q -> question(q, r))));
         });
         on("api/tool_box/toolBox4BoxFzkj", r -> arr("toolBox"));
-        on("api/game/getRecommendList", r -> obj("list", page(r, map(comments(r.str("gameId")), c -> obj("id", c.get("commentId").getAsInt(),
-                "content", s(c, "content"), "create_time", s(c, "createTime"), "reason", "好玩", "status", 1,
-                "user", c.get("user"), "game", game(s(c, "sourceId"), r))))));
+        on("api/game/getRecommendList", r -> {
+            List<JsonObject> all = each("recommends", c -> !c.has("draft") && (!r.has("gameId") || s(c, "gameId").equals(r.str("gameId"))));
+            JsonArray list = new JsonArray();
+            for (int i = all.size() - 1; i >= 0; i--) list.add(recommend(all.get(i), r));
+            return obj("list", page(r, list));
+        });
+        // no draftId: the user's draft (the latest) and, with a gameId, the draft for that game as info; a draftId: that recommendation
+        on("api/game/getRecommendInfo", r -> {
+            User u = r.userOrNull();
+            String me = u == null ? "" : s(u.info, "userId");
+            if (r.has("draftId")) {
+                for (JsonObject c : each("recommends", c -> s(c, "id").equals(r.str("draftId")) && (!c.has("draft") || s(c, "userId").equals(me)))) {
+                    return obj("info", obj("id", s(c, "id"), "content", s(c, "content"), "thumb", false));
+                }
+                throw new Fail(0, "推荐不存在");
+            }
+            List<JsonObject> drafts = each("recommends", c -> c.has("draft") && !me.isEmpty() && s(c, "userId").equals(me));
+            JsonObject answer = new JsonObject();
+            if (!drafts.isEmpty()) {
+                JsonObject d = drafts.get(drafts.size() - 1);
+                answer.add("draft", obj("id", s(d, "id"), "game", obj("id", s(d, "gameId"))));
+            }
+            for (JsonObject d : drafts) {
+                if (s(d, "gameId").equals(r.str("gameId"))) answer.add("info", obj("id", s(d, "id"), "content", s(d, "content"), "thumb", false));
+            }
+            return answer;
+        });
+        // type 0 saves (or updates) the user's draft for the game; type 1 publishes, taking the place of that draft
+        on("api/game/addGameRecommend", r -> {
+            User u = r.user();
+            String me = s(u.info, "userId");
+            game(r.str("gameId"), r);
+            if (r.str("content").length() < 10) throw new Fail(0, "推荐内容不能少于10个字");
+            JsonObject c = null;
+            for (JsonObject d : each("recommends", d -> d.has("draft") && s(d, "userId").equals(me) && s(d, "gameId").equals(r.str("gameId")))) c = d;
+            if (c == null) {
+                c = obj("id", nextId++, "gameId", r.str("gameId"), "userId", me, "draft", true, "reason", "", "status", 1);
+                arr("recommends").add(c);
+            }
+            c.addProperty("content", r.str("content"));
+            c.addProperty("create_time", String.valueOf(System.currentTimeMillis() / 1000));
+            c.add("user", obj("userId", me, "nickname", s(u.info, "nickname"), "avatar", s(u.info, "avatar")));
+            if (r.num("type", 1) == 0) {
+                r.msg = "已保存到草稿";
+            } else {
+                c.remove("draft");
+                arr("recommends").remove(c);
+                arr("recommends").add(c);
+                r.msg = "发布成功";
+            }
+            return null;
+        });
         on("api/user/favoriteGame", r -> {
             User u = r.user();
             String id = r.str("id");
@@ -1194,6 +1243,12 @@ public final class ApiServer {
         List<JsonObject> all = each("comments", c -> (sourceId.isEmpty() || s(c, "sourceId").equals(sourceId)) && s(c, "replyOuterId").isEmpty());
         for (int i = all.size() - 1; i >= 0; i--) list.add(all.get(i));
         return list;
+    }
+
+    /** A recommendation as the list shows it: its game looked up by id. */
+    private JsonObject recommend(JsonObject c, Req r) {
+        return obj("id", c.get("id").getAsInt(), "content", s(c, "content"), "create_time", s(c, "create_time"),
+                "reason", s(c, "reason"), "status", c.get("status").getAsInt(), "user", c.get("user"), "game", game(s(c, "gameId"), r));
     }
 
     /** A copy of the game with this id, its favourite flag for the request's user; code 0 when there is none. */

@@ -17,7 +17,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import app.adpopup.GameItemBinder;
-import app.api.ApiEndpoints;
 
 import cn.luhaoming.libraries.base.HMBaseAdapter;
 import cn.luhaoming.libraries.base.HMBaseViewHolder;
@@ -25,8 +24,8 @@ import cn.luhaoming.libraries.base.HMBaseViewHolder;
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.download.DownloadButton;
-import com.a3733.gamebox.ui.etc.WebViewActivity;
 import com.a3733.gamebox.ui.index.MakeWishActivity;
+import com.a3733.gamebox.ui.player.PublishRecommendActivity;
 import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.functions.Consumer;
@@ -169,9 +168,8 @@ public class PublishSearchResultGameAdapter extends HMBaseAdapter<BeanGame> {
             RxView.clicks(itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
                 @Override
                 public void accept(Object o) throws Exception {
-                    // Opens the recommendation page for this game, for example gameRecommendUrl()
-                    // + "?game_id=42" when getId() is 42.
-                    WebViewActivity.startByPlayerRecommend(PublishSearchResultGameAdapter.this.activity, ApiEndpoints.H5PageUrls.gameRecommendUrl() + "?game_id=" + game.getId(), -1, true, true);
+                    // Opens the recommendation form for this game (for a result, request code 1002).
+                    PublishRecommendActivity.start(PublishSearchResultGameAdapter.this.activity, game);
                 }
             });
         }

@@ -277,8 +277,7 @@ public class PlayerRecommendActivity extends BaseRecyclerActivity {
         super.onResume();
 
         // Cleared before reloadList so that pull-to-refresh works from now on. The first onResume
-        // is the initial load, and every later resume reloads the list from the current page as
-        // well.
+        // is the initial load, and every later resume reloads the list from page 1 as well.
         firstResume = false;
 
         reloadList();
@@ -286,8 +285,8 @@ public class PlayerRecommendActivity extends BaseRecyclerActivity {
 
     // 刷新列表
     public final void reloadList() {
-        // Does not reset page: it continues from wherever paging stopped, so a resume after
-        // loading pages 1 and 2 requests page 3.
+        // Starts again from page 1, so a recommendation published meanwhile shows at the top.
+        page = 1;
         loadRecommendList();
     }
 

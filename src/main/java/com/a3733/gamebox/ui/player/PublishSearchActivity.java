@@ -95,6 +95,15 @@ public class PublishSearchActivity extends BaseRecyclerActivity implements TextW
         });
     }
 
+    // The form (PublishRecommendActivity, request code 1002) answers RESULT_OK once published: back to the list.
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1002 && resultCode == RESULT_OK) {
+            finish();
+        }
+    }
+
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
