@@ -294,7 +294,7 @@ public final class ApiServer {
             JsonObject answer = new JsonObject();
             if (!drafts.isEmpty()) {
                 JsonObject d = drafts.get(drafts.size() - 1);
-                answer.add("draft", obj("id", s(d, "id"), "game", obj("id", s(d, "gameId"))));
+                answer.add("draft", obj("id", s(d, "id"), "game", game(s(d, "gameId"), r)));
             }
             for (JsonObject d : drafts) {
                 if (s(d, "gameId").equals(r.str("gameId"))) answer.add("info", obj("id", s(d, "id"), "content", s(d, "content"), "thumb", false));

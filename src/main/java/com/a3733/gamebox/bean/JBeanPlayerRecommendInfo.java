@@ -34,14 +34,14 @@ public class JBeanPlayerRecommendInfo extends JBeanBase {
         }
 
         public static class DraftBean implements Serializable {
-            private DataBean.DraftBean.GameBean game;
+            private BeanGame game;
             private String id;
 
-            public DataBean.DraftBean.GameBean getGame() {
+            public BeanGame getGame() {
                 return game;
             }
 
-            public void setGame(DataBean.DraftBean.GameBean game) {
+            public void setGame(BeanGame game) {
                 this.game = game;
             }
 
@@ -51,18 +51,6 @@ public class JBeanPlayerRecommendInfo extends JBeanBase {
 
             public void setId(String id) {
                 this.id = id;
-            }
-
-            public static class GameBean implements Serializable {
-                private String id;
-
-                public String getId() {
-                    return id;
-                }
-
-                public void setId(String id) {
-                    this.id = id;
-                }
             }
         }
 

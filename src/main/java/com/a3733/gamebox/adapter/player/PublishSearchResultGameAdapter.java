@@ -18,6 +18,8 @@ import butterknife.ButterKnife;
 
 import app.adpopup.GameItemBinder;
 
+import bus.RxBus;
+
 import cn.luhaoming.libraries.base.HMBaseAdapter;
 import cn.luhaoming.libraries.base.HMBaseViewHolder;
 
@@ -26,6 +28,7 @@ import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.download.DownloadButton;
 import com.a3733.gamebox.ui.index.MakeWishActivity;
 import com.a3733.gamebox.ui.player.PublishRecommendActivity;
+import com.a3733.gamebox.ui.player.PublishSearchActivity;
 import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.functions.Consumer;
@@ -168,8 +171,14 @@ public class PublishSearchResultGameAdapter extends HMBaseAdapter<BeanGame> {
             RxView.clicks(itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
                 @Override
                 public void accept(Object o) throws Exception {
-                    // Opens the recommendation form for this game (for a result, request code 1002).
-                    PublishRecommendActivity.start(PublishSearchResultGameAdapter.this.activity, game);
+                    // Reopened from a draft's form (hasDraft): hands the game to that form over RxBus;
+                    // else opens the recommendation form for this game (for a result, request code 1002).
+                    if (((PublishSearchActivity) PublishSearchResultGameAdapter.this.activity).hasDraft) {
+                        RxBus.getDefault().post(game);
+                        PublishSearchResultGameAdapter.this.activity.finish();
+                    } else {
+                        PublishRecommendActivity.start(PublishSearchResultGameAdapter.this.activity, game);
+                    }
                 }
             });
         }

@@ -14,7 +14,6 @@ import util.ActivityNavigator;
 import util.ToastUtils;
 
 import app.api.ApiCallback;
-import app.api.ApiEndpoints2;
 import app.api.ApiManager;
 
 import manager.UserManager;
@@ -32,7 +31,6 @@ import com.a3733.gamebox.bean.JBeanPlayerRecommendList;
 import com.a3733.gamebox.download.DownloadButton;
 import com.a3733.gamebox.ui.BaseRecyclerActivity;
 import com.a3733.gamebox.ui.account.LoginActivity;
-import com.a3733.gamebox.ui.etc.WebViewActivity;
 import com.a3733.gamebox.ui.game.GameDetailActivity;
 import com.a3733.gamebox.ui.user.MyRecommendListActivity;
 import com.jakewharton.rxbinding2.view.RxView;
@@ -153,15 +151,12 @@ public class PlayerRecommendActivity extends BaseRecyclerActivity {
             @Override
             public void onOk(JBeanPlayerRecommendInfo jBeanPlayerRecommendInfo) {
                 // A draft counts only when the data, the draft and its game are all non-null.
-                // Without a game id the web page URL cannot be built.
+                // The form opens on the draft's game; closing that game reopens the search.
                 if (jBeanPlayerRecommendInfo.getData() != null
                         && jBeanPlayerRecommendInfo.getData().getDraft() != null
                         && jBeanPlayerRecommendInfo.getData().getDraft().getGame() != null) {
                     // 有草稿，打开发布页并展示草稿详情
-                    PublishSearchActivity.start(activity);
-                    WebViewActivity.startByPlayerRecommend(activity,
-                            ApiEndpoints2.H5PageUrls.gameRecommendUrl() + "?game_id=" + jBeanPlayerRecommendInfo.getData().getDraft().getGame().getId() + "&id=" + jBeanPlayerRecommendInfo.getData().getDraft().getId(),
-                            -1, true, true);
+                    PublishRecommendActivity.start(activity, jBeanPlayerRecommendInfo.getData().getDraft().getGame(), true);
                 } else {
                     // 无草稿，查找游戏
                     PublishSearchActivity.start(activity);

@@ -60,6 +60,7 @@ public class PlayerRecommendPublishTest {
             + "\"user\":{\"userId\":\"9\",\"nickname\":\"p9\"}}";
     private MockWebServer server;
     private final List<String> published = new CopyOnWriteArrayList<>();
+    private volatile boolean draft;
 
     @Before
     public void setUp() throws Exception {
@@ -76,6 +77,10 @@ public class PlayerRecommendPublishTest {
                 }
                 if (path.startsWith("/" + ApiEndpoints2.xiaohaoGameList + "?keyword=Dragon&page=1")) {
                     return new MockResponse().setBody(TWO_GAMES);
+                }
+                if (path.startsWith("/" + ApiEndpoints2.recommendInfo) && draft) {
+                    return new MockResponse().setBody("{\"code\":1,\"data\":{\"draft\":{\"id\":\"7\",\"game\":"
+                            + "{\"id\":\"31\",\"title\":\"Dragon\"}},\"info\":{\"id\":\"7\",\"content\":\"saved draft text\"}}}");
                 }
                 if (path.startsWith("/" + ApiEndpoints2.recommendInfo)) {
                     return new MockResponse().setBody("{\"code\":1,\"data\":{}}");
@@ -134,8 +139,8 @@ public class PlayerRecommendPublishTest {
         }
     }
 
-    @Test
-    public void publishedRecommendationShowsInTheList() throws Exception {
+    /** The home's action 1020 opens the list; its publish button opens the next screen (search, or a draft's form). */
+    private ActivityController<PlayerRecommendActivity> openListAndPublish() throws Exception {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         BeanAction action = new BeanAction();
         action.setActionCode(1020);
@@ -146,17 +151,28 @@ public class PlayerRecommendPublishTest {
         idleUntil(() -> recommend.adapter.getItems().size() == 2);
         recommend.findViewById(R.id.ivPublish).performClick();
         idleUntil(() -> shadowOf(recommend).peekNextStartedActivity() != null);
-        PublishSearchActivity search = Robolectric.buildActivity(PublishSearchActivity.class,
-                shadowOf(recommend).getNextStartedActivity()).setup().get();
+        return listController;
+    }
 
+    /** Searches "Dragon" (two games) and taps the row at position. */
+    private static void pick(PublishSearchActivity search, int position) throws Exception {
         ((EditText) search.findViewById(R.id.etSearch)).setText("Dragon");
         idleUntil(() -> search.adapter.getItems().size() == 2);
         RecyclerView list = search.recyclerView;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void publishedRecommendationShowsInTheList() throws Exception {
+        ActivityController<PlayerRecommendActivity> listController = openListAndPublish();
+        PlayerRecommendActivity recommend = listController.get();
+        PublishSearchActivity search = Robolectric.buildActivity(PublishSearchActivity.class,
+                shadowOf(recommend).getNextStartedActivity()).setup().get();
+        pick(search, 0);
         org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(search).getNextStartedActivityForResult();
         assertEquals(1002, started.requestCode);
         PublishRecommendActivity form = Robolectric.buildActivity(PublishRecommendActivity.class, started.intent).setup().get();
@@ -179,5 +195,22 @@ public class PlayerRecommendPublishTest {
         idleUntil(() -> recommend.adapter.getItems().size() == 3);
         assertEquals("剧情很好，值得每个人都玩一玩", recommend.adapter.getItems().get(0).getContent());
         png(recommend, "player-recommend-list");
+    }
+
+    @Test
+    public void aDraftOpensItsFormAndClosingTheGamePicksAnother() throws Exception {
+        draft = true;
+        PlayerRecommendActivity recommend = openListAndPublish().get();
+        PublishRecommendActivity form = Robolectric.buildActivity(PublishRecommendActivity.class,
+                shadowOf(recommend).getNextStartedActivity()).setup().get();
+        idleUntil(() -> "saved draft text".equals(((EditText) form.findViewById(R.id.etContent)).getText().toString()));
+        assertEquals("Dragon", ((TextView) form.findViewById(R.id.tvTitle)).getText().toString());
+        form.findViewById(R.id.ivClose).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PublishSearchActivity search = Robolectric.buildActivity(PublishSearchActivity.class,
+                shadowOf(form).getNextStartedActivity()).setup().get();
+        pick(search, 1);
+        assertTrue(search.isFinishing());
+        assertEquals("Dragon 2", ((TextView) form.findViewById(R.id.tvTitle)).getText().toString());
     }
 }
