@@ -17,7 +17,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import app.adpopup.GameItemBinder;
-import app.api.ApiEndpoints;
+
+import bus.RxBus;
 
 import cn.luhaoming.libraries.base.HMBaseAdapter;
 import cn.luhaoming.libraries.base.HMBaseViewHolder;
@@ -25,8 +26,9 @@ import cn.luhaoming.libraries.base.HMBaseViewHolder;
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.download.DownloadButton;
-import com.a3733.gamebox.ui.etc.WebViewActivity;
 import com.a3733.gamebox.ui.index.MakeWishActivity;
+import com.a3733.gamebox.ui.player.PublishRecommendActivity;
+import com.a3733.gamebox.ui.player.PublishSearchActivity;
 import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.functions.Consumer;
@@ -169,9 +171,14 @@ public class PublishSearchResultGameAdapter extends HMBaseAdapter<BeanGame> {
             RxView.clicks(itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
                 @Override
                 public void accept(Object o) throws Exception {
-                    // Opens the recommendation page for this game, for example gameRecommendUrl()
-                    // + "?game_id=42" when getId() is 42.
-                    WebViewActivity.startByPlayerRecommend(PublishSearchResultGameAdapter.this.activity, ApiEndpoints.H5PageUrls.gameRecommendUrl() + "?game_id=" + game.getId(), -1, true, true);
+                    // Reopened from a draft's form (hasDraft): hands the game to that form over RxBus;
+                    // else opens the recommendation form for this game (for a result, request code 1002).
+                    if (((PublishSearchActivity) PublishSearchResultGameAdapter.this.activity).hasDraft) {
+                        RxBus.getDefault().post(game);
+                        PublishSearchResultGameAdapter.this.activity.finish();
+                    } else {
+                        PublishRecommendActivity.start(PublishSearchResultGameAdapter.this.activity, game);
+                    }
                 }
             });
         }
