@@ -90,6 +90,9 @@ public final class ApiServer {
         final Map<String, Integer> supplies = new HashMap<>();
         final Set<String> prizesTaken = new LinkedHashSet<>();
         final Set<String> betas = new LinkedHashSet<>();
+        /** The users this user follows; their posts make the followed feed. */
+        final Set<String> follows = new LinkedHashSet<>();
+        final Set<String> liked = new LinkedHashSet<>();
         /** The game on the user's cloud device (the first cloud game until removed). */
         String deviceGame = "106";
         int cloudTime = 3600;
@@ -599,12 +602,41 @@ public final class ApiServer {
             for (JsonObject x : each("upUsers", x -> s(x, "userId").equals(r.str("userId")))) up = x;
             for (User u : users) if (s(u.info, "userId").equals(r.str("userId"))) up = obj("nickname", s(u.info, "nickname"), "avatar", s(u.info, "avatar"), "ip_region", "本地");
             if (up == null) throw new Fail(0, "用户不存在");
-            return obj("is_focus", 0, "is_self", me != null && s(me.info, "userId").equals(r.str("userId")), "up", up);
+            return obj("is_focus", me != null && me.follows.contains(r.str("userId")) ? 1 : 0,
+                    "is_self", me != null && s(me.info, "userId").equals(r.str("userId")), "up", up);
         });
-        on("api/dynamic/find", r -> obj("list", page(r, each("dynamics", d -> true))));
+        on("api/user/follow", r -> {
+            User u = r.user();
+            String id = r.str("userId");
+            if (each("upUsers", x -> s(x, "userId").equals(id)).isEmpty()) throw new Fail(0, "用户不存在");
+            boolean now = "1".equals(r.str("isFollow"));
+            if (now) u.follows.add(id);
+            else u.follows.remove(id);
+            r.msg = now ? "关注成功" : "已取消关注";
+            return obj("followed", now ? 1 : 0);
+        });
+        on("api/user/followed", r -> {
+            User me = r.userOrNull();
+            Set<String> follows = me == null ? new LinkedHashSet<>() : me.follows;
+            JsonArray recommend = map(each("upUsers", x -> !follows.contains(s(x, "userId"))), x -> obj("userId", s(x, "userId"),
+                    "nickname", s(x, "nickname"), "avatar", s(x, "avatar"), "userFrom", 0));
+            return obj("list", page(r, map(each("dynamics", d -> follows.contains(s(d.getAsJsonObject("user"), "userId"))),
+                    d -> dynamic(d, r))), "recommendFollow", recommend);
+        });
+        on("api/dynamic/find", r -> obj("list", page(r, map(each("dynamics", d -> true), d -> dynamic(d, r)))));
         on("api/dynamic/detail", r -> {
-            JsonObject d = find("dynamics", r.str("id"), "动态不存在");
+            JsonObject d = dynamic(find("dynamics", r.str("id"), "动态不存在").deepCopy(), r);
             return obj("followed", d.get("followed"), "dynamic", d);
+        });
+        on("api/resource/support", r -> {
+            User u = r.user();
+            JsonObject d = "2".equals(r.str("classId")) ? find("dynamics", r.str("sourceId"), "动态不存在")
+                    : each("comments", c -> s(c, "commentId").equals(r.str("sourceId"))).stream().findFirst()
+                    .orElseThrow(() -> new Fail(0, "评论不存在"));
+            if (!u.liked.add(r.str("classId") + ":" + r.str("sourceId"))) throw new Fail(0, "已经赞过了");
+            d.addProperty("supportCount", d.get("supportCount").getAsInt() + 1);
+            r.msg = "点赞成功";
+            return obj("count", d.get("supportCount").getAsInt());
         });
 
         // playing, videos
@@ -1294,6 +1326,13 @@ public final class ApiServer {
     private JsonObject find(String key, String id, String missing) {
         for (JsonObject o : each(key, o -> s(o, "id").equals(id))) return o;
         throw new Fail(0, missing);
+    }
+
+    /** A copy of a post with the asking user's followed flag for its author. */
+    private JsonObject dynamic(JsonObject d, Req r) {
+        User me = r.userOrNull();
+        d.addProperty("followed", me != null && me.follows.contains(s(d.getAsJsonObject("user"), "userId")) ? 1 : 0);
+        return d;
     }
 
     private List<JsonObject> each(String key, Predicate<JsonObject> test) {

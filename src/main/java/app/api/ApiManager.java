@@ -48,6 +48,7 @@ import com.a3733.gamebox.bean.JBeanAccountInfo;
 import com.a3733.gamebox.bean.JBeanAccountSaleChooseGameList;
 import com.a3733.gamebox.bean.JBeanAccountSaleChooseXiaohaoList;
 import com.a3733.gamebox.bean.JBeanAllCoupon;
+import com.a3733.gamebox.bean.JBeanAttention;
 import com.a3733.gamebox.bean.JBeanBalance;
 import com.a3733.gamebox.bean.JBeanBargain;
 import com.a3733.gamebox.bean.JBeanBase;
@@ -443,6 +444,10 @@ public class ApiManager {
 
     public void getDynamicFind(Context context, int page, ApiCallback<JBeandDynamic> callback) {
         post(dynamicFind, context, callback, "page", page);
+    }
+
+    public void getFollowed(Context context, int page, ApiCallback<JBeanAttention> callback) {
+        post(followed, context, callback, "page", page);
     }
 
     public void getDynamicDetail(Context context, int id, ApiCallback<JBeanSquareDetail> callback) {
@@ -1652,8 +1657,7 @@ public class ApiManager {
 
     public void userFollow(int attentionAction, int targetUserId, int userFrom, Context context,
             ApiCallback<JBeanUserFollow> callback) {
-        post(focusUser, context, callback, "attentionAction", attentionAction, "targetUserId", targetUserId,
-                "userFrom", userFrom);
+        post(follow, context, callback, "isFollow", attentionAction, "userId", targetUserId, "userFrom", userFrom);
     }
 
     public void wxLoginBindMob(Context context, String phone, String code, String countryCode, String wxInfoId,

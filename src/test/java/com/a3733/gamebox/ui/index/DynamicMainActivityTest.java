@@ -14,10 +14,13 @@ import app.api.ApiEndpoints;
 import app.api.ApiEndpoints2;
 
 import com.a3733.gamebox.bean.BeanAction;
+import com.a3733.gamebox.bean.BeanUser;
 import com.a3733.gamebox.ui.MainSocialFragment;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import manager.UserManager;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -51,6 +54,19 @@ public class DynamicMainActivityTest {
                 if (path.startsWith("/" + ApiEndpoints2.dynamicFind + "?page=1")) {
                     return new MockResponse().setBody(TWO_POSTS);
                 }
+                if (path.startsWith("/" + ApiEndpoints2.followed + "?page=1")) {
+                    return new MockResponse().setBody(TWO_POSTS.replace("\"images\"", "\"followed\":1,\"supportCount\":3,\"images\"")
+                            .replace("]}}", "],\"recommendFollow\":[{\"userId\":9,\"nickname\":\"Eve\"},{\"userId\":10,\"nickname\":\"Fay\"}]}}"));
+                }
+                if (path.startsWith("/" + ApiEndpoints2.resourceSupport + "?classId=2&sourceId=1")) {
+                    return new MockResponse().setBody("{\"code\":1,\"msg\":\"点赞成功\",\"data\":{\"count\":4}}");
+                }
+                if (path.startsWith("/" + ApiEndpoints2.resourceSupport + "?classId=2&sourceId=2")) {
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"已经赞过了\"}");
+                }
+                if (path.startsWith("/" + ApiEndpoints2.follow + "?isFollow=-1&userId=5")) {
+                    return new MockResponse().setBody("{\"code\":1,\"msg\":\"已取消关注\",\"data\":{\"followed\":0}}");
+                }
                 if (path.startsWith("/" + ApiEndpoints2.dynamicDetail + "?id=1")) {
                     return new MockResponse().setBody("{\"code\":1,\"data\":{\"followed\":0,\"dynamic\":"
                             + "{\"id\":1,\"content\":\"hello\",\"replyCount\":2,\"images\":[],\"user\":{\"userId\":5,\"nickname\":\"Ann\"}}}}");
@@ -81,6 +97,58 @@ public class DynamicMainActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** The followed tab (first tab) lists the followed users' posts under the recommended users; like, unfollow after login. */
+    @Test
+    public void followedTabLikesAndUnfollows() throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        BeanAction action = new BeanAction();
+        action.setActionCode(1010);
+        ActionRouter2.dispatchAction(caller, action);
+        DynamicMainActivity screen = Robolectric.buildActivity(DynamicMainActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().visible().get();
+        MainSocialFragment social = (MainSocialFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        DynamicFollowedFragment followed = (DynamicFollowedFragment) social.getChildFragmentManager().getFragments().get(0);
+        idleUntil(() -> followed.adapter != null && followed.adapter.getItems().size() == 3);
+        // not signed in: following sends to login
+        followed.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(com.a3733.gamebox.R.id.rlUserAttention).performClick();
+        assertEquals("com.a3733.gamebox.ui.account.LoginVerifyCodeActivity",
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        BeanUser user = new BeanUser();
+        user.setUserId("2");
+        user.setToken("t1");
+        UserManager.getInstance().setUser(user);
+        try {
+            // signed in, the user pulls to refresh: the rows show the followed state
+            followed.refreshList();
+            idleUntil(() -> "已关注".equals(((android.widget.TextView) followed.recyclerView.findViewHolderForAdapterPosition(1)
+                    .itemView.findViewById(com.a3733.gamebox.R.id.tvUserAttention)).getText().toString()));
+            android.view.View first = followed.recyclerView.findViewHolderForAdapterPosition(1).itemView;
+            android.widget.TextView praise = first.findViewById(com.a3733.gamebox.R.id.btnPraise);
+            assertEquals("3", praise.getText().toString());
+            praise.performClick();
+            idleUntil(() -> "4".equals(praise.getText().toString()));
+            // a like of the other post is refused (code 0): its count stays
+            android.widget.TextView praise2 = followed.recyclerView.findViewHolderForAdapterPosition(2).itemView
+                    .findViewById(com.a3733.gamebox.R.id.btnPraise);
+            praise2.performClick();
+            idleUntil(() -> "已经赞过了".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+            assertEquals("3", praise2.getText().toString());
+            Thread.sleep(600);
+            first.findViewById(com.a3733.gamebox.R.id.rlUserAttention).performClick();
+            idleUntil(() -> "关注".equals(((android.widget.TextView) first.findViewById(com.a3733.gamebox.R.id.tvUserAttention)).getText().toString()));
+        } finally {
+            UserManager.getInstance().logout(null);
+        }
+        android.view.View root = screen.getWindow().getDecorView();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(bitmap));
+        new java.io.File("target/screens").mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/screens/DynamicFollowedFragment.png")) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 
     @Test
