@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Home action 1010 opens the social tabs; the square tab lists the posts of api/dynamic/find; a post opens its detail with comments. */
+/** Home action 1010 opens the social tabs; the followed tab lists api/user/followed (like, follow); the square tab lists the posts of api/dynamic/find; a post opens its detail with comments. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class DynamicMainActivityTest {
