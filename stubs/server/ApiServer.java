@@ -84,6 +84,7 @@ public final class ApiServer {
         final JsonArray rebates = new JsonArray();
         final JsonArray feedback = new JsonArray();
         final JsonArray orders = new JsonArray();
+        final JsonArray recycled = new JsonArray();
         final JsonArray zhuanyou = new JsonArray();
         final JsonArray won = new JsonArray();
         final Map<String, Set<String>> signDays = new HashMap<>();
@@ -695,7 +696,8 @@ public final class ApiServer {
         })), "playFrom", arr("playFrom")));
         on("api/xiaohao/getXhList", r -> obj("list", jsonList(subAccount(r.user(), r.str("gameId"), r))));
         on("api/xiaohao/myListByGameId", r -> obj("list", jsonList(subAccount(r.user(), r.str("gameId"), r)), "text", "礼包将发放到所选小号"));
-        on("api/xiaohao/paySum", r -> obj("feeRate", 0.05, "minFeePtb", 5, "paySum", 500, "text1", "小号累计充值500元"));
+        on("api/xiaohao/paySum", r -> "2".equals(r.str("type")) ? recyclePaySum(r)
+                : obj("feeRate", 0.05, "minFeePtb", 5, "paySum", 500, "text1", "小号累计充值500元"));
         on("api/xiaohao/createTrade", r -> {
             User u = r.user();
             if (!r.has("xhId") || !r.has("price")) throw new Fail(0, "请选择小号并填写价格");
@@ -713,6 +715,68 @@ public final class ApiServer {
                     "images", images, "status", 1, "sellerId", s(u.info, "userId"));
             arr("trades").add(t);
             r.msg = "发布成功";
+            return null;
+        });
+
+        // sub-account recycling: a recycled trumpet leaves the list, its record and gold appear
+        on("api/xiaohao/allPayerList", r -> {
+            User u = r.user();
+            String kw = r.str("keyword");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject a : each("recycleAccounts", a -> !"2".equals(r.str("type")) || recycleRecord(u, s(a, "id")) == null)) {
+                JsonObject g = game(s(a, "gameId"), r);
+                if (!s(g, "title").contains(kw) && !s(a, "nickname").contains(kw)) continue;
+                list.add(obj("id", a.get("id").getAsInt(), "gameName", s(g, "title"), "gameIcon", s(g, "titlepic"),
+                        "nickname", s(a, "nickname"), "needGameArea", a.get("needGameArea").getAsBoolean(), "viewType", 0,
+                        "statusInfo", obj("str", "充值" + s(a, "paySum") + "元 可得" + recycleGold(a) + "金币", "color", "#FE6600")));
+            }
+            return obj("list", page(r, list), "text2", "共" + list.size() + "个小号可回收",
+                    "text3", s(data.getAsJsonObject("recycleRule"), "text1"));
+        });
+        on("api/xiaohao/recycle", r -> {
+            User u = r.user();
+            JsonObject a = find("recycleAccounts", r.str("xhId"), "小号不存在");
+            if (recycleRecord(u, s(a, "id")) != null) throw new Fail(0, "该小号已回收");
+            if (a.get("needGameArea").getAsBoolean() && !r.has("gameArea")) throw new Fail(0, "请填写区服");
+            String phone = s(u.info, "mobile");
+            if (!r.str("code").equals(smsCodes.get(phone))) throw new Fail(0, "验证码错误");
+            smsCodes.remove(phone);
+            int gold = recycleGold(a);
+            double redeemRate = data.getAsJsonObject("recycleRule").get("redeemRate").getAsDouble();
+            u.recycled.add(obj("id", nextId++, "xhId", s(a, "id"), "nickname", s(a, "nickname"), "paySum", a.get("paySum").getAsFloat(),
+                    "recycleGold", gold, "redeemPrice", Math.round(gold * redeemRate), "redeemPriceGold", Math.round(gold * redeemRate),
+                    "status", 1, "updateTime", System.currentTimeMillis() / 1000, "game", game(s(a, "gameId"), r)));
+            u.info.addProperty("gold", u.info.get("gold").getAsInt() + gold);
+            r.msg = "回收成功，获得" + gold + "金币";
+            return null;
+        });
+        on("api/xiaohao/myRecycleList", r -> {
+            JsonArray list = new JsonArray();
+            int goldSum = 0;
+            for (JsonElement e : r.user().recycled) {
+                if (e.getAsJsonObject().get("status").getAsInt() == 100) continue;
+                list.add(e);
+                goldSum += e.getAsJsonObject().get("recycleGold").getAsInt();
+            }
+            return obj("list", page(r, list), "recycleCount", list.size(), "recycleGoldSum", goldSum,
+                    "text1", s(data.getAsJsonObject("recycleRule"), "text1"));
+        });
+        on("api/xiaohao/redeem", r -> {
+            User u = r.user();
+            JsonObject rec = recycled(u, r.str("id"));
+            if (rec.get("status").getAsInt() != 1) throw new Fail(0, "该小号不可赎回");
+            int cost = rec.get("redeemPriceGold").getAsInt();
+            int gold = u.info.get("gold").getAsInt();
+            if (gold < cost) throw new Fail(0, "金币不足");
+            u.info.addProperty("gold", gold - cost);
+            rec.addProperty("status", 2);
+            r.msg = "";
+            return null;
+        });
+        on("api/xiaohao/changeRecycleStatus", r -> {
+            JsonObject rec = recycled(r.user(), r.str("id"));
+            if (rec.get("status").getAsInt() != 2) throw new Fail(0, "只有已赎回的记录可删除");
+            rec.addProperty("status", r.num("status", 2));
             return null;
         });
 
@@ -1111,6 +1175,33 @@ public final class ApiServer {
     private int bal(Req r) {
         User u = r.userOrNull();
         return u == null ? 0 : u.zhuanyou.size() * 10 + 100;
+    }
+
+    /** The user's live record of a recycled trumpet (recycled, not redeemed or deleted), or null. */
+    private static JsonObject recycleRecord(User u, String xhId) {
+        for (JsonElement e : u.recycled) {
+            JsonObject rec = e.getAsJsonObject();
+            int status = rec.get("status").getAsInt();
+            if (s(rec, "xhId").equals(xhId) && (status == 1 || status == 13)) return rec;
+        }
+        return null;
+    }
+
+    private static JsonObject recycled(User u, String id) {
+        for (JsonElement e : u.recycled) if (s(e.getAsJsonObject(), "id").equals(id)) return e.getAsJsonObject();
+        throw new Fail(0, "记录不存在");
+    }
+
+    private int recycleGold(JsonObject a) {
+        return (int) Math.round(a.get("paySum").getAsDouble() * data.getAsJsonObject("recycleRule").get("goldPerYuan").getAsDouble());
+    }
+
+    private Object recyclePaySum(Req r) {
+        JsonObject a = find("recycleAccounts", r.str("xhId"), "小号不存在");
+        if (recycleRecord(r.user(), s(a, "id")) != null) throw new Fail(0, "该小号已回收");
+        JsonObject rule = data.getAsJsonObject("recycleRule");
+        return obj("feeRate", rule.get("goldPerYuan").getAsDouble(), "minFeePtb", 0, "paySum", a.get("paySum").getAsDouble(),
+                "text1", s(rule, "text1"));
     }
 
     private JsonObject subAccount(User u, String gameId, Req r) {

@@ -1289,6 +1289,12 @@ public class ApiManager {
         post(redeem, context, callback, "id", id, "price", price);
     }
 
+    public void recycleXiaoHao(Context context, String xhId, String gameArea, String roleName, String secret,
+            String code, ApiCallback<JBeanBase> callback) {
+        post(recycle, context, callback, "xhId", xhId, "gameArea", gameArea, "roleName", roleName, "secret", secret,
+                "code", code);
+    }
+
     public void refreshCloudEquipment(Context context, String equipId, Object packageName,
             ApiCallback<JBeanBase> callback) {
         post(cloudEquipDetail, context, callback, "equipId", equipId, "packageName", packageName);

@@ -27,8 +27,15 @@ import util.DensityUtil;
  */
 public class BuyXiaoHaoRecycleSearchAdapter extends HMBaseAdapter<JBeanXiaoHaoAllPlayer.DataBean.XiaoHaoAllPlayerList> {
 
+    public OnPickListener pickListener;
+
     public BuyXiaoHaoRecycleSearchAdapter(Activity activity) {
         super(activity);
+    }
+
+    /** The recycle screen picks the tapped trumpet. */
+    public void setOnPickListener(OnPickListener listener) {
+        this.pickListener = listener;
     }
 
     /**
@@ -95,6 +102,15 @@ public class BuyXiaoHaoRecycleSearchAdapter extends HMBaseAdapter<JBeanXiaoHaoAl
                 } catch (RuntimeException ignored) {
                 }
             }
+            itemView.setOnClickListener(v -> {
+                if (pickListener != null) {
+                    pickListener.onPick(item);
+                }
+            });
         }
+    }
+
+    public interface OnPickListener {
+        void onPick(JBeanXiaoHaoAllPlayer.DataBean.XiaoHaoAllPlayerList player);
     }
 }
