@@ -738,9 +738,8 @@ public final class ApiServer {
             JsonObject a = find("recycleAccounts", r.str("xhId"), "小号不存在");
             if (recycleRecord(u, s(a, "id")) != null) throw new Fail(0, "该小号已回收");
             if (a.get("needGameArea").getAsBoolean() && !r.has("gameArea")) throw new Fail(0, "请填写区服");
-            String phone = s(u.info, "mobile");
-            if (!r.str("code").equals(smsCodes.get(phone))) throw new Fail(0, "验证码错误");
-            smsCodes.remove(phone);
+            r.params.put("phone", s(u.info, "mobile"));
+            checkCode(r, "phone");
             int gold = recycleGold(a);
             double redeemRate = data.getAsJsonObject("recycleRule").get("redeemRate").getAsDouble();
             u.recycled.add(obj("id", nextId++, "xhId", s(a, "id"), "nickname", s(a, "nickname"), "paySum", a.get("paySum").getAsFloat(),
