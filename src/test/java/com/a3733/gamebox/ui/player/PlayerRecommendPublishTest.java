@@ -64,6 +64,10 @@ public class PlayerRecommendPublishTest {
 
     @Before
     public void setUp() throws Exception {
+        // a new run of the app: no tap has gone through yet
+        java.lang.reflect.Field lastClick = util.ClickUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0L);
         server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override

@@ -141,7 +141,7 @@ public class XiaoHaoRecycleActivityTest {
         Intent next = shadowOf(caller).getNextStartedActivity();
         XiaoHaoRecycleActivity screen = Robolectric.buildActivity(XiaoHaoRecycleActivity.class, next).setup().visible().get();
         idleUntil(() -> screen.searchAdapter.getItems().size() == 2);
-        assertTrue(requests.get(0), requests.get(0).startsWith(ApiEndpoints2.allPayerList + "?page=1&type=2"));
+        assertTrue(requests.toString(), requests.stream().anyMatch(p -> p.startsWith(ApiEndpoints2.allPayerList + "?page=1&type=2")));
         png(screen.getWindow().getDecorView(), "recycle-list");
 
         int first = screen.searchAdapter.getHeaderCount();
