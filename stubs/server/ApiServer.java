@@ -474,7 +474,10 @@ public final class ApiServer {
         on("api/news/read", r -> {
             JsonObject n = find("news", r.str("newsId"), "资讯不存在").deepCopy();
             n.add("game", game(s(n, "gameId"), r));
-            n.addProperty("newstext", "<p>" + s(n, "prizesInfo") + "</p>");
+            n.addProperty("newstext", "<h3>" + s(n, "title") + "</h3><p>" + s(n, "prizesInfo") + "</p>");
+            n.addProperty("writer", "小编");
+            n.addProperty("befrom", "本站");
+            n.add("newstime", n.get("startTime"));
             return n;
         });
         on("api/rebate/obtainAward", r -> {
