@@ -96,6 +96,8 @@ public final class ApiServer {
         /** The users this user follows; their posts make the followed feed. */
         final Set<String> follows = new LinkedHashSet<>();
         final Set<String> liked = new LinkedHashSet<>();
+        /** The resources the user published as an UP (我要UP), oldest first. */
+        final JsonArray upGames = new JsonArray();
         /** The game on the user's cloud device (the first cloud game until removed). */
         String deviceGame = "106";
         int cloudTime = 3600;
@@ -139,6 +141,12 @@ public final class ApiServer {
         User userOrNull() {
             return tokens.get(str("token"));
         }
+
+        /** The bytes of the multipart file part of that name; null when there is none. */
+        byte[] file(String name) {
+            String v = params.get(name + ".filename") == null ? null : params.get(name);
+            return v == null ? null : v.getBytes(StandardCharsets.ISO_8859_1);
+        }
     }
 
     private final Gson gson = new Gson();
@@ -146,6 +154,8 @@ public final class ApiServer {
     private final Map<String, User> tokens = new HashMap<>();
     private final List<User> users = new ArrayList<>();
     private final Map<String, String> smsCodes = new HashMap<>();
+    /** Uploaded files (images, APKs) by their path under the base; GET serves them back. */
+    private final Map<String, byte[]> uploads = new java.util.concurrent.ConcurrentHashMap<>();
     private final Random random = new Random();
     private JsonObject data;
     private HttpServer http;
@@ -673,6 +683,41 @@ public final class ApiServer {
             r.msg = now ? "关注成功" : "已取消关注";
             return obj("followed", now ? 1 : 0);
         });
+        // uploads (我要UP): the APK and images are kept and served back; a published resource shows on the UP's published tab
+        on("api/common/uploadImage", r -> obj("object", keep(r)));
+        on("h5/apk/upAPk", this::keep);
+        on("api/game/getUpCate", r -> obj("list", cates()));
+        on("api/user/upGame", r -> {
+            User u = r.user();
+            for (String k : new String[]{"appUrl", "gameName", "content", "cateids", "tag"}) {
+                if (!r.has(k)) throw new Fail(0, "请填写完整的资源信息");
+            }
+            if (!uploads.containsKey(r.str("appUrl").replace(base, ""))) throw new Fail(0, "资源文件不存在，请重新上传");
+            JsonArray types = new JsonArray();
+            for (String id : r.str("cateids").split(",")) types.add(s(find("cates", id, "分类不存在"), "title"));
+            u.upGames.add(obj("id", String.valueOf(nextId++), "classid", "1", "cateId", r.str("cateids").split(",")[0],
+                    "title", r.str("gameName"), "titlepic", r.has("iconUrl") ? r.str("iconUrl") : base + "img/icon.png",
+                    "downA", r.str("appUrl"), "sizeA", uploads.get(r.str("appUrl").replace(base, "")).length / 1024 + "KB",
+                    "newstext", r.str("content"), "type", types, "features", r.str("tag"), "statusStr", "已发布",
+                    "images", JsonParser.parseString(r.has("uploadedUrls") ? r.str("uploadedUrls") : "[]"),
+                    "newstime", String.valueOf(System.currentTimeMillis() / 1000),
+                    "upInfo", obj("userId", s(u.info, "userId"), "nickname", s(u.info, "nickname"), "avatar", s(u.info, "avatar"))));
+            r.msg = "发布成功";
+            return null;
+        });
+        on("api/user/getSelfUpGame", r -> obj("list", map(r.user().upGames, g -> obj("id", s(g, "id"), "title", s(g, "title"),
+                "titlepic", s(g, "titlepic"), "statusStr", s(g, "statusStr")))));
+        on("api/user/getUpGameList", r -> {
+            String id = r.str("mId");
+            JsonArray list = new JsonArray();
+            for (User u : users) {
+                if (s(u.info, "userId").equals(id)) for (int i = u.upGames.size() - 1; i >= 0; i--) list.add(u.upGames.get(i));
+            }
+            for (JsonObject c : each("collections", c -> s(c.getAsJsonObject("upInfo"), "userId").equals(id))) {
+                for (JsonElement g : c.getAsJsonArray("games")) list.add(game(g.getAsString(), r));
+            }
+            return obj("gameList", page(r, list));
+        });
         on("api/user/followed", r -> {
             User me = r.userOrNull();
             Set<String> follows = me == null ? new LinkedHashSet<>() : me.follows;
@@ -1101,6 +1146,17 @@ public final class ApiServer {
     }
 
     // ---- handlers too long for one line ------------------------------------------------------------------------
+
+    /** Keeps the request's uploaded "file" and answers its URL. */
+    private String keep(Req r) {
+        r.user();
+        byte[] file = r.file("file");
+        if (file == null || file.length == 0) throw new Fail(0, "请选择要上传的文件");
+        String path = "upload/" + (nextId++) + "/" + r.params.get("file.filename").replaceAll("[^A-Za-z0-9._-]", "_");
+        uploads.put(path, file);
+        r.msg = "上传成功（" + file.length + "字节）";
+        return base + path;
+    }
 
     private Object detail(Req r) {
         List<JsonObject> found = each("games", x -> s(x, "id").equals(r.str("id"))
@@ -1627,7 +1683,9 @@ public final class ApiServer {
 
     /** Downloads (with Range), images (a tiny PNG) and pay pages (unpaid); any other page is a plain placeholder. */
     private void get(HttpExchange ex, String path) throws IOException {
-        if (path.startsWith("download/")) {
+        if (uploads.containsKey(path)) {
+            send(ex, 200, "application/octet-stream", uploads.get(path));
+        } else if (path.startsWith("download/")) {
             byte[] file = new byte[64 * 1024];
             for (int i = 0; i < file.length; i++) file[i] = (byte) (i * 31 + path.length());
             String range = ex.getRequestHeaders().getFirst("Range");
@@ -1675,17 +1733,22 @@ public final class ApiServer {
         if (query != null) decode(query, params);
         ByteArrayOutputStream buf = new ByteArrayOutputStream();
         ex.getRequestBody().transferTo(buf);
-        String body = buf.toString(StandardCharsets.UTF_8);
         String type = ex.getRequestHeaders().getFirst("Content-Type");
-        if (type != null && type.startsWith("multipart/") && type.contains("boundary=")) {
+        boolean multipart = type != null && type.startsWith("multipart/") && type.contains("boundary=");
+        // a multipart body is split byte for byte (ISO-8859-1); its text fields are UTF-8, a file part keeps its bytes
+        String body = buf.toString(multipart ? StandardCharsets.ISO_8859_1 : StandardCharsets.UTF_8);
+        if (multipart) {
             String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
             for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
                 int name = part.indexOf("name=\"");
                 int split = part.indexOf("\r\n\r\n");
-                if (name < 0 || split < 0 || part.substring(0, split).contains("filename=")) continue;
+                if (name < 0 || split < 0) continue;
                 String key = part.substring(name + 6, part.indexOf('"', name + 6));
                 String value = part.substring(split + 4);
-                params.put(key, value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
+                value = value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value;
+                int file = part.substring(0, split).indexOf("filename=\"");
+                if (file >= 0) params.put(key + ".filename", part.substring(file + 10, part.indexOf('"', file + 10)));
+                params.put(key, file >= 0 ? value : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }
         } else {
             decode(body, params);

@@ -1,5 +1,6 @@
 package com.a3733.gamebox.ui.up.tab;
 
+import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
@@ -47,7 +48,13 @@ public class UpChooseApkFragment extends BaseFragment {
         listView.setOnItemClickListener((parent, itemView, position, id) -> {
             if (onItemSelectedListener != null) {
                 String path = apks.get(position).getAbsolutePath();
-                onItemSelectedListener.onItemSelected(path, path, names.get(position));
+                PackageInfo info = activity.getPackageManager().getPackageArchiveInfo(path, 0);
+                if (info != null) {
+                    info.applicationInfo.sourceDir = path;
+                    info.applicationInfo.publicSourceDir = path;
+                }
+                onItemSelectedListener.onItemSelected(path, info == null ? "" : UpChooseAppFragment.saveIcon(activity, info.applicationInfo),
+                        info == null ? names.get(position) : String.valueOf(info.applicationInfo.loadLabel(activity.getPackageManager())));
             }
         });
     }

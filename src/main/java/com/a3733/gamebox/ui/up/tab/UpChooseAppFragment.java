@@ -1,7 +1,12 @@
 package com.a3733.gamebox.ui.up.tab;
 
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +19,9 @@ import com.a3733.gamebox.R;
 import com.a3733.gamebox.ui.BaseFragment;
 import com.a3733.gamebox.ui.up.UpChooseAppActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -48,9 +56,26 @@ public class UpChooseAppFragment extends BaseFragment {
         listView.setOnItemClickListener((parent, itemView, position, id) -> {
             if (onItemSelectedListener != null) {
                 PackageInfo info = packages.get(position);
-                onItemSelectedListener.onItemSelected(info.applicationInfo.sourceDir, info.applicationInfo.sourceDir,
+                onItemSelectedListener.onItemSelected(info.applicationInfo.sourceDir, saveIcon(activity, info.applicationInfo),
                         names.get(position));
             }
         });
+    }
+
+    /** Saves the app's icon as a PNG in the cache, the icon file the form uploads; "" when it cannot be written. */
+    static String saveIcon(Context context, ApplicationInfo info) {
+        Drawable icon = info.loadIcon(context.getPackageManager());
+        int w = Math.max(icon.getIntrinsicWidth(), 1);
+        int h = Math.max(icon.getIntrinsicHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        icon.setBounds(0, 0, w, h);
+        icon.draw(new Canvas(bitmap));
+        File file = new File(context.getCacheDir(), info.packageName + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            return "";
+        }
+        return file.getPath();
     }
 }
