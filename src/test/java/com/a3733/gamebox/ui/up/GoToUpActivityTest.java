@@ -57,6 +57,8 @@ public class GoToUpActivityTest extends WelfareScreenTest {
         answers.put(ApiEndpoints2.upApk, "{\"code\":1,\"data\":\"http://cdn/mod.apk\"}");
         answers.put(ApiEndpoints2.upCate, "{\"code\":1,\"data\":{\"list\":[{\"id\":\"1\",\"title\":\"角色扮演\"},{\"id\":\"3\",\"title\":\"休闲益智\"}]}}");
         answers.put(ApiEndpoints2.upGame, "{\"code\":0,\"msg\":\"资源审核通道已满\"}");
+        answers.put(ApiEndpoints2.selfUpGame, "{\"code\":1,\"data\":{\"list\":[{\"id\":\"31\",\"title\":\"星际模组\",\"statusStr\":\"审核中\"},"
+                + "{\"id\":\"30\",\"title\":\"旧版模组\",\"statusStr\":\"已发布\"}]}}");
 
         BeanMySelfFunction entry = new BeanMySelfFunction();
         entry.setAction(22);
@@ -67,6 +69,7 @@ public class GoToUpActivityTest extends WelfareScreenTest {
         UpChooseAppActivity picker = Robolectric.buildActivity(UpChooseAppActivity.class, request).setup().get();
         ListView apps = picker.findViewById(R.id.listView);
         assertEquals("星际模组", apps.getAdapter().getItem(0));
+        report(picker, "UpChooseAppActivity");
         apps.performItemClick(null, 0, 0);
         assertTrue(picker.isFinishing());
         shadowOf(form).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
@@ -89,9 +92,12 @@ public class GoToUpActivityTest extends WelfareScreenTest {
         report(form, "GoToUpActivity");
 
         tap(form.findViewById(R.id.btnSubmitBack));
-        assertEquals(MyResActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
         assertTrue(form.isFinishing());
         idleUntil(() -> "资源审核通道已满".equals(ShadowToast.getTextOfLatestToast()));
+        MyResActivity mine = next(form, MyResActivity.class);
+        idleUntil(() -> mine.resourceList.size() == 2);
+        report(mine, "MyResActivity");
+        assertEquals(View.GONE, mine.emptyLayout.getVisibility());
         String publish = URLDecoder.decode(requests.stream().filter(r -> r.startsWith(ApiEndpoints2.upGame + "?")).findFirst().get(),
                 StandardCharsets.UTF_8);
         assertTrue(publish, publish.contains("appUrl=http://cdn/mod.apk&gameName=星际模组&content=汉化完整版，去广告"

@@ -47,6 +47,11 @@ public class MyResourceAdapter extends HMBaseAdapter<JBeanUpMyResource.DataBean.
     }
 
     @Override
+    public boolean isEmpty() {
+        return list.isEmpty();
+    }
+
+    @Override
     public int getItemViewType(int position) {
         return 0;
     }
