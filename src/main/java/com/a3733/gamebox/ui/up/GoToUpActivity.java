@@ -525,6 +525,7 @@ public class GoToUpActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        GalleryMagic.onActivityResult(mActivity, requestCode, resultCode, data);
         // Only handles a successful result from the app picker launched with requestCode 9001.
         if (requestCode == this.requestCode && resultCode == Activity.RESULT_OK) {
             apkPath = data.getStringExtra("selected_app_path");
