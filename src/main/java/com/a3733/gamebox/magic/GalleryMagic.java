@@ -12,6 +12,7 @@ import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -120,7 +121,7 @@ public class GalleryMagic {
                 .openGallery(SelectMimeType.ofImage())
                 .setImageEngine(GLIDE_ENGINE)
                 .setSelectionMode(SelectModeConfig.SINGLE)
-                .forResult(REQUEST_CODE_SINGLE);
+                .forResult(listener(REQUEST_CODE_SINGLE));
     }
 
     public static void selectImage(Context context, GalleryCallback callback) {
@@ -143,7 +144,7 @@ public class GalleryMagic {
         pendingCallback = callback;
         PictureSelector.create(context)
                 .openCamera(SelectMimeType.ofImage())
-                .forResultActivity(REQUEST_CODE_CAMERA);
+                .forResultActivity(listener(REQUEST_CODE_CAMERA));
     }
 
     public static void openCamera(Context context, GalleryCallback callback) {
@@ -167,17 +168,39 @@ public class GalleryMagic {
                 .setImageEngine(GLIDE_ENGINE)
                 .setMaxSelectNum(maxCount)
                 .setSelectedData(selectedMedia)
-                .forResult(REQUEST_CODE_MULTI);
+                .forResult(listener(REQUEST_CODE_MULTI));
     }
 
     public static void selectImages(Context context, MultiFileCallback callback, int maxCount, List<BeanImage> selected) {
         pickImages(context, callback, maxCount, selected);
     }
 
+    /**
+     * The picker hands its result straight to the pending callback, so a host screen need not pass
+     * its activity results on (onActivityResult stays for the hosts that do).
+     */
+    private static OnResultCallbackListener<LocalMedia> listener(final int requestCode) {
+        return new OnResultCallbackListener<LocalMedia>() {
+            @Override
+            public void onResult(ArrayList<LocalMedia> result) {
+                deliver(requestCode, result);
+            }
+
+            @Override
+            public void onCancel() {
+                deliver(requestCode, null);
+            }
+        };
+    }
+
     public static void onActivityResult(Context context, int requestCode, int resultCode, Intent data) {
         if (requestCode != REQUEST_CODE_SINGLE && requestCode != REQUEST_CODE_MULTI && requestCode != REQUEST_CODE_CAMERA) {
             return;
         }
+        deliver(requestCode, resultCode != Activity.RESULT_OK || data == null ? null : PictureSelector.obtainSelectorList(data));
+    }
+
+    private static void deliver(int requestCode, List<LocalMedia> result) {
         GalleryCallback callback = pendingCallback;
         MultiFileCallback multiCallback = pendingMultiCallback;
         if (requestCode == REQUEST_CODE_MULTI) {
@@ -185,10 +208,9 @@ public class GalleryMagic {
         } else {
             pendingCallback = null;
         }
-        if (resultCode != Activity.RESULT_OK || data == null) {
+        if (result == null) {
             return;
         }
-        List<LocalMedia> result = PictureSelector.obtainSelectorList(data);
         if (requestCode == REQUEST_CODE_MULTI) {
             if (multiCallback == null) {
                 return;
