@@ -109,7 +109,7 @@ class UpSandBoxAdapter(activity: Activity) : BaseVBAdapter<AppInfo>(activity) {
             }
             // A new subscription is added on every bind, so a recycled row can hold several
             // listeners; the throttle only drops repeat taps within one second per subscription.
-            RxView.clicks(binding.root)
+            RxView.clicks(binding.clContent)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe {
                     if (bean.beanGame != null) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -14,9 +15,13 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
@@ -24,20 +29,28 @@ import org.robolectric.RuntimeEnvironment;
 import app.api.ApiEndpoints;
 import app.api.ApiEndpoints2;
 import app.appinfo.AppInfo;
+import app.cloud.PluginAppLoader;
 
 import com.a3733.cwbgamebox.adapter.UpSandBoxAdapter;
 import com.a3733.cwbgamebox.ui.home.MainPlayActivity;
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanUser;
+import com.a3733.gamebox.widget.dialog.PluginIconSettingDialog;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import manager.UserManager;
+import util.ClickUtils;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -51,6 +64,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Online-play manager, library tab: add a phone game to the sandbox, see it in the sandbox item, open it. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +75,10 @@ public class SandboxGameTest {
 
     @Before
     public void setUp() throws Exception {
+        // a new run of the app: no tap has gone through yet
+        Field lastClick = ClickUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0L);
         server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override
@@ -177,7 +195,7 @@ public class SandboxGameTest {
         RecyclerView shown = sandboxList(play);
         assertEquals("com.example.starsea", ((UpSandBoxAdapter) shown.getAdapter()).getItem(0).packageName);
 
-        shown.getChildAt(0).performClick();
+        find(shown.getChildAt(0), R.id.clContent).performClick();
         Intent splash = shadowOf(play).getNextStartedActivity();
         assertEquals(SandBoxSplashActivity.class.getName(), splash.getComponent().getClassName());
         Robolectric.buildActivity(SandBoxSplashActivity.class, splash).setup();
@@ -191,6 +209,58 @@ public class SandboxGameTest {
         }
         assertNotNull(game);
         assertEquals(new ComponentName("com.example.starsea", "com.example.starsea.GameActivity"), game.getComponent());
+    }
+
+    @Test
+    public void anImagePickedFromTheGalleryBecomesTheSandboxGamesIcon() throws Exception {
+        MainPlayActivity play = Robolectric.buildActivity(MainPlayActivity.class).setup().visible().get();
+        idleUntil(() -> sandboxList(play) != null);
+        find(play.getWindow().getDecorView(), R.id.tvAdd).performClick();
+        AddSandBoxGameActivity add = Robolectric.buildActivity(AddSandBoxGameActivity.class,
+                shadowOf(play).getNextStartedActivity()).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ((RecyclerView) add.findViewById(R.id.recyclerView)).getChildAt(1).performClick();
+        idleUntil(() -> sandboxList(play).getAdapter().getItemCount() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        AppInfo game = ((UpSandBoxAdapter) sandboxList(play).getAdapter()).getItem(0);
+        File png = new File(play.getCacheDir(), "icon.png");
+        Bitmap red = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            red.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        pickFromRowPopup(play).onResult(new ArrayList<>(List.of(LocalMedia.generateLocalMedia(png.getPath(), "image/png"))));
+        assertEquals(png.getPath(), PluginAppLoader.INSTANCE.getModIcon(game.packageName, game.userId));
+        idleUntil(() -> {
+            Drawable icon = ((ImageView) find(sandboxList(play).getChildAt(0), R.id.ivIcon)).getDrawable();
+            return icon instanceof BitmapDrawable && ((BitmapDrawable) icon).getBitmap().getPixel(8, 8) == Color.RED;
+        });
+        save(play, "sandbox-icon");
+
+        pickFromRowPopup(play).onCancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(png.getPath(), PluginAppLoader.INSTANCE.getModIcon(game.packageName, game.userId));
+    }
+
+    /** Long-presses the first sandbox row, taps 修改图标 and then the gallery; the picker's pending listener. */
+    private static OnResultCallbackListener<LocalMedia> pickFromRowPopup(MainPlayActivity play) {
+        find(sandboxList(play).getChildAt(0), R.id.clContent).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View popup = ((UpSandBoxAdapter) sandboxList(play).getAdapter()).getPopup().getContentView();
+        assertTrue(find(popup, R.id.ll_icon_mod).getHeight() > 0);
+        find(popup, R.id.ll_icon_mod).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof PluginIconSettingDialog && dialog.isShowing());
+        assertTrue(find(dialog.getWindow().getDecorView(), R.id.llGallery).getHeight() > 0);
+        // the picker ignores a start within 600 ms of the device's boot clock, which starts near 0 here
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        find(dialog.getWindow().getDecorView(), R.id.llGallery).performClick();
+        assertTrue(!dialog.isShowing());
+        assertEquals(PictureSelectorSupporterActivity.class.getName(),
+                shadowOf(play).getNextStartedActivity().getComponent().getClassName());
+        return SelectorProviders.getInstance().getSelectorConfig().onResultCallListener;
     }
 
     private static void save(Activity activity, String name) throws Exception {
