@@ -31,7 +31,7 @@ public class CommentBinder {
     private static final int COLOR_NAME_ALT = Color.parseColor("#999999");
     private static final int COLOR_SVIP_CONTENT = Color.parseColor("#FF6A00");
     private static final int COLOR_CONTENT = Color.parseColor("#333333");
-    private static final int COLOR_CONTENT_ALT = Color.WHITE;
+    private static final int COLOR_CONTENT_ALT = Color.parseColor("#333333");
 
     // Text
 
@@ -74,7 +74,7 @@ public class CommentBinder {
         return isSvip(user) ? COLOR_SVIP_CONTENT : COLOR_CONTENT;
     }
 
-    /** The text colour on a dark background. */
+    /** The text colour of a comment row (the rows are white: a white text would not show). */
     public static int getContentColorAlt(Context context, BeanUser user) {
         return isSvip(user) ? COLOR_SVIP_CONTENT : COLOR_CONTENT_ALT;
     }
