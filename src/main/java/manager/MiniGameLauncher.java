@@ -1,12 +1,14 @@
 package manager;
 
 import android.app.Activity;
+import android.widget.Toast;
 
 import com.a3733.gamebox.bean.BeanGame;
 
 /**
- * Starts mini games (class id 140) and keeps the id of the one in play. The mini game runtime is
- * an outside SDK that this build does not hold, so launching records the game and goes no further.
+ * Starts mini games (class id 140) and simulator games, and keeps the id of the one in play. Their
+ * runtime (the simulator service's host program) is not held by this build, so nothing comes into
+ * play: launching tells the user the game can't be started here.
  */
 public class MiniGameLauncher {
 
@@ -19,10 +21,10 @@ public class MiniGameLauncher {
     }
 
     public static void launch(Activity activity, BeanGame game) {
-        if (activity == null || !isMiniGame(game)) {
+        if (activity == null || game == null) {
             return;
         }
-        updateState(game.getId());
+        Toast.makeText(activity, "当前版本暂不支持启动该游戏", Toast.LENGTH_SHORT).show();
     }
 
     public static void updateState(String newState) {

@@ -180,6 +180,7 @@ public class SearchActivity extends BaseActivity {
                 if (text.isEmpty()) {
                     closeSugLayout();
                     layoutResult.setVisibility(View.GONE);
+                    searchTagLayout.updateHistoryRecord();
                     searchTagLayout.setVisibility(View.VISIBLE);
                 } else if (!settingText) {
                     requestSug(text);

@@ -19,6 +19,7 @@ import java.time.Duration;
 import app.api.ApiEndpoints;
 import app.api.ApiEndpoints2;
 
+import com.a3733.cwbgamebox.ui.gamedetail.UpGameDetailPicsActivity;
 import com.a3733.cwbgamebox.ui.home.cdetail.CommonGameDetailActivity;
 import com.a3733.cwbgamebox.ui.home.simulator.SimulatorGameDetailActivity;
 import com.a3733.gamebox.R;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /** The game detail as the home list opens it: header, album with the video, tabs and pager, and the way on to Q&A. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +47,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class GameDetailTest {
 
     private static final String DETAIL = "{\"code\":1,\"data\":{\"detail\":{\"id\":\"123\",\"classid\":\"1\",\"title\":\"Star Quest\","
-            + "\"version\":\"1.2\",\"sizeA\":\"80M\",\"newstext\":\"A space quest.\",\"videoUrl\":\"http://localhost/v.mp4\","
+            + "\"version\":\"1.2\",\"sizeA\":\"80M\",\"h5Url\":\"http://localhost/h5\",\"downA\":\"http://localhost/a.apk\",\"newstext\":\"A space quest.\",\"videoUrl\":\"http://localhost/v.mp4\","
             + "\"videoThumb\":\"http://localhost/v.jpg\",\"morepic\":{\"big\":[\"http://localhost/1.jpg\",\"http://localhost/2.jpg\"]}},"
             + "\"tabControl\":{\"info\":true,\"comment\":true}}}";
     private static final String QUESTIONS = "{\"code\":1,\"data\":{\"questionTotal\":3,\"answerTotal\":1,\"list\":["
@@ -167,6 +169,14 @@ public class GameDetailTest {
         save(detail, "SimulatorGameDetail");
         assertTrue(detail.pagerAdapter.getCount() > 0);
         assertTrue(detail.viewPager.getHeight() > 0);
+
+        // the start button answers (the simulator runtime isn't here), and the pictures' arrow opens all pictures
+        detail.findViewById(R.id.llStart).performClick();
+        assertEquals("当前版本暂不支持启动该游戏", ShadowToast.getTextOfLatestToast());
+        detail.findViewById(R.id.iv_show_more).performClick();
+        Intent pics = shadowOf(detail).getNextStartedActivity();
+        assertEquals(UpGameDetailPicsActivity.class.getName(), pics.getComponent().getClassName());
+        assertEquals("123", pics.getStringExtra("gameId"));
     }
 
     public static void save(Activity activity, String name) throws Exception {

@@ -10,12 +10,15 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import app.api.ApiEndpoints;
 import app.api.ApiEndpoints2;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -36,6 +39,7 @@ import org.robolectric.annotation.GraphicsMode;
 import com.a3733.cwbgamebox.ui.home.cdetail.CommonGameDetailActivity;
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.ui.MainActivity;
+import com.google.android.material.tabs.TabLayout;
 
 /** The home search box: typing asks for suggestions, a search fills the game, video and gift tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +51,10 @@ public class SearchActivityTest {
     private static final String GAMES = "{\"code\":1,\"data\":{\"list\":[{\"id\":\"5\",\"classid\":\"1\",\"title\":\"Hero\"},"
             + "{\"id\":\"6\",\"classid\":\"1\",\"title\":\"Hero Two\"}]}}";
     private static final String EMPTY = "{\"code\":1,\"data\":{\"list\":[]}}";
+    private static final String HOT = "{\"code\":1,\"data\":{\"hot_search_game\":[{\"id\":5,\"classid\":\"1\",\"title\":\"Hero\"},"
+            + "{\"id\":6,\"classid\":\"1\",\"title\":\"Hero Two\"},{\"id\":7,\"classid\":\"1\",\"title\":\"Blade\"}]}}";
+    private static final String INDEX = "{\"code\":1,\"data\":{\"game\":[{\"id\":\"5\",\"classid\":\"1\",\"title\":\"Hero\"},"
+            + "{\"id\":\"6\",\"classid\":\"1\",\"title\":\"Hero Two\"}],\"type\":[{\"id\":\"1\",\"title\":\"角色\"}],\"collect\":[]}}";
 
     private MockWebServer server;
     private final List<String> requests = new CopyOnWriteArrayList<>();
@@ -64,6 +72,12 @@ public class SearchActivityTest {
                 }
                 if (path.startsWith("/" + ApiEndpoints2.search + "?page=1&")) {
                     return new MockResponse().setBody(GAMES);
+                }
+                if (path.startsWith("/" + ApiEndpoints2.searchHotList + "?")) {
+                    return new MockResponse().setBody(HOT);
+                }
+                if (path.startsWith("/" + ApiEndpoints2.searchIndex + "?")) {
+                    return new MockResponse().setBody(INDEX);
                 }
                 if (path.startsWith("/" + ApiEndpoints2.getGameCardList + "?")) {
                     return new MockResponse().setBody("{\"code\":0,\"msg\":\"礼包维护中\"}");
@@ -129,6 +143,17 @@ public class SearchActivityTest {
         idleUntil(() -> shadowOf(search).peekNextStartedActivity() != null);
         Intent detail = shadowOf(search).getNextStartedActivity();
         assertEquals(CommonGameDetailActivity.class.getName(), detail.getComponent().getClassName());
+
+        // clearing the box shows the tag page again, the new search first in its history, and the hot tabs below
+        search.etSearch.setText("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(View.VISIBLE, search.searchTagLayout.getVisibility());
+        assertEquals(View.VISIBLE, search.findViewById(R.id.layoutHistoryRecord).getVisibility());
+        ViewGroup history = search.findViewById(R.id.mFastFlowLayout);
+        assertEquals("Hero", ((TextView) history.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(3, ((TabLayout) search.findViewById(R.id.bottomTabLayout)).getTabCount());
+        assertTrue(search.findViewById(R.id.bottomViewPager).getHeight() > 0);
+        report(search, "SearchActivity-tags");
     }
 
     private static void report(Activity activity, String name) throws Exception {

@@ -30,6 +30,7 @@ import com.a3733.cwbgamebox.adapter.GameDetailOnlyWelfareAdapter
 import com.a3733.cwbgamebox.adapter.SimulatorCommentAdapter
 import com.a3733.cwbgamebox.adapter.UpGameListAdapter
 import com.a3733.cwbgamebox.ui.base.BaseVBFragment
+import com.a3733.cwbgamebox.ui.gamedetail.UpGameDetailPicsActivity
 import com.a3733.cwbgamebox.ui.home.SecondClassifyActivity
 import com.a3733.cwbgamebox.ui.home.simulator.SimulatorGameDetailActivity
 import com.a3733.cwbgamebox.utils.CommentUtils
@@ -220,6 +221,14 @@ class CommonGameDetailFragment : BaseVBFragment<FragmentCommonGameDetailBinding>
                     mActivity, gameDetail,
                     binding.tvGameIntroduction.text.toString()
                 )
+            }
+
+        // 截图显示更多
+        RxView.clicks(binding.ivShowMore).throttleFirst(1000, TimeUnit.MILLISECONDS)
+            .subscribe {
+                gameDetail?.detail?.let {
+                    UpGameDetailPicsActivity.start(mActivity, it.id, it)
+                }
             }
     }
 
