@@ -18,6 +18,7 @@ import java.util.List;
 
 import cn.luhaoming.libraries.photoviewer.ImageItem;
 import image.ImageLoader;
+import util.TimeUtils;
 
 /**
  * Fills the views of a comment (or of any item that carries a user): the author's avatar, name
@@ -178,7 +179,7 @@ public class CommentBinder {
             tvFloor.setVisibility(TextUtils.isEmpty(comment.getHotNo()) ? View.GONE : View.VISIBLE);
         }
         if (tvCreatedAt != null) {
-            tvCreatedAt.setText(comment.getCreateTime());
+            tvCreatedAt.setText(TimeUtils.formatTime(comment.getCreateTime()));
         }
         if (tvEquipment != null) {
             tvEquipment.setText(comment.getModel());

@@ -1242,7 +1242,7 @@ public class ApiManager {
     public void postClassComment(String classId, String sourceId, String encodedContent, String replyOuterId,
             String replyCommentId, int rate, List<?> imageList, Context context, ApiCallback<JBeanBase> callback) {
         post(commentSubmit, context, callback, "classId", classId, "sourceId", sourceId,
-                "encodedContent", encodedContent, "replyOuterId", replyOuterId, "replyCommentId", replyCommentId,
+                "content", encodedContent, "replyOuterId", replyOuterId, "replyCommentId", replyCommentId,
                 "rate", rate, "imageList", imageList);
     }
 

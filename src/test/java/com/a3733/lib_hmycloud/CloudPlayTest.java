@@ -240,6 +240,7 @@ public class CloudPlayTest {
         // removing the game from the device asks first; an offline device keeps it
         games.getChildAt(0).findViewById(R.id.tvRemove).performClick();
         idle();
+        assertEquals("取消", ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idleUntil(() -> "云设备离线，暂不能移除".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue("requests: " + requests, requests.stream().anyMatch(r -> r.startsWith(ApiEndpoints2.cloudUninstallApp + "?equipId=e1&gameId=9")));

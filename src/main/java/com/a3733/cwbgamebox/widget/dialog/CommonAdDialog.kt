@@ -10,7 +10,7 @@ import android.view.Window
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.adpopup.ActionRouter
+import app.adpopup.ActionRouter2
 import com.a3733.cwbgamebox.bean.BeanAdConfig
 import com.bumptech.glide.Glide
 
@@ -37,7 +37,7 @@ class CommonAdDialog(private val activity: Activity, private val config: BeanAdC
         config?.ad_image?.let { Glide.with(activity).load(it).into(ivImage) }
         ivImage.setOnClickListener {
             dismiss()
-            config?.action?.let { ActionRouter.route(activity, it) }
+            config?.action?.let { ActionRouter2.dispatchAction(activity, it) }
         }
         tvClose.setOnClickListener { dismiss() }
     }

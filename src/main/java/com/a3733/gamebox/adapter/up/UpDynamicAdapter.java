@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import cn.luhaoming.libraries.base.HMBaseAdapter;
 import cn.luhaoming.libraries.base.HMBaseViewHolder;
 
-import com.a3733.cwbgamebox.ui.home.UpCommentDetailsActivity;
+import com.a3733.cwbgamebox.ui.home.SimulatorCommentDetailsActivity;
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.JBeanDynamicSupport;
 import com.a3733.gamebox.bean.cy.BeanComment;
@@ -117,7 +117,7 @@ public class UpDynamicAdapter extends HMBaseAdapter<BeanComment> {
                         @Override
                         public void accept(Object o) throws Exception {
                             //跳转评论详情页面
-                            UpCommentDetailsActivity.Companion.start(activity, comment, comment.getClassId());
+                            SimulatorCommentDetailsActivity.Companion.start(activity, comment, comment.getClassId());
                         }
                     });
             //点击点赞

@@ -94,6 +94,10 @@ public class CollectionCommentTest {
                     return new MockResponse().setBody("{\"code\":1,\"data\":{\"cmtSum\":" + comments.size() + ",\"comments\":["
                             + page + "],\"hots\":[],\"tops\":[]}}");
                 }
+                if (path.equals(ApiEndpoints2.commentReplies) && "1".equals(param(body, "page"))) {
+                    return new MockResponse().setBody("{\"code\":1,\"data\":{\"replies\":[" + comment("21", "路人甲", "同感")
+                            + "," + comment("22", "路人乙", "我也觉得") + "]}}");
+                }
                 if (path.equals(ApiEndpoints2.commentSubmit)) {
                     if (++submits == 1) {
                         return new MockResponse().setBody("{\"code\":0,\"msg\":\"评论太频繁，请稍后再试\"}");
@@ -176,6 +180,22 @@ public class CollectionCommentTest {
         assertTrue(requests.contains(ApiEndpoints2.commentsNew + "?classId=105&sourceId=1701&order=0&tab=0&device=&page=1"));
         assertEquals(View.GONE, screen.findViewById(R.id.flGames).getVisibility());
         save(screen, "CollectionCommentTab");
+
+        // A comment opens its detail: the comment above, its replies (repliesNew) in a list that gets the room below.
+        View row = null;
+        for (int i = 0; row == null && i < fragment.recyclerView.getChildCount(); i++) {
+            row = fragment.recyclerView.getChildAt(i).findViewById(R.id.clContent);
+        }
+        row.performClick();
+        SimulatorCommentDetailsActivity detail = Robolectric.buildActivity(SimulatorCommentDetailsActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().visible().get();
+        idleUntil(() -> ((HMBaseAdapter<?>) detail.recyclerView.getAdapter()).getItems().size() == 2);
+        assertTrue(requests.toString(), requests.contains(ApiEndpoints2.commentReplies + "?classId=105&sourceId=1701&commentId=2&page=1&order=2"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(40 * detail.getResources().getDisplayMetrics().density, detail.binding.ivAvatar.getWidth(), 1);
+        assertTrue(detail.recyclerView.getHeight() > detail.getResources().getDisplayMetrics().heightPixels / 3);
+        save(detail, "SimulatorCommentDetailsActivity");
+        detail.finish();
 
         // The floating write button opens the post screen for this collection.
         Field pop = SimulatorCommentFragment.class.getDeclaredField("popupWindow");

@@ -43,6 +43,7 @@ public class DynamicMainActivityTest {
             + "{\"id\":1,\"content\":\"hello\",\"replyCount\":2,\"images\":[],\"user\":{\"userId\":5,\"nickname\":\"Ann\"}},"
             + "{\"id\":2,\"content\":\"world\",\"images\":[],\"user\":{\"userId\":6,\"nickname\":\"Bob\"}}]}}";
     private MockWebServer server;
+    private volatile String posted = "";
 
     @Before
     public void setUp() throws Exception {
@@ -72,9 +73,19 @@ public class DynamicMainActivityTest {
                             + "{\"id\":1,\"content\":\"hello\",\"replyCount\":2,\"images\":[],\"user\":{\"userId\":5,\"nickname\":\"Ann\"}}}}");
                 }
                 if (path.startsWith("/" + ApiEndpoints2.commentsNew + "?classId=102&sourceId=1&order=1&page=1")) {
-                    return new MockResponse().setBody("{\"code\":1,\"data\":{\"cmtSum\":2,\"comments\":["
+                    return new MockResponse().setBody("{\"code\":1,\"data\":{\"cmtSum\":2,\"comments\":[" + posted
                             + "{\"commentId\":\"31\",\"content\":\"nice\",\"user\":{\"userId\":\"7\",\"nickname\":\"Cat\"}},"
                             + "{\"commentId\":\"32\",\"content\":\"cool\",\"user\":{\"userId\":\"8\",\"nickname\":\"Dan\"}}]}}");
+                }
+                // the server saves the comment's text from the key content (Base64)
+                if (path.startsWith("/" + ApiEndpoints2.commentSubmit + "?classId=102&sourceId=1&")) {
+                    String content = okhttp3.HttpUrl.parse("http://h/?" + path.substring(path.indexOf('?') + 1)).queryParameter("content");
+                    if (content == null) {
+                        return new MockResponse().setBody("{\"code\":0,\"msg\":\"请输入评论内容\"}");
+                    }
+                    posted = "{\"commentId\":\"33\",\"content\":\"" + new String(android.util.Base64.decode(content, 0), java.nio.charset.StandardCharsets.UTF_8)
+                            + "\",\"user\":{\"userId\":\"2\",\"nickname\":\"Me\"}},";
+                    return new MockResponse().setBody("{\"code\":1,\"msg\":\"评论成功\"}");
                 }
                 return new MockResponse().setBody("{\"code\":0,\"msg\":\"没有更多\"}");
             }
@@ -171,6 +182,7 @@ public class DynamicMainActivityTest {
         Dynamic2SquareFragment found = square;
         idleUntil(() -> found.adapter != null && found.adapter.getItems().size() == 2);
         assertEquals("world", found.adapter.getItems().get(1).getContent());
+        save(screen, "Dynamic2SquareFragment");
 
         // tapping a post opens its detail: the post, then its comments
         found.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -178,12 +190,37 @@ public class DynamicMainActivityTest {
                 shadowOf(screen).getNextStartedActivity()).setup().visible().get();
         idleUntil(() -> detail.adapter.getItems().size() == 3);
         assertEquals("nice", detail.adapter.getItems().get(1).getContent());
-        android.view.View root = detail.getWindow().getDecorView();
+
+        // signed in, the post's reply button writes a comment; back on the detail it lists with its text
+        BeanUser user = new BeanUser();
+        user.setUserId("2");
+        user.setToken("t1");
+        UserManager.getInstance().setUser(user);
+        try {
+            detail.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(com.a3733.gamebox.R.id.btnReply).performClick();
+            com.a3733.gamebox.ui.user.PostCommentNewActivity post = Robolectric.buildActivity(
+                    com.a3733.gamebox.ui.user.PostCommentNewActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+            ((android.widget.EditText) post.findViewById(com.a3733.gamebox.R.id.editText)).setText("写得好");
+            Thread.sleep(600);
+            post.publishComment();
+            idleUntil(post::isFinishing);
+        } finally {
+            UserManager.getInstance().logout(null);
+        }
+        detail.refreshList();
+        idleUntil(() -> detail.adapter.getItems().size() == 4);
+        assertEquals("写得好", detail.adapter.getItems().get(1).getContent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        save(detail, "Dynamic2SquareDetailActivity");
+    }
+
+    private static void save(Activity activity, String name) throws Exception {
+        android.view.View root = activity.getWindow().getDecorView();
         android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(),
                 android.graphics.Bitmap.Config.ARGB_8888);
         root.draw(new android.graphics.Canvas(bitmap));
         new java.io.File("target/screens").mkdirs();
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/screens/Dynamic2SquareDetailActivity.png")) {
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/screens/" + name + ".png")) {
             bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
     }

@@ -79,6 +79,8 @@ public class GoToUpActivityTest extends WelfareScreenTest {
                 && r.contains("APK-BYTES-0123")));
         assertTrue(sent(ImageUploadApi.UPLOAD_IMAGE + "?"));
         assertEquals(View.VISIBLE, form.rlUploading.getVisibility());
+        // both uploads have answered: the picked resource no longer reads as uploading
+        assertTrue(withText(form.rlUploading, form.getString(R.string.uploads_added)) != null);
         assertEquals("星际模组", form.tvGameName.getText().toString());
 
         ((EditText) form.findViewById(R.id.etContent)).setText("汉化完整版，去广告");

@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,6 +40,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import util.TimeUtils;
+
 /** A game's hot comment opens its detail, which lists the replies and reloads them in the other order. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,7 +52,7 @@ public class CommentRepliesActivityTest {
             + "{\"commentId\":\"31\",\"sourceId\":\"77\",\"viewType\":2,\"content\":\"好玩\"," + String.format(USER, "1", "Ann") + "},"
             + "{\"commentId\":\"32\",\"sourceId\":\"77\",\"viewType\":2,\"content\":\"一般\"," + String.format(USER, "2", "Bob") + "}]}}";
     private static final String REPLIES = "{\"code\":1,\"data\":{\"replies\":["
-            + "{\"commentId\":\"41\",\"sourceId\":\"77\",\"content\":\"同意\"," + String.format(USER, "3", "Cid") + "},"
+            + "{\"commentId\":\"41\",\"sourceId\":\"77\",\"content\":\"同意\",\"createTime\":\"1700000000\"," + String.format(USER, "3", "Cid") + "},"
             + "{\"commentId\":\"42\",\"sourceId\":\"77\",\"content\":\"不同意\"," + String.format(USER, "4", "Dee") + "}]}}";
 
     private MockWebServer server;
@@ -123,6 +126,9 @@ public class CommentRepliesActivityTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
 
+        // a reply's unix time reads as a date
+        assertEquals(TimeUtils.formatMillis(1700000000000L, TimeUtils.DATE_FORMAT),
+                ((TextView) row(screen.recyclerView, 1).findViewById(R.id.tvCreatedAt)).getText().toString());
         row(screen.recyclerView, 1).findViewById(R.id.tvOrder).performClick();
         idleUntil(() -> requests.stream().anyMatch(r -> r.endsWith("&commentId=31&page=1&listRows=20&order=2")));
         assertEquals("2", screen.getOrder());

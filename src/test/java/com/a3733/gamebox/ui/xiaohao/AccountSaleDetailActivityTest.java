@@ -91,13 +91,15 @@ public class AccountSaleDetailActivityTest {
 
     @Test
     public void orderOpensTheTradeLoadedById() throws Exception {
-        BeanXiaoHaoOrder order = new com.google.gson.Gson().fromJson("{\"orderId\":\"o1\",\"rmb\":\"20\","
+        BeanXiaoHaoOrder order = new com.google.gson.Gson().fromJson("{\"orderId\":\"o1\",\"rmb\":\"20\",\"countdown\":900,"
                 + "\"game\":{\"id\":\"3\",\"title\":\"仙侠\"},\"tradeSnapshot\":{\"tradeId\":7,\"title\":\"Lv 70 满级\","
                 + "\"price\":\"20\",\"gameArea\":\"一区\"}}", BeanXiaoHaoOrder.class);
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         XiaoHaoOrderDetailActivity.start(caller, order);
         XiaoHaoOrderDetailActivity orderDetail = Robolectric.buildActivity(XiaoHaoOrderDetailActivity.class,
                 shadowOf(caller).getNextStartedActivity()).setup().get();
+        // an unpaid order counts down in minutes
+        assertEquals("15分钟后订单将自动关闭", ((TextView) orderDetail.findViewById(R.id.tvTime)).getText().toString());
         orderDetail.findViewById(R.id.rlOrder).performClick();
         AccountSaleDetailActivity detail = Robolectric.buildActivity(AccountSaleDetailActivity.class,
                 shadowOf(orderDetail).getNextStartedActivity()).setup().get();

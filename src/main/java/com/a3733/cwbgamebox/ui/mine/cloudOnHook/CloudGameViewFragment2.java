@@ -164,7 +164,7 @@ public class CloudGameViewFragment2 extends BaseFragment {
     public void showTipDialog(String message, String buttonText, Function1<? super View, Unit> onClick) {
         AlertDialog dialog = new AlertDialog.Builder(activity)
                 .setMessage(message)
-                .setNegativeButton(android.R.string.cancel, null)
+                .setNegativeButton(R.string.cancel, null)
                 .setPositiveButton(buttonText, null)
                 .create();
         dialog.setOnShowListener(d -> dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
