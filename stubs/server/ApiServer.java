@@ -1062,6 +1062,10 @@ public final class ApiServer {
         on("api/collect/getUpCollectList", r -> obj("list", page(r, map(each("collections", c -> !r.has("type") || s(c, "type").equals(r.str("type"))),
                 c -> collection(c, r)))));
         on("api/collect/getUpCollectInfo", r -> obj("info", collection(find("collections", r.str("collectionId"), "合集不存在"), r)));
+        on("api/game/getGameCollect", r -> {
+            JsonObject c = collection(find("gameCollects", r.str("collectId"), "合集不存在"), r);
+            return obj("homeCollect", c, "games", page(r, c.getAsJsonArray("game_list")));
+        });
 
         // sandbox, installed apps
         on("api/integral/installedApps", r -> {

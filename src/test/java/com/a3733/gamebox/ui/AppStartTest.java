@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -17,16 +19,44 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import app.adpopup.PopupAdManager;
 import app.api.ApiEndpoints;
+
+import com.a3733.cwbgamebox.adapter.UpIndexItemAdapter;
+import com.a3733.cwbgamebox.ui.home.CommonSpActivity;
+import com.a3733.cwbgamebox.ui.home.OnlinePlaySynthesisActivity;
+import com.a3733.cwbgamebox.ui.home.UpCollectionDetailsActivity;
+import com.a3733.cwbgamebox.ui.home.UpCouponCenterActivity;
+import com.a3733.cwbgamebox.widget.dialog.CommonAdDialog;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.app.App;
+import com.a3733.gamebox.bean.UpHomeSelectIndex;
 import com.a3733.gamebox.ui.account.LoginActivity;
 import com.a3733.gamebox.ui.account.LoginVerifyCodeActivity;
+import com.a3733.gamebox.ui.collect.GameCollectMainActivity;
+import com.a3733.gamebox.ui.game.newgame.GameNewGameActivity;
+import com.a3733.gamebox.ui.game.rank.GameRankMainActivity;
+import com.a3733.gamebox.ui.gift.GiftCenterHomeActivity;
+import com.a3733.gamebox.ui.index.BtnGMListActivity;
+import com.a3733.gamebox.ui.index.BtnSpeedupGameListActivity;
+import com.a3733.gamebox.ui.index.DynamicMainActivity;
+import com.a3733.gamebox.ui.pickup.PickUpHomeActivity;
+import com.a3733.gamebox.ui.player.PlayerRecommendActivity;
+import com.a3733.gamebox.ui.video.VideoRecommendActivity;
+import com.a3733.gamebox.ui.video.VideoRecommendByIdActivity;
+import com.a3733.gamebox.ui.xiaohao.XiaoHaoRecycleActivity;
+import com.a3733.gamebox.ui.zhuanyou.tab.GameTransformMainActivity;
+import com.a3733.lib_hmycloud.HmyLoadingActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.youth.banner.Banner;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,6 +69,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import server.ApiServer;
+import util.ClickUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,6 +81,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The start as Android runs it, against the stand-in server (stubs/server): App, the manifest's launcher
@@ -158,6 +190,118 @@ public class AppStartTest {
         // the signed-in mine tab shows the user and the function grid (api/user/myModularV3)
         idleUntil(() -> texts(main.getWindow().getDecorView()).containsAll(Arrays.asList(USERNAME, "我的礼包")));
         report(main, "tab4-signed-in");
+    }
+
+    /**
+     * The home's pop-up, icon grid, sections' 更多, banners and top tabs each open their job (signed out, 礼包 asks
+     * for the login first); the game collection shows its games, and a game's video opens the video feed.
+     */
+    @Test
+    public void homeEntriesOpenTheirJobs() throws Exception {
+        Field lastClick = ClickUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0L);
+        PopupAdManager.instance = null; // a new run of the app: no pop-up shown yet
+        register(USERNAME, PASSWORD);
+        RuntimeEnvironment.getApplication().getSharedPreferences(SplashActivity.PREFS_NAME, Context.MODE_PRIVATE)
+                .edit().putBoolean(SplashActivity.KEY_GUIDE_SHOWN, true).commit();
+        Activity main = start(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
+        View root = main.getWindow().getDecorView();
+        idleUntil(() -> findText(root, "小号回收") != null && findText(root, "热门推荐") != null);
+        report(main, "home");
+
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertTrue(popup instanceof CommonAdDialog);
+        tap(main, ((ViewGroup) ((ViewGroup) popup.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0));
+        assertOpens(main, DynamicMainActivity.class);
+        tap(main, findText(root, "礼包"));
+        assertOpens(main, LoginVerifyCodeActivity.class);
+        UserManager.getInstance().loginByPassword(null, USERNAME, PASSWORD, true, null);
+        idleUntil(() -> UserManager.getInstance().isLogin());
+
+        Object[][] grid = {{"礼包", GiftCenterHomeActivity.class}, {"领券中心", UpCouponCenterActivity.class},
+                {"排行榜", GameRankMainActivity.class}, {"新游", GameNewGameActivity.class},
+                {"转游", GameTransformMainActivity.class}, {"GM游戏", BtnGMListActivity.class},
+                {"加速游戏", BtnSpeedupGameListActivity.class}, {"在线玩", OnlinePlaySynthesisActivity.class},
+                {"捡漏", PickUpHomeActivity.class}, {"小号回收", XiaoHaoRecycleActivity.class}};
+        for (Object[] entry : grid) {
+            tap(main, findText(root, (String) entry[0]));
+            assertOpens(main, (Class<?>) entry[1]);
+        }
+        View view = findText(root, "热门推荐");
+        while (!(view instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        RecyclerView list = (RecyclerView) view;
+        Object[][] sections = {{"热门推荐", CommonSpActivity.class}, {"新游首发", GameNewGameActivity.class},
+                {"仙侠合集", UpCollectionDetailsActivity.class}, {"玩家推荐", PlayerRecommendActivity.class}};
+        for (Object[] entry : sections) {
+            tap(main, row(list, UpIndexItemAdapter.TYPE_TITLE, (String) entry[0]).findViewById(R.id.tvArrowMore));
+            assertOpens(main, (Class<?>) entry[1]);
+        }
+        // the banners: a game collection, cloud play, the videos
+        Banner banner = row(list, UpIndexItemAdapter.TYPE_TOPIC_BANNER, null).findViewById(R.id.banner);
+        Class<?>[] banners = {GameCollectMainActivity.class, HmyLoadingActivity.class, VideoRecommendActivity.class};
+        Intent collectIntent = null;
+        for (int i = 0; i < banners.length; i++) {
+            banner.setCurrentItem(i + 1, false);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+            tap(main, pages.findViewHolderForAdapterPosition(i + 1).itemView.findViewById(R.id.ivImage));
+            idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+            Intent intent = assertOpens(main, banners[i]);
+            if (i == 0) {
+                collectIntent = intent;
+            }
+        }
+        // the top tabs: 动态 (an empty tab with an action) opens the posts, 排行 shows the rankings
+        tap(main, findText(root, "动态"));
+        assertOpens(main, DynamicMainActivity.class);
+        View rankTab = findText(root, "排行");
+        tap(main, rankTab);
+        assertEquals(2, ((TabLayout) rankTab.getParent().getParent()).getSelectedTabPosition());
+        report(main, "home-rank");
+
+        GameCollectMainActivity collect = Robolectric.buildActivity(GameCollectMainActivity.class, collectIntent).setup().get();
+        idleUntil(() -> collect.adapter != null && collect.adapter.getItems().size() == 3);
+        assertEquals("视频精选合集", ((TextView) collect.findViewById(R.id.tvTitle)).getText().toString());
+        report(collect, "game-collect");
+        tap(collect, collect.findViewById(R.id.imgThumb));
+        assertOpens(collect, VideoRecommendByIdActivity.class);
+    }
+
+    private static void tap(Activity activity, View view) {
+        assertNotNull(view);
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+        }
+        view.performClick();
+        idle();
+    }
+
+    private static Intent assertOpens(Activity from, Class<?> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(screen.getSimpleName(), intent);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Scrolls the home list to its row of the view type (and title) and answers that row's view. */
+    private static View row(RecyclerView list, int viewType, String title) {
+        List<UpHomeSelectIndex.DataBean> rows = ((UpIndexItemAdapter) list.getAdapter()).getItems();
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i).getViewType() == viewType && (title == null || title.equals(rows.get(i).getHeaderTitle()))) {
+                ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(i, 0);
+                idle();
+                break;
+            }
+        }
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            if (list.getChildViewHolder(child).getItemViewType() == viewType && (title == null || findText(child, title) != null)) {
+                return child;
+            }
+        }
+        return null;
     }
 
     /** Registers a user at the server, as the app's register screen would. */
