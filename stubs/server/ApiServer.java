@@ -504,6 +504,19 @@ public final class ApiServer {
             r.msg = "返利申请已提交";
             return null;
         });
+        on("api/rebate/myDayPay", r -> {
+            r.user();
+            if (!r.has("payDate")) throw new Fail(0, "请选择日期");
+            // the chosen account's pay, else all the game's accounts'
+            int sum = 0;
+            for (JsonObject a : each("recycleAccounts", a -> r.has("xhId") ? s(a, "id").equals(r.str("xhId"))
+                    : s(a, "gameId").equals(r.str("gameId")))) sum += a.get("paySum").getAsInt();
+            String content = "";
+            for (JsonObject n : each("news", n -> s(n, "gameId").equals(r.str("gameId")) && "22".equals(s(n, "classid")))) {
+                content = "<p>" + s(n, "prizesInfo") + "</p>";
+            }
+            return obj("sum", sum == 0 ? "" : String.valueOf(sum), "rebateContent", content);
+        });
         on("api/rebate/mine", r -> page(r, r.user().rebates));
         on("api/rebate/gameList", r -> obj("list", page(r, games(r, g -> !each("news", n -> s(n, "gameId").equals(s(g, "id"))
                 && "22".equals(s(n, "classid"))).isEmpty()))));

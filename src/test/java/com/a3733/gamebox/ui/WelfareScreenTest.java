@@ -9,7 +9,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.util.Base64;
 import android.view.View;
+import android.view.Window;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +20,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
@@ -27,6 +30,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
+import app.adpopup.ClickFilter;
 import app.api.ApiEndpoints;
 import manager.UserManager;
 import okhttp3.mockwebserver.Dispatcher;
@@ -56,6 +60,9 @@ public abstract class WelfareScreenTest {
         Field lastClick = ClickUtils.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, 0L);
+        Field lastFilteredClick = ClickFilter.class.getDeclaredField("lastClickTime");
+        lastFilteredClick.setAccessible(true);
+        lastFilteredClick.setLong(null, 0L);
         server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override
@@ -130,9 +137,23 @@ public abstract class WelfareScreenTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** A plain PNG of the given size as a data URL, for the images a server sends. */
+    public static String image(int width, int height) {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFFCC8844);
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        return "data:image/png;base64," + Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP);
+    }
+
     /** Saves a PNG of the activity's window under target/screens. */
     public static void report(Activity activity, String name) throws Exception {
-        View root = activity.getWindow().getDecorView();
+        report(activity.getWindow(), name);
+    }
+
+    /** Saves a PNG of the window (an activity's or a dialog's) under target/screens. */
+    public static void report(Window window, String name) throws Exception {
+        View root = window.getDecorView();
         layout(root);
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

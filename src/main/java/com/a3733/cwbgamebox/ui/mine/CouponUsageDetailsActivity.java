@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import util.ActivityNavigator;
+import util.TimeUtils;
 
 import app.api.ApiCallback;
 import app.api.ApiManager;
@@ -116,7 +117,7 @@ public class CouponUsageDetailsActivity extends BaseRecyclerActivity {
             public void onBind(int position) {
                 JBeanSplitCouponLog.LogBean item = getItem(position);
                 tvTitle.setText(item.getGame_title());
-                tvTime.setText(item.getCreate_time());
+                tvTime.setText(TimeUtils.format(item.getCreate_time(), TimeUtils.DEFAULT_FORMAT));
                 tvMoney.setText("-" + item.getMoney());
             }
         }

@@ -2,16 +2,28 @@ package com.a3733.gamebox.ui.xiaohao;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
+
+import app.api.ApiCallback;
+import app.api.ApiManager;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.ui.BaseActivity;
+import com.a3733.gamebox.adapter.BuyXiaoHaoAllPlayerChooseAccountAdapter;
+import com.a3733.gamebox.bean.JBeanXiaoHaoAllPlayer;
+import com.a3733.gamebox.ui.BaseRecyclerActivity;
 
 import java.io.Serializable;
+import java.util.List;
 
-public class XiaoHaoAllPayerChooseAccountActivity extends BaseActivity {
+/**
+ * Lists the player's paying accounts (api/xiaohao/allPayerList); a tap returns the account to the
+ * caller with BuyXiaoHaoAllPlayerChooseAccountAdapter's result code.
+ */
+public class XiaoHaoAllPayerChooseAccountActivity extends BaseRecyclerActivity {
 
     public Serializable fanli;
     public int requestCode;
+    public BuyXiaoHaoAllPlayerChooseAccountAdapter adapter;
 
     public static void startByFanLi(Activity activity, Serializable fanli, int requestCode) {
         Intent intent = new Intent(activity, XiaoHaoAllPayerChooseAccountActivity.class);
@@ -22,7 +34,7 @@ public class XiaoHaoAllPayerChooseAccountActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_screen_plain;
+        return R.layout.activity_screen_list;
     }
 
     @Override
@@ -36,5 +48,42 @@ public class XiaoHaoAllPayerChooseAccountActivity extends BaseActivity {
     public void initToolbar() {
         super.initToolbar();
         setTitleText("选择小号");
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        adapter = new BuyXiaoHaoAllPlayerChooseAccountAdapter(activity);
+        // the rebate form takes the account as it is, without its pay sum
+        adapter.setIsFromFanli(fanli != null);
+        recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public void onRefresh() {
+        page = 1;
+        loadAccounts();
+    }
+
+    @Override
+    public void onLoadMore() {
+        loadAccounts();
+    }
+
+    public final void loadAccounts() {
+        ApiManager.getInstance().getXiaoHaoAllPlayers(activity, page, "1", "", new ApiCallback<JBeanXiaoHaoAllPlayer>() {
+            @Override
+            public void onOk(JBeanXiaoHaoAllPlayer jBean) {
+                List<JBeanXiaoHaoAllPlayer.DataBean.XiaoHaoAllPlayerList> list = jBean.getData().getList();
+                adapter.addItems(list, page == 1);
+                recyclerView.onOk(list.size() > 0, getString(R.string.no_trumpet));
+                page++;
+            }
+
+            @Override
+            public void onNg(int code, String msg) {
+                recyclerView.onNg(code, msg);
+            }
+        });
     }
 }

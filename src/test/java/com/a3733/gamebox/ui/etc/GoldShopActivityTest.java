@@ -3,8 +3,11 @@ package com.a3733.gamebox.ui.etc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,5 +71,12 @@ public class GoldShopActivityTest extends WelfareScreenTest {
         goods.getChildAt(0).performClick();
         idleUntil(() -> "金币不足".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertTrue(requests.toString(), sent(ApiEndpoints2.goldExchangeRaffle + "?welfareId=31&"));
+
+        // the bar's back arrow closes the screen
+        ImageView back = welfare.findViewById(R.id.ivBack);
+        assertTrue(back.getDrawable() != null && back.isShown());
+        back.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(welfare.isFinishing());
     }
 }

@@ -1,6 +1,9 @@
 package com.a3733.gamebox.ui.gift;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -10,10 +13,11 @@ import org.robolectric.annotation.GraphicsMode;
 import app.adpopup.ActionRouter2;
 import app.api.ApiEndpoints2;
 
+import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanAction;
 import com.a3733.gamebox.ui.WelfareScreenTest;
 
-/** The home grid's 礼包 entry (action 7) opens the gift centre, which lists the games with gifts. */
+/** The home grid's 礼包 entry (action 7) opens the gift centre, which lists the games with gifts and searches them by name. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GiftCenterHomeActivityTest extends WelfareScreenTest {
@@ -29,5 +33,12 @@ public class GiftCenterHomeActivityTest extends WelfareScreenTest {
         idleUntil(() -> centre.adapter.getItems().size() == 2);
         assertTrue(requests.toString(), sent(ApiEndpoints2.cardIndex + "?sort=0&"));
         report(centre, "GiftCenterHomeActivity");
+
+        // the bar's 搜索 searches the typed name
+        centre.etSearch.setText("Iron");
+        TextView search = centre.findViewById(R.id.tvSearch);
+        assertEquals("搜索", search.getText().toString());
+        search.performClick();
+        idleUntil(() -> sent(ApiEndpoints2.cardIndex + "?sort=0&keyword=Iron&"));
     }
 }
