@@ -227,6 +227,7 @@ public final class ApiServer {
         on("cwb/bt_game/rankTab", r -> firstPage(r) ? jsonList(section("rank", "热门榜", ranked(games(r, null)))) : new JsonArray());
         on("v2024/index/getPopUp", r -> data.get("popup"));
         on("api/update/check", r -> obj("version_code", 0, "url", ""));
+        on("v2025/Setting/init", r -> data.get("settings"));
         on("v2024/Feedback/problems", r -> {
             JsonObject answer = answer(1, "ok", obj("floatingQuestions", s(data, "feedbackProblems")));
             answer.addProperty("floatingQuestions", s(data, "feedbackProblems"));

@@ -13,6 +13,7 @@ import android.webkit.WebSettings;
 import com.a3733.gamebox.app.App;
 import com.a3733.gamebox.bean.BeanStrategy;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
 import java.text.SimpleDateFormat;
@@ -22,7 +23,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 
+import app.api.ApiCallback;
 import app.api.ApiEndpoints2;
+import app.api.ApiManager;
 
 /**
  * Local settings of this device and its user: flags the screens set and read back across starts
@@ -95,6 +98,12 @@ public class UserManager2 {
 
     public void initConfig() {
         appMode = getInt("app_mode", 0);
+        ApiManager.getInstance().settingInit(null, new ApiCallback<JsonObject>() {
+            @Override
+            public void onOk(JsonObject answer) {
+                AppSettings.getInstance().saveConfig(answer.get("data"));
+            }
+        });
     }
 
     public void loadChannel(Context context) {

@@ -1535,6 +1535,11 @@ public class ApiManager {
                 "ranStr", ranStr);
     }
 
+    /** The app's settings (v2025/Setting/init); the whole answer, whose data AppSettings.saveConfig keeps. */
+    public void settingInit(Context context, ApiCallback<JsonObject> callback) {
+        post(settingInit, context, callback);
+    }
+
     public void serverMyList(String classId, String type, String order, int page, String keyword, Context context,
             ApiCallback<JBeanGameList> callback) {
         post(serverMyList, context, callback, "classId", classId, "type", type, "order", order, "page", page,

@@ -65,6 +65,8 @@ public class GetCodeButton extends AppCompatTextView implements View.OnClickList
         this.activity = activity;
         this.seconds = seconds;
         this.sender = sender;
+        // a screen's binding may have put its own listener on the button; the sender is run from here
+        setOnClickListener(this);
     }
 
     @Override

@@ -22,6 +22,7 @@ import com.a3733.gamebox.ui.account.LoginVerifyCodeActivity;
 import com.a3733.gamebox.ui.account.MyProfileActivity;
 import com.a3733.gamebox.ui.order.MyPayRecordActivity;
 import com.a3733.gamebox.ui.question.mine.MyQuestionActivity;
+import com.a3733.gamebox.ui.user.MessageCenterActivity;
 import com.a3733.gamebox.ui.user.MyGiftActivity;
 
 import java.io.File;
@@ -78,7 +79,15 @@ public class MineTabTest {
                     return new MockResponse().setBody(modularCalls.getAndIncrement() == 0
                             ? "{\"code\":0,\"msg\":\"功能加载失败\"}"
                             : "{\"code\":1,\"data\":{\"list\":[{\"action\":4,\"title\":\"我的礼包\"},"
-                            + "{\"action\":12,\"title\":\"我的收藏\"},{\"action\":26,\"title\":\"消费记录\"},{\"action\":14,\"title\":\"我的问答\"}]}}");
+                            + "{\"action\":12,\"title\":\"我的收藏\"},{\"action\":26,\"title\":\"消费记录\"},{\"action\":14,\"title\":\"我的问答\"},"
+                            + "{\"action\":47,\"title\":\"消息中心\"}]}}");
+                }
+                if (path.equals(ApiEndpoints2.commentReplyMe)) {
+                    return new MockResponse().setBody("{\"code\":1,\"data\":{\"cmtSum\":2,\"comments\":["
+                            + "{\"commentId\":\"801\",\"classId\":103,\"sourceId\":\"101\",\"content\":\"同意，福利确实多。\",\"createTime\":\"1765400000\","
+                            + "\"user\":{\"userId\":\"9001\",\"nickname\":\"玩家小明\"},\"title\":\"星辰传说\",\"subtitle\":\"画面很好，福利也多。\",\"image\":\"g.png\"},"
+                            + "{\"commentId\":\"802\",\"classId\":103,\"sourceId\":\"102\",\"content\":\"攻城战几点开？\",\"createTime\":\"1765300000\","
+                            + "\"user\":{\"userId\":\"9002\",\"nickname\":\"老玩家\"}}]}}");
                 }
                 if (path.equals(ApiEndpoints2.payRecord)) {
                     return new MockResponse().setBody("{\"code\":1,\"data\":{\"list\":["
@@ -130,7 +139,7 @@ public class MineTabTest {
         Thread.sleep(1100); // the tab takes one tap a second
         main.findViewById(R.id.tab_view_mine).performClick();
         idle();
-        assertEquals(4, mine.functionAdapter.getItemCount());
+        assertEquals(5, mine.functionAdapter.getItemCount());
         RecyclerView grid = mine.binding.rvChip;
         assertTrue(grid.getHeight() > 0);
         report(main, "MineTab");
@@ -158,7 +167,9 @@ public class MineTabTest {
         drain(main);
         mine.binding.ivAvatar.performClick();
         idle();
-        assertEquals(MyProfileActivity.class.getName(), nextStarted(main));
+        Activity profile = open(main);
+        assertEquals(MyProfileActivity.class, profile.getClass());
+        report(profile, "MyProfile");
 
         drain(main);
         cell(grid, 2).performClick();
@@ -172,6 +183,13 @@ public class MineTabTest {
         idle();
         MyQuestionActivity questions = (MyQuestionActivity) open(main);
         assertEquals(2, questions.adapter.getItemRealityCount());
+
+        drain(main);
+        cell(grid, 4).performClick();
+        idle();
+        Activity messages = open(main);
+        assertEquals(MessageCenterActivity.class, messages.getClass());
+        report(messages, "MessageCenter");
     }
 
     private static View cell(RecyclerView grid, int position) {

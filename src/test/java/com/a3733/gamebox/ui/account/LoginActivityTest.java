@@ -51,6 +51,7 @@ public class LoginActivityTest {
 
     private MockWebServer server;
     private final List<String> resets = new CopyOnWriteArrayList<>();
+    private final List<String> smsSent = new CopyOnWriteArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -62,10 +63,15 @@ public class LoginActivityTest {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().substring(1).equals(ApiEndpoints2.smsSend)) {
+                    smsSent.add(request.getBody().readUtf8());
+                    return new MockResponse().setBody("{\"code\":1,\"msg\":\"验证码已发送\"}");
+                }
                 if (request.getPath().substring(1).equals(ApiEndpoints2.resetPassword)) {
                     resets.add(request.getBody().readUtf8());
-                    return new MockResponse().setBody(resets.size() == 1
-                            ? "{\"code\":0,\"msg\":\"验证码错误\"}" : "{\"code\":1,\"msg\":\"密码已重置\"}");
+                    // the code the SMS carried is 2468
+                    return new MockResponse().setBody(!smsSent.isEmpty() && resets.get(resets.size() - 1).contains("code=2468&")
+                            ? "{\"code\":1,\"msg\":\"密码已重置\"}" : "{\"code\":0,\"msg\":\"验证码错误\"}");
                 }
                 if (request.getPath().substring(1).equals(ApiEndpoints2.checkUserInfo)) {
                     return new MockResponse().setBody("{\"code\":1,\"data\":{\"userName\":\"alice\"}}");
@@ -100,12 +106,18 @@ public class LoginActivityTest {
         assertEquals(ResetPasswordActivity.class.getName(), reset.getComponent().getClassName());
 
         login.openQuickRegister();
-        assertEquals(RegisterActivity.class.getName(),
-                shadowOf(login).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        Intent register = shadowOf(login).getNextStartedActivityForResult().intent;
+        assertEquals(RegisterActivity.class.getName(), register.getComponent().getClassName());
+        report(Robolectric.buildActivity(RegisterActivity.class, register).setup().get(), "Register");
 
         ResetPasswordActivity screen = Robolectric.buildActivity(ResetPasswordActivity.class, reset).setup().get();
         idle();
         assertEquals("13800000000", ((EditText) screen.findViewById(R.id.etPhone)).getText().toString());
+        screen.findViewById(R.id.btnGetCode).performClick();
+        idle();
+        assertEquals(1, smsSent.size());
+        assertTrue(smsSent.get(0).startsWith("phone=13800000000&smsType=4&code=86"));
+        assertFalse(screen.findViewById(R.id.btnGetCode).isEnabled());
         ((EditText) screen.findViewById(R.id.etSecurityCode)).setText("1234");
         ((EditText) screen.findViewById(R.id.etPassword)).setText("secret1");
         report(screen, "ResetPassword");
@@ -113,8 +125,10 @@ public class LoginActivityTest {
         idle();
         assertEquals(1, resets.size());
         assertTrue(resets.get(0).contains("phone=13800000000&code=1234&countryCode=86&password=secret1"));
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
 
+        ((EditText) screen.findViewById(R.id.etSecurityCode)).setText("2468");
         screen.findViewById(R.id.btnOk).performClick();
         idle();
         assertEquals(2, resets.size());

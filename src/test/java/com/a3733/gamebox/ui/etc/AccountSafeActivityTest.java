@@ -21,6 +21,7 @@ import app.api.ApiEndpoints2;
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.ui.account.BindPhoneActivity;
 import com.a3733.gamebox.ui.account.CertificationActivity;
+import com.a3733.gamebox.ui.account.ResetPasswordActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -76,8 +77,12 @@ public class AccountSafeActivityTest {
                 if (path.equals(ApiEndpoints2.certification) && count(ApiEndpoints2.certification) == 1) {
                     return new MockResponse().setBody("{\"code\":0,\"msg\":\"身份证号码有误\"}");
                 }
+                if (path.equals(ApiEndpoints2.resetPassword) && !requests.get(requests.size() - 1).contains("code=2468&")) {
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"验证码错误\"}");
+                }
                 if (path.equals(ApiEndpoints2.certification) || path.equals(ApiEndpoints2.bindPhone)
-                        || path.equals(ApiEndpoints2.cancelUser)) {
+                        || path.equals(ApiEndpoints2.cancelUser) || path.equals(ApiEndpoints2.smsSend)
+                        || path.equals(ApiEndpoints2.resetPassword)) {
                     return new MockResponse().setBody("{\"code\":1,\"msg\":\"成功\"}");
                 }
                 return new MockResponse().setResponseCode(500);
@@ -95,6 +100,10 @@ public class AccountSafeActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        // the next test's clock starts again near 0: leave no tap time ahead of it
+        Field lastClick = ClickUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0L);
         UserManager.getInstance().logout(null);
         ApiEndpoints.getInstance().setBaseUrl(null);
         server.shutdown();
@@ -114,9 +123,10 @@ public class AccountSafeActivityTest {
         idle();
         settings.findViewById(R.id.itemAccountSafe).performClick();
         idle();
+        report(settings.findViewById(R.id.rootLayout), "Settings");
         AccountSafeActivity safe = (AccountSafeActivity) open(settings, AccountSafeActivity.class);
         assertEquals(safe.getString(R.string.click_this_binding), safe.itemBindPhone.getTvRight().getText().toString());
-        report(safe, "AccountSafe");
+        report(safe.getWindow().getDecorView(), "AccountSafe");
 
         safe.itemCertification.performClick();
         CertificationActivity cert = (CertificationActivity) open(safe, CertificationActivity.class);
@@ -140,9 +150,24 @@ public class AccountSafeActivityTest {
         assertTrue(bind.isFinishing());
         assertEquals("13800000000", UserManager.getInstance().getPhone());
 
+        // change the password with a code sent to the bound phone
+        safe.itemChangePassword.performClick();
+        ResetPasswordActivity change = (ResetPasswordActivity) open(safe, ResetPasswordActivity.class);
+        change.findViewById(R.id.btnGetCode).performClick();
+        idle();
+        assertTrue(requests.contains(ApiEndpoints2.smsSend + "?phone=13800000000&smsType=4&code=86&isVoice=0&token=t0k"));
+        ((EditText) change.findViewById(R.id.etSecurityCode)).setText("2468");
+        ((EditText) change.findViewById(R.id.etPassword)).setText("newpass1");
+        change.findViewById(R.id.btnOk).performClick();
+        idle();
+        assertTrue(change.isFinishing());
+        assertTrue(requests.contains(ApiEndpoints2.resetPassword
+                + "?phone=13800000000&code=2468&countryCode=86&password=newpass1&ticket=&randStr=&token=t0k"));
+
         safe.itemCloseAccount.performClick();
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        report(dialog.getWindow().getDecorView(), "CloseAccountDialog");
         ((EditText) dialog.findViewById(R.id.etSecurityCode)).setText("5678");
         ((CheckBox) dialog.findViewById(R.id.cbCheck)).setChecked(true);
         dialog.findViewById(R.id.tvSureClose).performClick();
@@ -170,8 +195,7 @@ public class AccountSafeActivityTest {
         }
     }
 
-    private static void report(Activity activity, String name) throws Exception {
-        View root = activity.getWindow().getDecorView();
+    private static void report(View root, String name) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File dir = new File("target/screens");

@@ -5,12 +5,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Looper;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import app.api.ApiEndpoints;
 import app.api.ApiEndpoints2;
 
+import com.a3733.gamebox.R;
+import com.a3733.gamebox.ui.SplashActivity;
+
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import manager.AppSettings;
+import server.ApiServer;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -23,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import com.a3733.cwbgamebox.ui.rank.MainUpHomeRankFragment;
 
@@ -74,5 +85,31 @@ public class GameRankMainActivityTest {
         MainUpHomeRankFragment fragment = (MainUpHomeRankFragment) screen.getSupportFragmentManager().getFragments().get(0);
         idleUntil(() -> fragment.tabLayout != null && fragment.tabLayout.getTabCount() == 3);
         assertEquals(1, fragment.viewPager.getCurrentItem());
+    }
+
+    /** The settings the server hands out at the start (the stand-in's catalogue) give the rank page its search hints. */
+    @Test
+    public void settingsLoadedAtTheStartGiveTheSearchHints() throws Exception {
+        ApiServer standIn = ApiServer.start();
+        ApiEndpoints.getInstance().setBaseUrl(standIn.url());
+        try {
+            RuntimeEnvironment.getApplication().getSharedPreferences(SplashActivity.PREFS_NAME, Context.MODE_PRIVATE)
+                    .edit().putBoolean(SplashActivity.KEY_GUIDE_SHOWN, true).commit();
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            idleUntil(() -> AppSettings.getInstance().getSearchHintList().size() == 2);
+            Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+            GameRankMainActivity.start(caller, "1");
+            GameRankMainActivity screen = Robolectric.buildActivity(GameRankMainActivity.class,
+                    shadowOf(caller).getNextStartedActivity()).setup().visible().get();
+            MainUpHomeRankFragment fragment = (MainUpHomeRankFragment) screen.getSupportFragmentManager().getFragments().get(0);
+            idleUntil(() -> fragment.getView() != null);
+            ViewFlipper hints = fragment.getView().findViewById(R.id.vst);
+            assertEquals(2, hints.getChildCount());
+            assertEquals("星辰传说", ((TextView) hints.getCurrentView().findViewById(R.id.tvTitle)).getText().toString());
+        } finally {
+            AppSettings.getInstance().saveConfig("{}");
+            standIn.stop();
+        }
     }
 }
