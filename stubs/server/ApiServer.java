@@ -17,7 +17,10 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Instant;
 import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
@@ -46,6 +49,8 @@ public final class ApiServer {
     public static final int TOKEN_ERROR = -100;
 
     private static final int PAGE_SIZE = 10;
+    /** A time as the screens that print the server's text show it. */
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm").withZone(ZoneId.systemDefault());
     private static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8/5+hHgAHggJ/PchI7wAAAABJRU5ErkJggg==");
 
@@ -88,11 +93,16 @@ public final class ApiServer {
         final Map<String, String> xhNames = new HashMap<>();
         final JsonArray recycled = new JsonArray();
         final JsonArray zhuanyou = new JsonArray();
+        /** Transfer points (转游点) left, and the codes of the transfer cards taken, by card id. */
+        int zyPoints = 100;
+        final Map<String, String> zyCards = new HashMap<>();
         final JsonArray won = new JsonArray();
         final Map<String, Set<String>> signDays = new HashMap<>();
         final Map<String, Integer> supplies = new HashMap<>();
         final Set<String> prizesTaken = new LinkedHashSet<>();
         final Set<String> betas = new LinkedHashSet<>();
+        /** Trial-play tasks taken, by id: 1 taken, 2 reward taken. */
+        final Map<String, Integer> trials = new HashMap<>();
         /** The users this user follows; their posts make the followed feed. */
         final Set<String> follows = new LinkedHashSet<>();
         final Set<String> liked = new LinkedHashSet<>();
@@ -100,6 +110,8 @@ public final class ApiServer {
         final JsonArray upGames = new JsonArray();
         /** The game on the user's cloud device (the first cloud game until removed). */
         String deviceGame = "106";
+        /** The cloud-play channel the user chose (0: the first of cloudPriorities). */
+        int cloudPriority;
         int cloudTime = 3600;
     }
 
@@ -107,7 +119,8 @@ public final class ApiServer {
     private final class Req {
         final String path;
         final Map<String, String> params;
-        String msg = "ok";
+        /** Empty unless an action says what it did: a list screen shows the msg as its empty text. */
+        String msg = "";
 
         Req(String path, Map<String, String> params) {
             this.path = path;
@@ -206,7 +219,7 @@ public final class ApiServer {
         on("api/index/indexV2", r -> firstPage(r) ? expand(arr("home")) : new JsonArray());
         on("cwb/index/index", r -> firstPage(r) ? jsonList(section("find1", "人气排行", ranked(games(r, null))),
                 section("find2", "新游速递", page(r, games(r, null), 3))) : new JsonArray());
-        on("api/game/upSpMore", r -> obj("gameList", page(r, games(r, null), 3)));
+        on("api/game/upSpMore", r -> obj("gameList", page(r, sectionGames(r), 3)));
         on("api/game/speedUpList", r -> obj("list", page(r, games(r, null))));
         on("cwb/index/getSpIndexData", r -> firstPage(r) ? jsonList(section("sp" + r.str("id"), "专题推荐", page(r, games(r, null), 3))) : new JsonArray());
         on("cwb/index/getGameListByKey", r -> firstPage(r) ? jsonList(section("key" + r.str("type"), "在线玩", games(r, null))) : new JsonArray());
@@ -228,7 +241,7 @@ public final class ApiServer {
         on("v2024/index/getPopUp", r -> data.get("popup"));
         on("api/update/check", r -> obj("version_code", 0, "url", ""));
         on("v2024/Feedback/problems", r -> {
-            JsonObject answer = answer(1, "ok", obj("floatingQuestions", s(data, "feedbackProblems")));
+            JsonObject answer = answer(1, "", obj("floatingQuestions", s(data, "feedbackProblems")));
             answer.addProperty("floatingQuestions", s(data, "feedbackProblems"));
             return new Whole(answer);
         });
@@ -242,18 +255,24 @@ public final class ApiServer {
             rows.add(obj("viewType", 34, "id", "sandbox", "headerTitle", "沙盒游戏"));
             return rows;
         });
-        on("cwb/index/getCateGame", r -> obj("list", page(r, games(r, null))));
-        on("cwb/index/getAllCate", r -> obj("list", jsonList(obj("id", "0", "title", "全部分类", "list", cates())),
-                "size_list", sorts(), "sort_list", sorts()));
+        on("cwb/index/getCateGame", r -> obj("list", page(r, sortAndSize(r, games(r, null)))));
+        // the first group stands for all (the screen leaves it out); then the catalogue's groups of categories
+        on("cwb/index/getAllCate", r -> {
+            JsonArray groups = jsonList(obj("id", "0", "title", "全部分类", "list", cates()));
+            for (JsonObject g : each("cateGroups", g -> true)) {
+                groups.add(obj("id", s(g, "id"), "title", s(g, "title"), "list", cates(c -> g.getAsJsonArray("cates").contains(c.get("id")))));
+            }
+            return obj("list", groups, "size_list", arr("sizeList"), "sort_list", arr("sortList"));
+        });
         on("v2024/cate/getCateList", r -> obj("list", cates()));
 
         // search
         on("v2024/search/hotList", r -> obj("hot_search_game", map(games(r, null), g -> obj("id", g.get("id").getAsInt(),
                 "classid", s(g, "classid"), "title", s(g, "title"), "titlepic", s(g, "titlepic")))));
-        on("v2024/search/index", r -> obj("game", page(r, games(r, null), 4), "type", cates(), "collect", new JsonArray()));
+        on("v2024/search/index", r -> obj("game", page(r, games(r, null), 4), "type", cates(), "collect", map(arr("collections"), c -> collection(c, r))));
         on("v2024/search/youLike", r -> obj("guess", map(page(r, games(r, null), 4), g -> obj("type", 1, "title", s(g, "title"),
                 "id", s(g, "id"), "classid", s(g, "classid"), "big_id", "", "img", s(g, "titlepic")))));
-        on("cwb/index/search", r -> obj("list", page(r, games(r, null)), "sizeList", sorts(), "sortList", sorts()));
+        on("cwb/index/search", r -> obj("list", page(r, sortAndSize(r, games(r, null))), "sizeList", arr("sizeList"), "sortList", arr("sortList")));
         on("api/xiaohao/gameList", this::suggestions);
         on("v2024/search/sug", this::suggestions);
 
@@ -275,7 +294,7 @@ public final class ApiServer {
                         "newstime", now + sv.get("hours").getAsLong() * 3600, "game", game(s(sv, "gameId"), r));
                 list.add(o);
             }
-            JsonObject answer = answer(1, "ok", page(r, list));
+            JsonObject answer = answer(1, "", page(r, list));
             answer.addProperty("time", now);
             return new Whole(answer);
         });
@@ -289,7 +308,34 @@ public final class ApiServer {
             String me = s(r.user().info, "userId");
             return obj("list", page(r, map(each("qa", q -> s(q, "askerId").equals(me)), q -> question(q, r))));
         });
+        // extra "0" asks a question about the game (id); any other extra answers that question
+        on("api/game/addGameQA", r -> {
+            User u = r.user();
+            if (!r.has("edit")) throw new Fail(0, "请填写内容");
+            if (!r.has("extra") || "0".equals(r.str("extra"))) {
+                game(r.str("id"), r);
+                arr("qa").add(obj("id", String.valueOf(nextId++), "gameId", r.str("id"), "askerId", s(u.info, "userId"),
+                        "content", r.str("edit"), "answers", new JsonArray()));
+                r.msg = "提问成功";
+            } else {
+                find("qa", r.str("extra"), "问题不存在").getAsJsonArray("answers").add(obj("content", r.str("edit"),
+                        "createTime", System.currentTimeMillis() / 1000, "userInfo", obj("userId", s(u.info, "userId"),
+                                "nickname", s(u.info, "nickname"), "avatar", s(u.info, "avatar"))));
+                r.msg = "回答成功";
+            }
+            return null;
+        });
+        // a question's answers; without a questionId, whether the user may answer (a signed-in user may)
+        on("api/game/gameQaDetail", r -> {
+            if (!r.has("questionId")) {
+                r.user();
+                return null;
+            }
+            JsonArray answers = find("qa", r.str("questionId"), "问题不存在").getAsJsonArray("answers");
+            return obj("answerTotal", answers.size(), "answers", page(r, answers));
+        });
         on("api/tool_box/toolBox4BoxFzkj", r -> arr("toolBox"));
+        on("api/game/toolBox", r -> jsonList(each("toolBox", t -> s(t, "gameId").equals(r.str("gameId"))).toArray()));
         on("api/game/getRecommendList", r -> {
             List<JsonObject> all = each("recommends", c -> !c.has("draft") && (!r.has("gameId") || s(c, "gameId").equals(r.str("gameId"))));
             JsonArray list = new JsonArray();
@@ -356,7 +402,11 @@ public final class ApiServer {
         on("api/comment/commentsNew", r -> {
             String source = r.has("sourceId") && !"0".equals(r.str("sourceId")) ? r.str("sourceId") : r.str("classId");
             JsonArray all = comments(source);
-            return obj("cmtSum", all.size(), "comments", page(r, all), "hots", page(r, all, 1), "tops", new JsonArray(),
+            // the hot ones (5 likes or more) come on the first page beside the list, which leaves them out
+            JsonArray hots = new JsonArray();
+            JsonArray rest = new JsonArray();
+            for (JsonElement c : all) (c.getAsJsonObject().get("supportCount").getAsInt() >= 5 ? hots : rest).add(c);
+            return obj("cmtSum", all.size(), "comments", page(r, rest), "hots", firstPage(r) ? hots : new JsonArray(), "tops", new JsonArray(),
                     "myComments", new JsonArray());
         });
         on("api/comment/submit", r -> {
@@ -450,7 +500,18 @@ public final class ApiServer {
         on("api/game_sign_in/getSignInList", r -> obj("list", page(r, map(games(r, g -> !gifts(s(g, "id")).isEmpty()), g -> obj(
                 "game_id", s(g, "id"), "game_title", s(g, "title"), "game_titlepic", s(g, "titlepic"), "game_subtitle", s(g, "subtitle"),
                 "desc", "签到领礼包", "game_classid", s(g, "classid"))))));
+        // with a game: takes its 648 gift for the chosen sub-account (the gift lands in 我的礼包)
         on("api/main_game/welfare", r -> {
+            if (r.has("gameId")) {
+                for (JsonElement c : gifts(r.str("gameId"))) {
+                    if (!s(c.getAsJsonObject(), "className").contains("648")) continue;
+                    r.params.put("id", s(c.getAsJsonObject(), "id"));
+                    r.params.put("xhId", r.str("xiaohaoId"));
+                    takeGift(r);
+                    return obj("status_card", true);
+                }
+                throw new Fail(0, "该游戏暂无648福利");
+            }
             User u = r.userOrNull();
             boolean taken = false;
             if (u != null) for (JsonElement c : u.gifts) taken |= s(c.getAsJsonObject(), "gameId").equals(r.str("gameId"));
@@ -507,16 +568,29 @@ public final class ApiServer {
         on("api/rebate/mine", r -> page(r, r.user().rebates));
         on("api/rebate/gameList", r -> obj("list", page(r, games(r, g -> !each("news", n -> s(n, "gameId").equals(s(g, "id"))
                 && "22".equals(s(n, "classid"))).isEmpty()))));
-        on("api/trial_play/index", r -> obj("list", page(r, map(each("trial", t -> true), t -> {
-            JsonObject info = t.deepCopy();
-            info.remove("ruleDesc");
-            return obj("id", s(t, "id"), "desc", s(t, "desc"), "game", game(s(t, "gameId"), r), "trialInfo", info);
-        }))));
+        on("api/trial_play/index", r -> obj("list", page(r, map(each("trial", t -> true),
+                t -> obj("id", s(t, "id"), "desc", s(t, "desc"), "game", game(s(t, "gameId"), r), "trialInfo", trialInfo(t, r))))));
         on("api/trial_play/detail", r -> {
             JsonObject t = find("trial", r.str("trialPlayId"), "试玩活动不存在");
-            JsonObject info = t.deepCopy();
-            info.remove("ruleDesc");
-            return obj("game", game(s(t, "gameId"), r), "trialInfo", info, "taskNum", "1", "ruleDesc", s(t, "ruleDesc"));
+            return obj("game", game(s(t, "gameId"), r), "trialInfo", trialInfo(t, r), "taskNum", "1", "ruleDesc", s(t, "ruleDesc"));
+        });
+        on("api/trial_play/take", r -> {
+            User u = r.user();
+            JsonObject t = find("trial", r.str("id"), "试玩活动不存在");
+            if (u.trials.containsKey(s(t, "id"))) throw new Fail(0, "已领取该任务");
+            u.trials.put(s(t, "id"), 1);
+            t.addProperty("takeTrialNum", t.get("takeTrialNum").getAsInt() + 1);
+            r.msg = "领取成功，完成任务后领取奖励";
+            return null;
+        });
+        on("api/trial_play/takeReward", r -> {
+            User u = r.user();
+            JsonObject t = find("trial", r.str("id"), "试玩活动不存在");
+            if (trialInfo(t, r).get("trialStatus").getAsInt() != 4) throw new Fail(0, "任务尚未完成");
+            u.trials.put(s(t, "id"), 2);
+            u.info.addProperty("gold", u.info.get("gold").getAsInt() + t.get("rewardGold").getAsInt());
+            r.msg = "领取成功，金币+" + t.get("rewardGold").getAsInt();
+            return null;
         });
 
         // user
@@ -597,11 +671,13 @@ public final class ApiServer {
         on("api/user/myModularV3", r -> obj("list", arr("mineFunctions")));
         on("api/user/payRecord", r -> obj("list", page(r, map(r.user().orders, o -> obj("orderId", s(o, "orderId"),
                 "title", s(o.getAsJsonObject("tradeSnapshot"), "title"), "money", s(o, "rmb"), "payWay", s(o, "payModeStr"),
-                "status", s(o.getAsJsonObject("statusInfo"), "str"), "createTime", s(o, "createTime"))))));
+                "status", s(o.getAsJsonObject("statusInfo"), "str"), "createTime", TIME.format(Instant.ofEpochSecond(o.get("createTime").getAsLong())))))));
         on("api/user/editUserInfo", r -> {
             User u = r.user();
             for (String k : new String[]{"nickname", "avatar"}) if (r.has(k)) u.info.addProperty(k, r.str(k));
-            for (String k : new String[]{"qq", "birthday", "realName", "idCard"}) if (r.has(k)) u.infoEx.addProperty(k, r.str(k));
+            for (String k : new String[]{"qq", "realName", "idCard"}) if (r.has(k)) u.infoEx.addProperty(k, r.str(k));
+            // sent as yyyy-MM-dd, kept as the epoch seconds that the profile reads
+            if (r.has("birthday")) u.infoEx.addProperty("birthday", LocalDate.parse(r.str("birthday")).atStartOfDay(ZoneId.systemDefault()).toEpochSecond());
             if (r.has("sex")) u.infoEx.addProperty("sex", r.num("sex", 0));
             r.msg = "修改成功";
             return null;
@@ -615,6 +691,10 @@ public final class ApiServer {
         on("api/user/isRegressionV1", r -> {
             r.user();
             return obj("regression", false, "diffDay", "0", "content", "", "takeList", new JsonArray());
+        });
+        on("api/user/activeSign", r -> {
+            r.user();
+            return null;
         });
         on("api/user/clockIn", r -> {
             User u = r.user();
@@ -651,7 +731,9 @@ public final class ApiServer {
         });
         on("api/resource/collection", r -> {
             JsonArray list = new JsonArray();
+            // the favourites of the asked type (classId): 5 sub-account trades, 1 articles
             for (String key : r.user().collected) {
+                if (!key.startsWith(r.str("type") + ":")) continue;
                 String id = key.substring(key.indexOf(':') + 1);
                 for (JsonObject t : each("trades", t -> s(t, "id").equals(id))) list.add(trade(t, r));
                 for (JsonObject n : each("news", n -> s(n, "id").equals(id))) list.add(n);
@@ -661,7 +743,6 @@ public final class ApiServer {
         on("api/resource/gameRecordList", r -> obj("list", page(r, games(r.user().favorites, r))));
 
         on("api/game/getGameList", r -> obj("list", page(r, map(games(r, null), g -> {
-            g.addProperty("features", s(g, "fuFeatures"));
             JsonObject up = arr("upUsers").get(0).getAsJsonObject();
             for (JsonObject c : each("collections", c -> c.getAsJsonArray("games").contains(g.get("id")))) up = c.getAsJsonObject("upInfo");
             g.add("upInfo", obj("userId", s(up, "userId"), "nickname", s(up, "nickname"), "avatar", s(up, "avatar")));
@@ -767,9 +848,15 @@ public final class ApiServer {
                 "id", t.get("id").getAsInt(), "rmb", s(t, "price"), "paySum", s(t, "paySum"), "gameArea", s(t, "gameArea"),
                 "xhDays", s(t, "xhDays"), "updateTime", "刚刚", "platforms", t.get("platforms"), "title", s(t, "title"),
                 "game", game(s(t, "gameId"), r))))));
+        // show: the offer's appoint button, for the trade's seller (who makes no offer on it)
         on("api/xiaohao/bargainList", r -> {
-            find("trades", r.str("gameId"), "商品不存在");
-            return obj("list", page(r, each("bargains", b -> s(b, "tradeId").equals(r.str("gameId")))));
+            JsonObject t = find("trades", r.str("gameId"), "商品不存在");
+            User u = r.userOrNull();
+            boolean seller = u != null && s(u.info, "userId").equals(s(t, "sellerId"));
+            return obj("list", page(r, map(each("bargains", b -> s(b, "tradeId").equals(r.str("gameId"))), b -> {
+                b.addProperty("show", seller);
+                return b;
+            })));
         });
         on("api/xiaohao/checkBargain", r -> {
             checkBargain(r);
@@ -779,7 +866,7 @@ public final class ApiServer {
             User u = checkBargain(r);
             if (r.num("amount", 0) <= 0) throw new Fail(0, "请填写出价");
             arr("bargains").add(obj("id", String.valueOf(nextId++), "tradeId", r.str("gameId"), "amount", r.num("amount", 0), "status", 0,
-                    "appoint", false, "show", true, "user", obj("userId", s(u.info, "userId"), "nickname", s(u.info, "nickname"), "avatar", s(u.info, "avatar"))));
+                    "appoint", false, "user", obj("userId", s(u.info, "userId"), "nickname", s(u.info, "nickname"), "avatar", s(u.info, "avatar"))));
             r.msg = "出价成功，等待卖家回应";
             return null;
         });
@@ -831,8 +918,8 @@ public final class ApiServer {
             g.addProperty("h5", !s(g, "h5Url").isEmpty());
             return g;
         })), "playFrom", arr("playFrom")));
-        on("api/xiaohao/getXhList", r -> obj("list", jsonList(subAccount(r.user(), r.str("gameId"), r))));
-        on("api/xiaohao/myListByGameId", r -> obj("list", jsonList(subAccount(r.user(), r.str("gameId"), r)), "text", "礼包将发放到所选小号"));
+        on("api/xiaohao/getXhList", r -> obj("list", page(r, jsonList(subAccount(r.user(), r.str("gameId"), r)))));
+        on("api/xiaohao/myListByGameId", r -> obj("list", page(r, jsonList(subAccount(r.user(), r.str("gameId"), r))), "text", "礼包将发放到所选小号"));
         on("api/xiaohao/manage", r -> {
             User u = r.user();
             String me = s(u.info, "userId");
@@ -1065,19 +1152,21 @@ public final class ApiServer {
 
         // sandbox, installed apps
         on("api/integral/installedApps", r -> {
-            Set<String> packages = new LinkedHashSet<>();
-            try {
-                for (JsonElement a : JsonParser.parseString(r.str("apkInfos")).getAsJsonArray()) packages.add(s(a.getAsJsonObject(), "packageName"));
-            } catch (RuntimeException e) {
-                // no list sent
-            }
-            return obj("list", games(r, g -> packages.contains(s(g, "packageName"))));
+            Map<String, String> installed = apks(r, "apkInfos");
+            return obj("list", games(r, g -> installed.containsKey(s(g, "packageName"))));
         });
+        // the installed games whose version is not the catalogue's
+        on("api/game/upgrade", r -> {
+            Map<String, String> installed = apks(r, "apks");
+            return obj("list", games(r, g -> installed.containsKey(s(g, "packageName")) && !s(g, "version").equals(installed.get(s(g, "packageName")))));
+        });
+        on("api/game/h5Games", r -> obj("list", page(r, games(r, g -> !s(g, "h5Url").isEmpty()))));
+        // by gameId: the game; by package (a sandbox launch): its floating info, none for an app the catalogue doesn't hold
         on("v2024/game/getGameInfo", r -> {
+            if (r.has("gameId")) return obj("game", game(r.str("gameId"), r));
             List<JsonObject> found = each("games", g -> s(g, "packageName").equals(r.str("mPackageName")));
-            if (found.isEmpty()) throw new Fail(0, "游戏不存在或已下架");
-            JsonObject answer = answer(1, "ok", null);
-            answer.add("floatingGameInfo", obj("classId", s(found.get(0), "classid"), "id", s(found.get(0), "id"), "title", s(found.get(0), "title")));
+            JsonObject answer = answer(1, "", null);
+            if (!found.isEmpty()) answer.add("floatingGameInfo", obj("classId", s(found.get(0), "classid"), "id", s(found.get(0), "id"), "title", s(found.get(0), "title")));
             return new Whole(answer);
         });
         on("api/Sandbox/getLastSdk", r -> obj("info", data.get("sandboxSdk")));
@@ -1085,57 +1174,84 @@ public final class ApiServer {
         // game transfer
         on("api/zhuanyou/gameListNew", r -> obj("bal", bal(r), "cate", cates(),
                 "list", page(r, map(games(r, g -> !each("zhuanyou", z -> s(z, "gameId").equals(s(g, "id"))).isEmpty()), g -> {
+                    List<JsonObject> cards = each("zhuanyou", z -> s(z, "gameId").equals(s(g, "id")));
+                    int worth = 0;
+                    for (JsonObject z : cards) worth += Integer.parseInt(s(z, "zyWorth"));
                     g.addProperty("zhuanyouType", 1);
+                    g.addProperty("cardCount", cards.size());
+                    g.addProperty("sumWorth", worth + "元");
                     return g;
                 }))));
         on("api/zhuanyou/getBalance", r -> obj("bal", bal(r)));
+        // a card the user exchanged carries its code (cardpass), which the list shows as 已兑换
         on("api/zhuanyou/index", r -> {
             game(r.str("gameId"), r);
-            return obj("text1", "转游后可领取以下礼包", "cardList", map(each("zhuanyou", z -> s(z, "gameId").equals(r.str("gameId"))), z -> z));
+            User u = r.userOrNull();
+            return obj("text1", "转游后可领取以下礼包", "cardList", map(each("zhuanyou", z -> s(z, "gameId").equals(r.str("gameId"))), z -> {
+                z.addProperty("cardpass", u == null ? "" : u.zyCards.getOrDefault(s(z, "id"), ""));
+                return z;
+            }));
         });
         on("api/zhuanyou/zydExchange", r -> {
             User u = r.user();
             JsonObject z = find("zhuanyou", r.str("recordId"), "转游记录不存在");
+            if (u.zyCards.containsKey(s(z, "id"))) throw new Fail(0, "已兑换过该礼包");
+            if (u.zyPoints < Integer.parseInt(s(z, "zyInt"))) throw new Fail(0, "转游点不足");
+            u.zyPoints -= Integer.parseInt(s(z, "zyInt"));
+            String cardpass = "ZY-" + s(z, "id") + "-" + nextId++;
+            u.zyCards.put(s(z, "id"), cardpass);
             u.zhuanyou.add(obj("id", nextId++, "contact", "", "editorRemark", "", "game", game(s(z, "gameId"), r), "gameArea", "",
                     "gameRoleId", "", "gameRoleName", "", "rule", obj("content", s(z, "cardbody"), "rmbStr", s(z, "zyWorth") + "元",
                             "zyd", Integer.parseInt(s(z, "zyInt"))), "status", obj("str", "已兑换", "color", "#52C41A"),
                     "username", s(u.info, "username")));
-            r.msg = "兑换成功";
-            return null;
+            r.msg = "兑换成功，礼包码：" + cardpass;
+            return obj("cardpass", cardpass);
         });
         on("api/zhuanyou/record", r -> obj("list", page(r, r.user().zhuanyou)));
 
-        // cloud play
+        // cloud play: a session queues on the user's channel (priority above 0), the first of cloudPriorities until changed
         on("cloud/sdk/init", r -> {
             JsonObject g = game(r.str("id"), r);
             if (g.get("cloudStatus").getAsInt() != 1) throw new Fail(0, "该游戏暂不支持云玩");
+            User u = r.userOrNull();
             return obj("bid", "demo", "channel_id", "1", "game_id", s(g, "id"), "game_name", s(g, "title"), "game_icon", s(g, "titlepic"),
-                    "once_token", UUID.randomUUID().toString(), "report_play_time", 60, "portrait", 0, "priority", 0,
-                    "priority_list", jsonList(obj("priority", 0, "title", "普通排队", "is_vip_priority", false)),
-                    "cloud_user", obj("play_time", 3600));
+                    "once_token", UUID.randomUUID().toString(), "report_play_time", 60, "portrait", 0,
+                    "priority", u != null && u.cloudPriority > 0 ? u.cloudPriority : arr("cloudPriorities").get(0).getAsJsonObject().get("priority").getAsInt(),
+                    "priority_list", arr("cloudPriorities"), "cloud_user", obj("play_time", 3600));
         });
         on("cloud/sdk/reportPlay", r -> {
             User u = r.userOrNull();
             if (u != null && r.num("reportType", 0) == 2) u.cloudTime = Math.max(0, u.cloudTime - 60);
             return obj("play_time", u == null ? 3600 : u.cloudTime);
         });
-        on("cloud/sdk/getPriorityList", r -> obj("priority_list", jsonList(obj("priority", 0, "title", "普通排队", "is_vip_priority", false))));
+        on("cloud/sdk/getPriorityList", r -> {
+            User u = r.user();
+            if (each("cloudPriorities", p -> p.get("priority").getAsInt() == r.num("priority", 0)).isEmpty()) throw new Fail(0, "该通道不存在");
+            u.cloudPriority = r.num("priority", 0);
+            return obj("priority_list", arr("cloudPriorities"));
+        });
         on("cloud/user/info", r -> {
-            JsonObject answer = answer(1, "ok", obj("classid", "1", "end_time", 0, "id", s(r.user().info, "userId"), "play_time", r.user().cloudTime,
+            JsonObject answer = answer(1, "", obj("classid", "1", "end_time", 0, "id", s(r.user().info, "userId"), "play_time", r.user().cloudTime,
                     "favorite", false, "is_hmy_vip", false));
             answer.addProperty("time", System.currentTimeMillis() / 1000);
             return new Whole(answer);
         });
+        // the user's two devices (an equipId asks for one): the first holds its game, the second is free
         on("api/cloud_mounted/equipList", r -> {
             User u = r.user();
             String me = s(u.info, "userId");
-            String gameId = r.has("id") && !"0".equals(r.str("id")) ? r.str("id") : u.deviceGame;
-            JsonObject g = gameId == null ? null : game(gameId, r);
-            return obj("pay_url", base + "pay/cloud", "available_devices", 1, "error_msg", "",
-                    "list", jsonList(obj("id", "E" + me, "expire_code", 0, "game", g == null ? null : obj("id", s(g, "id"), "title", s(g, "title")))),
-                    "info", obj("uid", me, "server_token", (me + UUID.randomUUID().toString().replace("-", "")), "title", "云设备1"),
+            String[] devices = {"E" + me, "E" + me + "-2"};
+            JsonArray list = new JsonArray();
+            for (int i = 0; i < devices.length; i++) {
+                if (r.has("equipId") && !devices[i].equals(r.str("equipId"))) continue;
+                String gameId = r.has("id") && !"0".equals(r.str("id")) ? r.str("id") : i == 0 ? u.deviceGame : null;
+                list.add(obj("id", devices[i], "expire_code", 0, "game", gameId == null ? null : game(gameId, r)));
+            }
+            return obj("pay_url", base + "pay/cloud", "available_devices", 1, "error_msg", "", "list", list,
+                    "info", obj("uid", me, "server_token", (me + UUID.randomUUID().toString().replace("-", "")), "title", r.str("equipId").endsWith("-2") ? "云设备2" : "云设备1"),
                     "loading_config_list", new JsonArray(), "loading_end", "加载完成", "timeout_tip", "连接超时，请重试", "is_show_home_btn", true);
         });
+        on("api/cloud_mounted/list", r -> table.get("api/cloud_mounted/equipList").answer(r));
         on("api/cloud_mounted/uninstallApp", r -> {
             User u = r.user();
             if (u.deviceGame == null || !u.deviceGame.equals(r.str("gameId"))) throw new Fail(0, "设备上没有这个游戏");
@@ -1185,14 +1301,15 @@ public final class ApiServer {
                 "bottomBtn", obj("type", 1),
                 "specialTag", jsonList(obj("title", s(g, "subtitle"), "icon", base + "img/icon.png")),
                 "cateInfo", cates(c -> s(c, "id").equals(s(g, "cateId"))),
-                "exclusiveBenefits", jsonList(s(g, "fuFeatures")), "fuliNotice", new JsonArray(),
+                "exclusiveBenefits", s(g, "fuFeatures").isEmpty() ? new JsonArray() : jsonList(s(g, "fuFeatures")), "fuliNotice", new JsonArray(),
                 "information", jsonList(obj("title", "版本", "content", s(g, "version")), obj("title", "大小", "content", s(g, "sizeA"))),
                 "serverInfo", servers, "topComment", page(r, comments, 1), "companyName", "示例游戏工作室", "privacyUrl", base + "h5/privacy");
         JsonObject answer = g.deepCopy();
         answer.add("detail", g);
         answer.add("extraInfo", extra);
         g.add("extraInfo", extra);
-        answer.add("tabControl", obj("info", true, "comment", true, "pay", true, "toolbox", false, "card", cards.size() > 0, "collect", true));
+        answer.add("tabControl", obj("info", true, "comment", true, "pay", true, "toolbox", !each("toolBox", t -> s(t, "gameId").equals(id)).isEmpty(),
+                "saveFile", g.has("simulatorInfo"), "card", cards.size() > 0, "collect", true));
         answer.addProperty("cmtSum", comments.size());
         answer.add("commentList", page(r, comments, 3));
         answer.addProperty("fanLiCount", extra.get("fanLiCount").getAsInt());
@@ -1215,7 +1332,7 @@ public final class ApiServer {
         JsonObject g = game(s(gift, "gameId"), r);
         JsonObject mine = obj("id", s(gift, "id"), "gameId", s(gift, "gameId"), "title", s(gift, "title"), "cardbody", s(gift, "cardbody"),
                 "cardpass", code, "titlegame", s(g, "title"), "titlepic", s(g, "titlepic"), "game", g, "belong_id", r.str("xhId"),
-                "endtime", "2027-12-31", "classid", s(gift, "classid"), "className", s(gift, "className"));
+                "endtime", gift.get("endtime"), "classid", s(gift, "classid"), "className", s(gift, "className"));
         u.gifts.add(mine);
         r.msg = "领取成功，礼包码：" + code;
         return mine;
@@ -1223,19 +1340,15 @@ public final class ApiServer {
 
     /** Search rows: the games themselves, row 0 carrying the top block (games and categories). */
     private Object suggestions(Req r) {
-        JsonArray list = map(page(r, games(r, null)), g -> {
-            g.addProperty("mainTitle", s(g, "title"));
-            return g;
-        });
+        JsonArray list = page(r, games(r, null));
         if (list.size() > 0) list.get(0).getAsJsonObject().add("topBean", obj("game", page(r, games(r, null), 3), "type", cates()));
         return obj("list", list);
     }
 
+    /** Today's exchange slot, as the shop prints it (HH:mm); a sold-out item is 2, too late. */
     private JsonObject welfare() {
-        long now = System.currentTimeMillis() / 1000;
-        return obj("text", "每日10点上新，金币兑换好礼", "list", jsonList(obj("startTime", String.valueOf(now - 3600),
-                "endTime", String.valueOf(now + 86400), "viewType", 0, "info", map(each("welfare", w -> true), w -> {
-                    w.addProperty("exStatus", w.get("restNum").getAsInt() > 0 ? 1 : 0);
+        return obj("text", "每日0点上新，金币兑换好礼", "list", jsonList(obj("startTime", "00:00", "endTime", "23:59", "viewType", 0, "info", map(each("welfare", w -> true), w -> {
+                    w.addProperty("exStatus", w.get("restNum").getAsInt() > 0 ? 1 : 2);
                     return w;
                 }))));
     }
@@ -1245,9 +1358,22 @@ public final class ApiServer {
                 "goodsName", s(p, "goodsName"), "goodsIconUrl", s(p, "goodsIconUrl")));
     }
 
+    /**
+     * A trial task as the user sees it: 0 open, 1 taken, 4 done (taken, and the user has signed in to the game through
+     * its game sign-in), 2 reward taken.
+     */
+    private JsonObject trialInfo(JsonObject t, Req r) {
+        JsonObject info = t.deepCopy();
+        info.remove("ruleDesc");
+        User u = r.userOrNull();
+        int taken = u == null ? 0 : u.trials.getOrDefault(s(t, "id"), 0);
+        if (taken > 0) info.addProperty("trialStatus", taken == 2 ? 2 : u.signDays.containsKey(s(t, "gameId")) ? 4 : 1);
+        return info;
+    }
+
     private JsonObject question(JsonObject q, Req r) {
         JsonArray answers = q.getAsJsonArray("answers");
-        return obj("id", s(q, "id"), "content", s(q, "content"), "game", game(s(q, "gameId"), r),
+        return obj("id", s(q, "id"), "gameId", s(q, "gameId"), "content", s(q, "content"), "game", game(s(q, "gameId"), r),
                 "answer", obj("answerTotal", answers.size(), "answers", answers));
     }
 
@@ -1257,6 +1383,19 @@ public final class ApiServer {
         for (JsonElement id : o.remove("games").getAsJsonArray()) games.add(game(id.getAsString(), r));
         o.add("game_list", games);
         return o;
+    }
+
+    /** The installed apps that the request's param lists (BeanApkInfo as JSON): version name by package. */
+    private static Map<String, String> apks(Req r, String name) {
+        Map<String, String> installed = new HashMap<>();
+        try {
+            for (JsonElement a : JsonParser.parseString(r.str(name)).getAsJsonArray()) {
+                installed.put(s(a.getAsJsonObject(), "packageName"), s(a.getAsJsonObject(), "versionName"));
+            }
+        } catch (RuntimeException e) {
+            // no list sent
+        }
+        return installed;
     }
 
     /** The GM list (typeId 43) is no category: its typeId is dropped before the category filter. */
@@ -1309,7 +1448,7 @@ public final class ApiServer {
         u.info = obj("userId", id, "username", username, "nickname", "玩家" + id, "avatar", base + "img/avatar.png", "mobile", mobile,
                 "gold", 100, "ptb", 0, "coupon", 0, "expLevelName", "Lv1", "isSvip", false, "avatarReview", false,
                 "clockedIn", false, "totalClockDays", 0, "extraGetGold", 0);
-        u.infoEx = obj("authStatus", 0, "realName", "", "idCard", "", "isAdult", 1, "qq", "", "birthday", "", "sex", 0);
+        u.infoEx = obj("authStatus", 0, "realName", "", "idCard", "", "isAdult", 1, "qq", "", "birthday", 0, "sex", 0);
         users.add(u);
         System.out.println("[server] new user " + username + " (" + id + ")");
         return u;
@@ -1348,7 +1487,7 @@ public final class ApiServer {
 
     private int bal(Req r) {
         User u = r.userOrNull();
-        return u == null ? 0 : u.zhuanyou.size() * 10 + 100;
+        return u == null ? 0 : u.zyPoints;
     }
 
     /** The user's live record of a recycled trumpet (recycled, not redeemed or deleted), or null. */
@@ -1473,6 +1612,7 @@ public final class ApiServer {
             JsonObject copy = g.deepCopy();
             User u = r.userOrNull();
             copy.addProperty("favorite", u != null && u.favorites.contains(id));
+            copy.add("tabList", arr("btTabs"));
             return copy;
         }
         throw new Fail(0, "游戏不存在或已下架");
@@ -1502,9 +1642,14 @@ public final class ApiServer {
     }
 
     private JsonArray ranked(JsonArray games) {
+        return ranked(games, "totaldown");
+    }
+
+    /** The games by the number under key, highest first. */
+    private JsonArray ranked(JsonArray games, String key) {
         List<JsonElement> list = new ArrayList<>();
         games.forEach(list::add);
-        list.sort((a, b) -> Integer.parseInt(s(b.getAsJsonObject(), "totaldown")) - Integer.parseInt(s(a.getAsJsonObject(), "totaldown")));
+        list.sort((a, b) -> Long.compare(Long.parseLong(s(b.getAsJsonObject(), key)), Long.parseLong(s(a.getAsJsonObject(), key))));
         JsonArray out = new JsonArray();
         list.forEach(out::add);
         return out;
@@ -1515,7 +1660,9 @@ public final class ApiServer {
         JsonArray rows = new JsonArray();
         JsonArray actions = new JsonArray();
         for (JsonObject c : each("cates", c -> true)) {
-            actions.add(obj("actionCode", 1041, "basisId", s(c, "id"), "extraId", s(c, "id"), "text1", s(c, "title"),
+            // basisId: the category's group in getAllCate, extraId: the category
+            String group = s(each("cateGroups", g -> g.getAsJsonArray("cates").contains(c.get("id"))).get(0), "id");
+            actions.add(obj("actionCode", 1041, "basisId", group, "extraId", s(c, "id"), "text1", s(c, "title"),
                     "iconUrl", base + "img/cate" + s(c, "id") + ".png", "isFilter", 1, "click_id", "cate" + s(c, "id")));
         }
         rows.add(obj("viewType", 24, "id", "grid", "tabActionList", actions, "cateList", cates()));
@@ -1558,8 +1705,25 @@ public final class ApiServer {
         return list;
     }
 
-    private JsonArray sorts() {
-        return jsonList(obj("id", "0", "title", "默认"), obj("id", "1", "title", "最热"), obj("id", "2", "title", "最新"));
+    /** The games within the request's size (sizeId of sizeList, in MB), in its sort (sortId or order: 1 hottest, 2 newest). */
+    private JsonArray sortAndSize(Req r, JsonArray games) {
+        JsonObject size = each("sizeList", x -> s(x, "id").equals(r.str("sizeId"))).stream().findFirst().orElse(new JsonObject());
+        JsonArray list = new JsonArray();
+        for (JsonElement e : games) {
+            int mb = Integer.parseInt(s(e.getAsJsonObject(), "sizeA").replaceAll("\\D", ""));
+            if ((!size.has("max") || mb < size.get("max").getAsInt()) && (!size.has("min") || mb >= size.get("min").getAsInt())) list.add(e);
+        }
+        String sort = r.has("sortId") ? r.str("sortId") : r.str("order");
+        return "1".equals(sort) ? ranked(list, "totaldown") : "2".equals(sort) ? ranked(list, "newstime") : list;
+    }
+
+    /** The games of the section with the request's id: a home section's, a category section's; all games for another. */
+    private JsonArray sectionGames(Req r) {
+        String id = r.str("id");
+        for (JsonElement row : expand(arr("home"))) {
+            if (s(row.getAsJsonObject(), "id").equals(id) && row.getAsJsonObject().has("gameList")) return row.getAsJsonObject().getAsJsonArray("gameList");
+        }
+        return id.startsWith("cate") ? games(r, g -> id.equals("cate" + s(g, "cateId"))) : games(r, null);
     }
 
     private JsonObject find(String key, String id, String missing) {

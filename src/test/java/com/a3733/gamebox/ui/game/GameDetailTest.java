@@ -15,6 +15,8 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.api.ApiEndpoints;
 import app.api.ApiEndpoints2;
@@ -53,6 +55,7 @@ public class GameDetailTest {
             + "{\"id\":2,\"content\":\"Is there co-op?\"},{\"id\":3,\"content\":\"Third one\"}]}}";
 
     private MockWebServer server;
+    private final List<String> asked = new CopyOnWriteArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -65,6 +68,10 @@ public class GameDetailTest {
                 if (path.endsWith(ApiEndpoints2.gameDetailV2024)) {
                     return new MockResponse().setBody(body.contains("id=404")
                             ? "{\"code\":0,\"msg\":\"gone\"}" : DETAIL);
+                }
+                if (path.endsWith(ApiEndpoints2.addGameQa)) {
+                    asked.add(body);
+                    return new MockResponse().setBody("{\"code\":1,\"msg\":\"提问成功\"}");
                 }
                 if (path.endsWith(ApiEndpoints2.gameQaList)) {
                     return new MockResponse().setBody(body.contains("page=1") ? QUESTIONS
@@ -137,6 +144,24 @@ public class GameDetailTest {
         save(qa, "GameQuestion");
         assertEquals(3, qa.questionAdapter.getItems().size());
         assertEquals("Star Quest", ((TextView) qa.findViewById(R.id.tvGameTitle)).getText().toString());
+
+        // 我要提问: a blank question is refused; a question is sent for the game and heads the list
+        qa.findViewById(R.id.tvAsk).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View ask = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ask.findViewById(R.id.tvAction).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(asked.isEmpty());
+        ((TextView) ask.findViewById(R.id.etEdit)).setText("Any gift codes?");
+        Thread.sleep(1100); // the action takes one tap a second
+        ask.findViewById(R.id.tvAction).performClick();
+        end = System.currentTimeMillis() + 10_000;
+        while (qa.questionAdapter.getItems().size() < 4 && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        assertEquals("id=123&edit=Any%20gift%20codes%3F&extra=0", asked.get(0));
+        assertEquals("Any gift codes?", qa.questionAdapter.getItems().get(0).getContent());
     }
 
     @Test
