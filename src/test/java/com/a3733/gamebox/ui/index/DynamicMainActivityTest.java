@@ -92,6 +92,8 @@ public class DynamicMainActivityTest {
         });
         server.start();
         ApiEndpoints.getInstance().setBaseUrl(server.url("/").toString());
+        // an earlier test's login prompt within the last second would swallow this one's
+        com.a3733.gamebox.ui.account.LoginActivity.lastOneKeyLoginTime = 0;
     }
 
     @After
