@@ -984,16 +984,20 @@ public final class ApiServer {
         });
 
         // sub-account recycling: a recycled trumpet leaves the list, its record and gold appear
+        // type 2 (recycling) lists the accounts still to recycle with their gold, type 1 (the rebate's chooser) the
+        // player's paying accounts with what they paid; the request names no game, so all games' accounts come
         on("api/xiaohao/allPayerList", r -> {
             User u = r.user();
             String kw = r.str("keyword");
+            boolean recycling = "2".equals(r.str("type"));
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject a : each("recycleAccounts", a -> !"2".equals(r.str("type")) || recycleRecord(u, s(a, "id")) == null)) {
+            for (JsonObject a : each("recycleAccounts", a -> recycleRecord(u, s(a, "id")) == null)) {
                 JsonObject g = game(s(a, "gameId"), r);
                 if (!s(g, "title").contains(kw) && !s(a, "nickname").contains(kw)) continue;
+                String status = recycling ? "充值" + s(a, "paySum") + "元 可得" + recycleGold(a) + "金币" : "累计充值" + s(a, "paySum") + "元";
                 list.add(obj("id", a.get("id").getAsInt(), "gameName", s(g, "title"), "gameIcon", s(g, "titlepic"),
                         "nickname", s(a, "nickname"), "needGameArea", a.get("needGameArea").getAsBoolean(), "viewType", 0,
-                        "statusInfo", obj("str", "充值" + s(a, "paySum") + "元 可得" + recycleGold(a) + "金币", "color", "#FE6600")));
+                        "statusInfo", obj("str", status, "color", "#FE6600")));
             }
             return obj("list", page(r, list), "text2", "共" + list.size() + "个小号可回收",
                     "text3", s(data.getAsJsonObject("recycleRule"), "text1"));

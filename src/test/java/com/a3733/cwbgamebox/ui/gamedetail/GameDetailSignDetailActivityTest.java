@@ -31,7 +31,7 @@ public class GameDetailSignDetailActivityTest extends WelfareScreenTest {
         answers.put(ApiEndpoints2.signInIndex, "{\"code\":1,\"data\":{\"game\":{\"id\":\"9\",\"title\":\"Star Sea\",\"titlepic\":\"" + image(1080, 1920) + "\"},"
                 + "\"sign_days\":4,\"supply_num\":1,\"desc\":\"play 10 minutes a day\",\"prize_list\":["
                 + "{\"id\":\"71\",\"day\":\"3\",\"info\":\"50 gold\",\"status\":2,\"button_text\":\"领取\",\"vip_other_prize\":0,\"vip_status\":0,\"vip_button_text\":\"\"},"
-                + "{\"id\":\"72\",\"day\":\"7\",\"info\":\"100 gold\",\"status\":0,\"button_text\":\"未达成\",\"vip_other_prize\":0,\"vip_status\":0,\"vip_button_text\":\"\"}]}}");
+                + "{\"id\":\"72\",\"day\":\"7\",\"info\":\"100 gold\",\"status\":0,\"button_text\":\"未达成\",\"vip_other_prize\":20,\"vip_status\":0,\"vip_button_text\":\"未达成\"}]}}");
         answers.put(ApiEndpoints2.signInPrize, "{\"code\":1,\"msg\":\"领取成功\"}");
         answers.put(ApiEndpoints2.supplySign, "{\"code\":0,\"msg\":\"补签卡不足\"}");
         BeanAction action = new BeanAction();
@@ -48,6 +48,8 @@ public class GameDetailSignDetailActivityTest extends WelfareScreenTest {
         assertTrue(sign.binding.taskRv.getHeight() > 800);
 
         TextView take = row(sign.binding.taskRv, 0).findViewById(R.id.tvBtn1);
+        // the prize's button sits beside its text, not across the row
+        assertTrue(take.getWidth() < 1080 / 4);
         take.performClick();
         idleUntil(() -> "已领取".equals(sign.adapter.getItem(0).getButton_text()));
         assertTrue(sent(ApiEndpoints2.signInPrize + "?id=71&type=0&"));

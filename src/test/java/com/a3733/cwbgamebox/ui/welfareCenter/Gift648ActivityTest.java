@@ -9,9 +9,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.adpopup.ActionRouter2;
 import app.api.ApiEndpoints2;
 
+import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanAction;
 import com.a3733.gamebox.ui.WelfareScreenTest;
 
@@ -40,5 +43,8 @@ public class Gift648ActivityTest extends WelfareScreenTest {
         report(gifts, "Gift648Activity");
         // the banner leaves the pager its room
         assertTrue(gifts.viewPager.getHeight() > 800);
+        // a row's 领取 sits beside its game, not across the row
+        RecyclerView list = games.getView().findViewById(R.id.recyclerView);
+        assertTrue(row(list, 0).findViewById(R.id.tvBtn).getWidth() < 1080 / 4);
     }
 }
