@@ -77,7 +77,7 @@ public class CollectionCommentTest {
 
     @Before
     public void setUp() throws Exception {
-        comments.add(comment("2", "老玩家", "这个合集的仙侠游戏都不错。"));
+        comments.add(comment("2", "老玩家", "这个合集的仙侠游戏都不错。").replace("\"replies\"", "\"replyCount\":2,\"replies\""));
         comments.add(comment("1", "玩家小明", "还想看更多回合制。"));
         server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
@@ -94,9 +94,9 @@ public class CollectionCommentTest {
                     return new MockResponse().setBody("{\"code\":1,\"data\":{\"cmtSum\":" + comments.size() + ",\"comments\":["
                             + page + "],\"hots\":[],\"tops\":[]}}");
                 }
-                if (path.equals(ApiEndpoints2.commentReplies) && "1".equals(param(body, "page"))) {
-                    return new MockResponse().setBody("{\"code\":1,\"data\":{\"replies\":[" + comment("21", "路人甲", "同感")
-                            + "," + comment("22", "路人乙", "我也觉得") + "]}}");
+                if (path.equals(ApiEndpoints2.commentReplies)) {
+                    return new MockResponse().setBody("{\"code\":1,\"data\":{\"replies\":[" + ("1".equals(param(body, "page"))
+                            ? comment("21", "路人甲", "同感") + "," + comment("22", "路人乙", "我也觉得") : "") + "]}}");
                 }
                 if (path.equals(ApiEndpoints2.commentSubmit)) {
                     if (++submits == 1) {
@@ -191,7 +191,11 @@ public class CollectionCommentTest {
                 shadowOf(screen).getNextStartedActivity()).setup().visible().get();
         idleUntil(() -> ((HMBaseAdapter<?>) detail.recyclerView.getAdapter()).getItems().size() == 2);
         assertTrue(requests.toString(), requests.contains(ApiEndpoints2.commentReplies + "?classId=105&sourceId=1701&commentId=2&page=1&order=2"));
+        // the reply total from the comment heads the list; the empty second page ends it
+        idleUntil(() -> requests.contains(ApiEndpoints2.commentReplies + "?classId=105&sourceId=1701&commentId=2&page=2&order=2"));
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("共2条评论", detail.binding.tvTabCommentNum.getText().toString());
+        assertEquals(HMBaseAdapter.LoadState.NO_MORE, ((HMBaseAdapter<?>) detail.recyclerView.getAdapter()).loadState);
         assertEquals(40 * detail.getResources().getDisplayMetrics().density, detail.binding.ivAvatar.getWidth(), 1);
         assertTrue(detail.recyclerView.getHeight() > detail.getResources().getDisplayMetrics().heightPixels / 3);
         save(detail, "SimulatorCommentDetailsActivity");

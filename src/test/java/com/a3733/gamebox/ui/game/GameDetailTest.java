@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 public class GameDetailTest {
 
     private static final String DETAIL = "{\"code\":1,\"data\":{\"detail\":{\"id\":\"123\",\"classid\":\"1\",\"title\":\"Star Quest\","
-            + "\"version\":\"1.2\",\"sizeA\":\"80M\",\"h5Url\":\"http://localhost/h5\",\"downA\":\"http://localhost/a.apk\",\"newstext\":\"A space quest.\",\"videoUrl\":\"http://localhost/v.mp4\","
+            + "\"version\":\"1.2\",\"sizeA\":\"80M\",\"h5Url\":\"http://localhost/h5\",\"downA\":\"http://localhost/a.apk\",\"newstext\":\"A space quest.\",\"fuFeatures\":\"首充返利 每日礼包\",\"videoUrl\":\"http://localhost/v.mp4\","
             + "\"videoThumb\":\"http://localhost/v.jpg\",\"morepic\":{\"big\":[\"http://localhost/1.jpg\",\"http://localhost/2.jpg\"]}},"
             + "\"tabControl\":{\"info\":true,\"comment\":true}}}";
     private static final String QUESTIONS = "{\"code\":1,\"data\":{\"questionTotal\":3,\"answerTotal\":1,\"list\":["
@@ -194,6 +194,7 @@ public class GameDetailTest {
         save(detail, "SimulatorGameDetail");
         assertTrue(detail.pagerAdapter.getCount() > 0);
         assertTrue(detail.viewPager.getHeight() > 0);
+        assertEquals("首充返利 每日礼包", ((TextView) detail.findViewById(R.id.tvFuliConntent)).getText().toString());
 
         // the start button answers (the simulator runtime isn't here), and the pictures' arrow opens all pictures
         detail.findViewById(R.id.llStart).performClick();

@@ -49,11 +49,11 @@ public class CommentRepliesActivityTest {
 
     private static final String USER = "\"user\":{\"userId\":\"%s\",\"nickname\":\"%s\"}";
     private static final String HOTS = "{\"code\":1,\"data\":{\"cmtSum\":2,\"comments\":["
-            + "{\"commentId\":\"31\",\"sourceId\":\"77\",\"viewType\":2,\"content\":\"好玩\"," + String.format(USER, "1", "Ann") + "},"
+            + "{\"commentId\":\"31\",\"sourceId\":\"77\",\"viewType\":2,\"content\":\"好玩\",\"replyCount\":2,\"createTime\":\"1699990000\"," + String.format(USER, "1", "Ann") + "},"
             + "{\"commentId\":\"32\",\"sourceId\":\"77\",\"viewType\":2,\"content\":\"一般\"," + String.format(USER, "2", "Bob") + "}]}}";
     private static final String REPLIES = "{\"code\":1,\"data\":{\"replies\":["
             + "{\"commentId\":\"41\",\"sourceId\":\"77\",\"content\":\"同意\",\"createTime\":\"1700000000\"," + String.format(USER, "3", "Cid") + "},"
-            + "{\"commentId\":\"42\",\"sourceId\":\"77\",\"content\":\"不同意\"," + String.format(USER, "4", "Dee") + "}]}}";
+            + "{\"commentId\":\"42\",\"sourceId\":\"77\",\"content\":\"不同意\",\"createTime\":\"1700100000\"," + String.format(USER, "4", "Dee") + "}]}}";
 
     private MockWebServer server;
     private final List<String> requests = new CopyOnWriteArrayList<>();
@@ -126,7 +126,8 @@ public class CommentRepliesActivityTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
 
-        // a reply's unix time reads as a date
+        // the first reply heads the list with the comment's reply total; a reply's unix time reads as a date
+        assertEquals("全部2条回复", ((TextView) row(screen.recyclerView, 1).findViewById(R.id.tvRepliesCount)).getText().toString());
         assertEquals(TimeUtils.formatMillis(1700000000000L, TimeUtils.DATE_FORMAT),
                 ((TextView) row(screen.recyclerView, 1).findViewById(R.id.tvCreatedAt)).getText().toString());
         row(screen.recyclerView, 1).findViewById(R.id.tvOrder).performClick();
