@@ -410,6 +410,13 @@ public final class ApiServer {
             return obj("cmtSum", all.size(), "comments", page(r, rest), "hots", firstPage(r) ? hots : new JsonArray(), "tops", new JsonArray(),
                     "myComments", new JsonArray());
         });
+        // a game's comments, the most liked first
+        on("api/comment/hots", r -> {
+            List<JsonObject> all = new ArrayList<>();
+            comments(r.str("gameId")).forEach(c -> all.add(c.getAsJsonObject()));
+            all.sort((a, b) -> b.get("supportCount").getAsInt() - a.get("supportCount").getAsInt());
+            return obj("cmtSum", all.size(), "comments", page(r, all), "hots", new JsonArray(), "myComments", new JsonArray());
+        });
         on("api/comment/submit", r -> {
             User u = r.user();
             String content = r.str("content");
