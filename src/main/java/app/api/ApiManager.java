@@ -514,8 +514,8 @@ public class ApiManager {
         post(balance, context, callback);
     }
 
-    public void getBargainList(Context context, String gameId, ApiCallback<JBeanBargain> callback) {
-        post(bargainList, context, callback, "gameId", gameId);
+    public void getBargainList(Context context, String gameId, int page, ApiCallback<JBeanBargain> callback) {
+        post(bargainList, context, callback, "gameId", gameId, "page", page);
     }
 
     public void getCardAccounts(Context context, Object id, ApiCallback<JBeanXiaoHaoChooseAccount> callback) {

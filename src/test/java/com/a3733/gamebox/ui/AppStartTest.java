@@ -56,7 +56,6 @@ import com.youth.banner.Banner;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -69,7 +68,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import server.ApiServer;
-import util.ClickUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -104,6 +102,9 @@ public class AppStartTest {
     /** The API and the H5 pages answer from the stand-in server on this machine. */
     @Before
     public void setUp() throws Exception {
+        // a new run of the app: no tap or one-key login has gone through yet
+        WelfareScreenTest.resetTapGuards();
+        LoginActivity.lastOneKeyLoginTime = 0;
         server = ApiServer.start();
         ApiEndpoints.getInstance().setBaseUrl(server.url());
         System.setProperty("gamebox.h5BaseUrl", server.url());
@@ -198,9 +199,6 @@ public class AppStartTest {
      */
     @Test
     public void homeEntriesOpenTheirJobs() throws Exception {
-        Field lastClick = ClickUtils.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, 0L);
         PopupAdManager.instance = null; // a new run of the app: no pop-up shown yet
         register(USERNAME, PASSWORD);
         RuntimeEnvironment.getApplication().getSharedPreferences(SplashActivity.PREFS_NAME, Context.MODE_PRIVATE)

@@ -55,14 +55,19 @@ public abstract class WelfareScreenTest {
     public MockWebServer server;
     public AppCompatActivity host;
 
-    @Before
-    public void startServer() throws Exception {
+    /** A new run of the app: no tap has gone through the tap guards yet. */
+    public static void resetTapGuards() throws Exception {
         Field lastClick = ClickUtils.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, 0L);
         Field lastFilteredClick = ClickFilter.class.getDeclaredField("lastClickTime");
         lastFilteredClick.setAccessible(true);
         lastFilteredClick.setLong(null, 0L);
+    }
+
+    @Before
+    public void startServer() throws Exception {
+        resetTapGuards();
         server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override

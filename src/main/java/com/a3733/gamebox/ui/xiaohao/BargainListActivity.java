@@ -114,8 +114,6 @@ public class BargainListActivity extends BaseRecyclerActivity {
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);
-
-        onRefresh();
     }
 
     @Override
@@ -136,7 +134,7 @@ public class BargainListActivity extends BaseRecyclerActivity {
             return;
         }
 
-        ApiManager.getInstance().getBargainList(context, gameId, new ApiCallback<JBeanBargain>() {
+        ApiManager.getInstance().getBargainList(context, gameId, currentPage, new ApiCallback<JBeanBargain>() {
             @Override
             public void onOk(JBeanBargain body) {
                 List<BeanBargain> list = body.getData().getList();
@@ -156,7 +154,7 @@ public class BargainListActivity extends BaseRecyclerActivity {
                 }
 
                 adapter.addItems(list, currentPage == 1);
-                page++;
+                currentPage++;
 
                 recyclerView.onOk(list.size() > 0, body.getMsg());
             }

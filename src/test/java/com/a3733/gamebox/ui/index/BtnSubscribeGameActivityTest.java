@@ -1,5 +1,6 @@
 package com.a3733.gamebox.ui.index;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -30,6 +31,12 @@ public class BtnSubscribeGameActivityTest extends WelfareScreenTest {
         SubscribeGameListFragment list = (SubscribeGameListFragment) subscribe.getSupportFragmentManager().findFragmentById(com.a3733.gamebox.R.id.flContent);
         idleUntil(() -> list.recyclerView.getAdapter() != null && list.recyclerView.getAdapter().getItemCount() >= 2);
         assertTrue(requests.toString(), sent(ApiEndpoints2.subscribeGames + "?page=1&online=0&"));
+        // the list starts under the toolbar: the edit bar (select all / delete) stays hidden outside edit mode
+        int[] content = new int[2];
+        int[] games = new int[2];
+        subscribe.findViewById(com.a3733.gamebox.R.id.flContent).getLocationOnScreen(content);
+        list.recyclerView.getLocationOnScreen(games);
+        assertEquals(content[1], games[1]);
         report(subscribe, "BtnSubscribeGameActivity");
     }
 }

@@ -15,9 +15,13 @@ import android.widget.TextView;
 import app.api.ApiEndpoints;
 import app.api.ApiEndpoints2;
 
+import cn.luhaoming.libraries.base.HMBaseAdapter;
+
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanUser;
 import com.a3733.gamebox.bean.BeanXiaoHaoTrade;
+import com.a3733.gamebox.ui.WelfareScreenTest;
+import com.a3733.gamebox.widget.dialog.BargainBottomDialog;
 
 import java.time.Duration;
 import java.util.List;
@@ -36,10 +40,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** From a trade's detail the buyer opens its offers and makes one; my trades opens on the bargain page. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BargainListActivityTest {
 
     private static final String TWO_OFFERS = "{\"code\":1,\"data\":{\"list\":["
@@ -50,6 +56,7 @@ public class BargainListActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        WelfareScreenTest.resetTapGuards();
         server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override
@@ -57,7 +64,8 @@ public class BargainListActivityTest {
                 String path = request.getPath() + "?" + request.getBody().readUtf8();
                 requests.add(path);
                 if (path.startsWith("/" + ApiEndpoints2.bargainList + "?")) {
-                    return new MockResponse().setBody(TWO_OFFERS);
+                    // one page of offers: a later page is empty
+                    return new MockResponse().setBody(path.contains("&page=1&") ? TWO_OFFERS : "{\"code\":1,\"data\":{\"list\":[]}}");
                 }
                 if (path.startsWith("/" + ApiEndpoints2.checkBargain + "?") || path.startsWith("/" + ApiEndpoints2.submitBargain)) {
                     return new MockResponse().setBody("{\"code\":1,\"msg\":\"ok\"}");
@@ -118,9 +126,17 @@ public class BargainListActivityTest {
                 shadowOf(detail).getNextStartedActivity()).setup().get();
         idleUntil(() -> offers.adapter.getItems().size() == 2);
         assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.startsWith("/" + ApiEndpoints2.bargainList + "?gameId=5")));
+        // the list asks for the next page, which is empty, and ends with the footer's no-more state
+        idleUntil(() -> offers.adapter.loadState == HMBaseAdapter.LoadState.NO_MORE);
+        assertTrue(requests.toString(), requests.contains("/" + ApiEndpoints2.bargainList + "?gameId=5&page=2&token=t1"));
+        assertEquals(2, offers.adapter.getItems().size());
+        WelfareScreenTest.report(offers, "BargainListActivity");
 
+        // the tap guard (ClickFilter) lets a tap through half a second after the last one
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         offers.findViewById(R.id.btnBargain).performClick();
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // the loading dialog shows first; the offer dialog once the check answers
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof BargainBottomDialog && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         View content = dialog.getWindow().getDecorView();
         find(content, EditText.class, null).setText("11");
