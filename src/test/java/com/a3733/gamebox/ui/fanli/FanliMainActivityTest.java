@@ -60,7 +60,10 @@ public class FanliMainActivityTest extends WelfareScreenTest {
                 + "{\"id\":4001,\"gameName\":\"Iron Road\",\"nickname\":\"Alt 1\"},{\"id\":4002,\"gameName\":\"Iron Road\",\"nickname\":\"Alt 2\"}]}}");
         CheckRebateActivity check = Robolectric.buildActivity(CheckRebateActivity.class, form).setup().get();
         tap(check.findViewById(R.id.inputTime));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
+        android.widget.TextView ok = ShadowDialog.getLatestDialog().findViewById(R.id.btnOk);
+        assertEquals(check.getString(R.string.confirm), ok.getText().toString());
+        report(ShadowDialog.getLatestDialog().getWindow(), "DatePickerDialog");
+        tap(ok);
         idleUntil(() -> sent(ApiEndpoints2.myDayPay + "?gameId=12&"));
         tap(check.findViewById(R.id.btnSubmit));
         assertEquals("请选择小号", String.valueOf(ShadowToast.getTextOfLatestToast()));

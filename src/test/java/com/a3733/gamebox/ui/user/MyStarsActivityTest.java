@@ -6,6 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+
+import app.adpopup.ActionRouter2;
+
+import com.a3733.gamebox.bean.BeanMySelfFunction;
+import com.a3733.gamebox.bean.BeanUser;
+import com.a3733.gamebox.ui.WelfareScreenTest;
+
+import java.time.Duration;
+
+import manager.UserManager;
 
 import com.a3733.gamebox.R;
 
@@ -15,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -29,11 +42,14 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /** A tab screen (BaseTabActivity) whose pages are recycler screens that load when first shown. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyStarsActivityTest {
 
     private MockWebServer server;
     /** The path and form of each request, in order. */
     private final List<String> requests = new CopyOnWriteArrayList<>();
+    /** The first page of favourite roles, when set. */
+    private volatile String roles;
 
     @Before
     public void startServer() throws Exception {
@@ -41,8 +57,10 @@ public class MyStarsActivityTest {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                requests.add(request.getPath() + "?" + request.getBody().readUtf8());
-                return new MockResponse().setBody("{\"code\":1,\"data\":{\"list\":[]}}");
+                String form = request.getBody().readUtf8();
+                requests.add(request.getPath() + "?" + form);
+                String body = roles != null && form.startsWith("type=5&page=1") ? roles : "{\"code\":1,\"data\":{\"list\":[]}}";
+                return new MockResponse().setBody(body);
             }
         });
         server.start();
@@ -51,6 +69,7 @@ public class MyStarsActivityTest {
 
     @After
     public void stopServer() throws Exception {
+        UserManager.getInstance().logout(null);
         ApiEndpoints.getInstance().setBaseUrl(null);
         server.shutdown();
     }
@@ -93,5 +112,38 @@ public class MyStarsActivityTest {
         assertEquals(0, activity.mViewPager.getCurrentItem());
         assertTrue(roles.isShown());
         assertEquals(2, requests.size());
+    }
+
+    /** From the mine grid: the edit bar (select all, delete) shows only while editing. */
+    @Test
+    public void editBarShowsOnlyWhileEditing() throws Exception {
+        WelfareScreenTest.resetTapGuards();
+        roles = "{\"code\":1,\"data\":{\"list\":["
+                + "{\"id\":41,\"title\":\"Lv 60 mage\",\"price\":12.5,\"gameArea\":\"S1\",\"status\":1,\"images\":[],\"game\":{\"title\":\"Star Sea\"}},"
+                + "{\"id\":42,\"title\":\"Lv 30 knight\",\"price\":8,\"gameArea\":\"S2\",\"status\":1,\"images\":[],\"game\":{\"title\":\"Iron Road\"}}]}}";
+        BeanUser user = new BeanUser();
+        user.setUserId("7");
+        user.setToken("t0k");
+        UserManager.getInstance().setUser(user);
+        androidx.appcompat.app.AppCompatActivity host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        BeanMySelfFunction entry = new BeanMySelfFunction();
+        entry.setAction(12);
+        ActionRouter2.dispatchMySelfFunction(host, entry);
+        MyStarsActivity activity = Robolectric.buildActivity(MyStarsActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        MyStarsRoleFragment roleTab = (MyStarsRoleFragment) activity.mPagerAdapter.getItem(0);
+        idleUntil(() -> roleTab.adapter.getItems().size() == 2);
+        WelfareScreenTest.layout(activity.getWindow().getDecorView());
+        assertFalse(roleTab.cbAll.isShown());
+        WelfareScreenTest.report(activity, "MyStarsActivity");
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.mToolbar.getTv_right_title().performClick();
+        WelfareScreenTest.layout(activity.getWindow().getDecorView());
+        assertTrue(roleTab.cbAll.isShown() && roleTab.btnDelete.getHeight() > 0);
+        WelfareScreenTest.report(activity, "MyStarsActivityEditing");
+        // delete with nothing selected is refused
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        roleTab.btnDelete.performClick();
+        assertEquals(activity.getString(R.string.please_select_the_role_to_delete), String.valueOf(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -51,7 +51,17 @@ public class BargainListActivityTest {
     private static final String TWO_OFFERS = "{\"code\":1,\"data\":{\"list\":["
             + "{\"id\":\"81\",\"amount\":10,\"user\":{\"userId\":\"1\",\"nickname\":\"Ann\"}},"
             + "{\"id\":\"82\",\"amount\":9,\"user\":{\"userId\":\"2\",\"nickname\":\"Bob\"}}]}}";
+    /** Two trades I offered on: the first with five offers, the second with one. */
+    private static final String MY_OFFERS = "{\"code\":1,\"data\":{\"list\":["
+            + "{\"tradeId\":\"5\",\"title\":\"Lv 60\",\"mainTitle\":\"Star Sea\",\"subtitle\":\"Lv 60\",\"gameArea\":\"S1\",\"xhId\":\"301\","
+            + "\"tradeStatus\":1,\"list\":[" + offer(1, 11) + "," + offer(2, 10) + "," + offer(3, 9) + "," + offer(4, 8) + "," + offer(5, 7) + "]},"
+            + "{\"tradeId\":\"6\",\"title\":\"Lv 30\",\"mainTitle\":\"Iron Road\",\"gameArea\":\"S2\",\"xhId\":\"302\","
+            + "\"tradeStatus\":1,\"list\":[" + offer(6, 5) + "]}]}}";
     private MockWebServer server;
+
+    private static String offer(int id, int amount) {
+        return "{\"id\":\"" + id + "\",\"amount\":" + amount + ",\"user\":{\"userId\":\"" + id + "\",\"nickname\":\"User " + id + "\"}}";
+    }
     private final List<String> requests = new CopyOnWriteArrayList<>();
 
     @Before
@@ -66,6 +76,9 @@ public class BargainListActivityTest {
                 if (path.startsWith("/" + ApiEndpoints2.bargainList + "?")) {
                     // one page of offers: a later page is empty
                     return new MockResponse().setBody(path.contains("&page=1&") ? TWO_OFFERS : "{\"code\":1,\"data\":{\"list\":[]}}");
+                }
+                if (path.startsWith("/" + ApiEndpoints2.myBargain + "?")) {
+                    return new MockResponse().setBody(path.contains("page=1&") ? MY_OFFERS : "{\"code\":1,\"data\":{\"list\":[]}}");
                 }
                 if (path.startsWith("/" + ApiEndpoints2.checkBargain + "?") || path.startsWith("/" + ApiEndpoints2.submitBargain)) {
                     return new MockResponse().setBody("{\"code\":1,\"msg\":\"ok\"}");
@@ -149,5 +162,23 @@ public class BargainListActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, trades.pagerAdapter.getCount());
         assertEquals(MyTradeActivity.TAB_INDEX_BARGAIN, trades.viewPager.getCurrentItem());
+
+        // my offers: a trade shows its first three offers and the word that unfolds the rest
+        MyBargainFragment bargains = (MyBargainFragment) trades.pagerAdapter.getItem(MyTradeActivity.TAB_INDEX_BARGAIN);
+        TabMyBargainFragment mine = (TabMyBargainFragment) bargains.pagerAdapter.getItem(MyBargainFragment.TAB_INDEX_BARGAIN);
+        idleUntil(() -> mine.bargainAdapter.getItems().size() == 2);
+        View first = WelfareScreenTest.row(mine.recyclerView, 0);
+        androidx.recyclerview.widget.RecyclerView offersOfFirst = first.findViewById(R.id.rv);
+        TextView open = first.findViewById(R.id.tvOpen);
+        assertEquals(3, ((HMBaseAdapter<?>) offersOfFirst.getAdapter()).getItems().size());
+        assertEquals(trades.getString(R.string.unfold_more), open.getText().toString());
+        assertTrue(open.isShown() && open.getHeight() > 0);
+        assertEquals(View.GONE, WelfareScreenTest.row(mine.recyclerView, 1).findViewById(R.id.tvOpen).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        open.performClick();
+        WelfareScreenTest.layout(trades.getWindow().getDecorView());
+        assertEquals(5, ((HMBaseAdapter<?>) offersOfFirst.getAdapter()).getItems().size());
+        assertEquals(View.GONE, open.getVisibility());
+        WelfareScreenTest.report(trades, "MyBargainOffers");
     }
 }
