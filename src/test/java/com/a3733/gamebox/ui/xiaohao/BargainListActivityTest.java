@@ -174,6 +174,7 @@ public class BargainListActivityTest {
         assertEquals(trades.getString(R.string.unfold_more), open.getText().toString());
         assertTrue(open.isShown() && open.getHeight() > 0);
         assertEquals(View.GONE, WelfareScreenTest.row(mine.recyclerView, 1).findViewById(R.id.tvOpen).getVisibility());
+        WelfareScreenTest.report(trades, "MyBargainOffersFolded");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         open.performClick();
         WelfareScreenTest.layout(trades.getWindow().getDecorView());
