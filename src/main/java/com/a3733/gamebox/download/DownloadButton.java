@@ -1,5 +1,6 @@
 package com.a3733.gamebox.download;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
@@ -20,6 +21,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import app.adpopup.ActionRouter2;
 import app.api.ApiCallback;
 import app.api.ApiManager;
 
@@ -331,7 +333,7 @@ public class DownloadButton extends AppCompatTextView implements View.OnClickLis
         DownloadManager manager = DownloadManager.getInstance();
         switch (currentShowState()) {
             case SHOW_OPEN:
-                DownloadManager.launch(context, game.getPackageName());
+                ActionRouter2.launchGame((Activity) context, game);
                 break;
             case SHOW_INSTALL:
                 if (!DownloadManager.install(context, mDownloadInfo)) {

@@ -5,9 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.ui.BaseFragment;
+import com.a3733.gamebox.ui.BaseTabFragment;
 
-public class MyGameFragment extends BaseFragment {
+/**
+ * The play manager's 我的游戏 tab (first id 1): 在玩 (second id 1, installed games with 启动),
+ * 下载管理 (second id 2, the download records) and 预约 (second id 4, subscribed games).
+ */
+public class MyGameFragment extends BaseTabFragment {
 
     public static MyGameFragment newInstance() {
         return new MyGameFragment();
@@ -15,16 +19,19 @@ public class MyGameFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return R.layout.fragment_screen_plain;
+        return R.layout.fragment_tab_tablayout;
     }
 
     @Override
-    public void onInitView(View view, ViewGroup container, Bundle savedInstanceState) {
-        super.onInitView(view, container, savedInstanceState);
-        if (getChildFragmentManager().findFragmentById(R.id.flContent) == null) {
-            getChildFragmentManager().beginTransaction()
-                    .replace(R.id.flContent, MyGameDownloadFragment.Companion.newInstance(1, 0))
-                    .commitAllowingStateLoss();
-        }
+    public void initView(View view, ViewGroup container, Bundle savedInstanceState) {
+        super.initView(view, container, savedInstanceState);
+        PlayListFragment playing = PlayListFragment.newInstance(1);
+        playing.setSecondTabId(1);
+        pagerAdapter.addItem(playing, getString(R.string.playing));
+        pagerAdapter.addItem(MyGameDownloadFragment.Companion.newInstance(1, 2), getString(R.string.download_management));
+        PlayListFragment subscribed = PlayListFragment.newInstance(1);
+        subscribed.setSecondTabId(4);
+        pagerAdapter.addItem(subscribed, getString(R.string.my_game_subscribed));
+        setupViewPager();
     }
 }

@@ -1,8 +1,13 @@
 package com.a3733.cwbgamebox.ui.play;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,10 +20,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.api.ApiEndpoints;
+import app.api.ApiEndpoints2;
+import manager.AppSettings;
+
+import com.a3733.cwbgamebox.ui.home.MainPlayActivity;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.download.DownloadManager;
+import com.blankj.utilcode.util.Utils;
 import com.a3733.gamebox.ui.game.GameDetailTest;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -32,6 +42,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.annotation.GraphicsMode;
 
 /** The first tab of the play manager: the games downloaded through the app, one row each. */
@@ -49,6 +61,16 @@ public class MyGameDownloadListTest {
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getPath().endsWith(".apk")) {
                     return new MockResponse().setBody("apk");
+                }
+                if (request.getPath().endsWith(ApiEndpoints2.playingTabList)) {
+                    return new MockResponse().setBody("{\"code\":1,\"data\":[{\"id\":\"1\",\"name\":\"我的游戏\"}]}");
+                }
+                if (request.getPath().endsWith(ApiEndpoints2.playingMyGame)) {
+                    // 在玩 (second id 1) holds one installed game; the other tabs and later pages are empty
+                    boolean playing = request.getBody().readUtf8().contains("second_id=1&page=1");
+                    return new MockResponse().setBody(playing ? "{\"code\":1,\"data\":[{\"viewType\":75,\"headerTitle\":\"最近在玩\","
+                            + "\"gameList\":[{\"id\":\"33\",\"classid\":\"1\",\"title\":\"Sky Port\",\"packageName\":\"com.example.skyport\"}]}]}"
+                            : "{\"code\":1,\"data\":[]}");
                 }
                 return new MockResponse().setBody("{\"code\":0,\"msg\":\"none\"}");
             }
@@ -84,6 +106,8 @@ public class MyGameDownloadListTest {
 
         activity.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, MyGameFragment.newInstance()).commitNow();
+        MyGameFragment myGames = (MyGameFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        myGames.tabLayout.getTabAt(1).select();
         List<String> shown = new ArrayList<>();
         long end = System.currentTimeMillis() + 10_000;
         do {
@@ -95,6 +119,55 @@ public class MyGameDownloadListTest {
         GameDetailTest.save(activity, "MyGameDownloadList");
 
         assertTrue(shown.toString(), shown.contains("Star Sea") && shown.contains("Iron Road"));
+    }
+
+    /** The play manager's 我的游戏 tab opens on 在玩: an installed game's row starts it with 启动 (accelerator off: the game itself). */
+    @Test
+    public void playingTabStartsAnInstalledGame() throws Exception {
+        AppSettings.getInstance().saveConfig("{}");
+        Utils.init(RuntimeEnvironment.getApplication());
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.example.skyport";
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.installPackage(info);
+        ComponentName launcher = new ComponentName("com.example.skyport", "com.example.skyport.Main");
+        packages.addActivityIfNotPresent(launcher);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        packages.addIntentFilterForActivity(launcher, filter);
+        MainPlayActivity activity = Robolectric.buildActivity(MainPlayActivity.class).setup().visible().get();
+        View start = null;
+        long end = System.currentTimeMillis() + 10_000;
+        while (start == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            start = shownStartButton(activity.getWindow().getDecorView());
+        }
+        GameDetailTest.save(activity, "MyGamePlaying");
+        assertTrue(start != null);
+
+        start.performClick();
+
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(launcher, next.getComponent());
+    }
+
+    private static View shownStartButton(View view) {
+        if (view.getVisibility() != View.VISIBLE || view.getHeight() == 0) {
+            return null;
+        }
+        if (view.getId() == R.id.startBtn) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shownStartButton(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The row titles that are on screen with room to show. */
