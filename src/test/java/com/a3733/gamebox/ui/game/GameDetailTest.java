@@ -20,12 +20,15 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.api.ApiEndpoints;
 import app.api.ApiEndpoints2;
+import manager.UserManager;
 
 import com.a3733.cwbgamebox.ui.gamedetail.UpGameDetailPicsActivity;
 import com.a3733.cwbgamebox.ui.home.cdetail.CommonGameDetailActivity;
 import com.a3733.cwbgamebox.ui.home.simulator.SimulatorGameDetailActivity;
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
+import com.a3733.gamebox.bean.BeanUser;
+import com.a3733.gamebox.ui.account.LoginVerifyCodeActivity;
 import com.a3733.gamebox.ui.question.QuestionActivity;
 import com.a3733.gamebox.widget.GameQuestionLayout;
 
@@ -56,7 +59,11 @@ public class GameDetailTest {
             + "{\"id\":1,\"content\":\"How to save?\",\"answer\":{\"answerTotal\":1,\"answers\":[{\"content\":\"Menu, save.\"}]}},"
             + "{\"id\":2,\"content\":\"Is there co-op?\"},{\"id\":3,\"content\":\"Third one\"}]}}";
 
+    private static final String DETAIL_648 = "{\"code\":1,\"data\":{\"detail\":{\"id\":\"648\",\"classid\":\"1\",\"title\":\"Star Quest\"},"
+            + "\"extraInfo\":{\"card648Info\":{\"id\":\"c648\",\"status\":2}},\"tabControl\":{\"info\":true}}}";
+
     private MockWebServer server;
+    private final List<String> taken = new CopyOnWriteArrayList<>();
     private final List<String> asked = new CopyOnWriteArrayList<>();
 
     @Before
@@ -69,7 +76,11 @@ public class GameDetailTest {
                 String body = request.getBody().readUtf8();
                 if (path.endsWith(ApiEndpoints2.gameDetailV2024)) {
                     return new MockResponse().setBody(body.contains("id=404")
-                            ? "{\"code\":0,\"msg\":\"gone\"}" : DETAIL);
+                            ? "{\"code\":0,\"msg\":\"gone\"}" : body.contains("id=648") ? DETAIL_648 : DETAIL);
+                }
+                if (path.endsWith(ApiEndpoints2.cardGet)) {
+                    taken.add(body);
+                    return new MockResponse().setBody("{\"code\":1,\"msg\":\"领取成功\",\"data\":{\"cardpass\":\"VIP648-0001\"}}");
                 }
                 if (path.endsWith(ApiEndpoints2.addGameQa)) {
                     asked.add(body);
@@ -166,6 +177,37 @@ public class GameDetailTest {
         assertEquals("Any gift codes?", qa.questionAdapter.getItems().get(0).getContent());
     }
 
+    /** The 648 cell reads 领取 for an untaken card: a tap takes it (signed out: the sign-in screen, nothing sent). */
+    @Test
+    public void the648CellTakesTheCard() throws Exception {
+        CommonGameDetailActivity activity = openDetail("648");
+        TextView take = activity.binding.tv648Take;
+        assertEquals("领取", take.getText().toString());
+        save(activity, "GameDetail648");
+
+        take.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(LoginVerifyCodeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(taken.isEmpty());
+
+        BeanUser user = new BeanUser();
+        user.setUserId("7");
+        user.setToken("t0k");
+        UserManager.getInstance().setUser(user);
+        Thread.sleep(1100); // the cell takes one tap a second
+        take.performClick();
+        long end = System.currentTimeMillis() + 10_000;
+        while (!"去使用".equals(take.getText().toString()) && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        UserManager.getInstance().logout(null);
+        assertTrue(taken.toString(), taken.get(0).startsWith("id=c648&"));
+        assertEquals("去使用", take.getText().toString());
+        assertEquals("VIP648-0001", activity.getDetailData().getExtraInfo().getCard648Info().getCardpass());
+        save(activity, "GameDetail648Taken");
+    }
+
     @Test
     public void goneGameShowsTheGoneMessage() throws Exception {
         CommonGameDetailActivity activity = openDetail("404");
@@ -206,7 +248,10 @@ public class GameDetailTest {
     }
 
     public static void save(Activity activity, String name) throws Exception {
-        View root = activity.getWindow().getDecorView();
+        save(activity.getWindow().getDecorView(), name);
+    }
+
+    public static void save(View root, String name) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File dir = new File("target/screens");

@@ -1544,9 +1544,9 @@ class CommonGameDetailActivity : BaseVBTabActivity<ActivityCommonGameDetailBindi
 
     fun onTake648Click() {
         if (!PageRouter.checkLogin(mActivity, true)) return
-        // This compares the exact label text. Labels other than this one open the card dialog with
-        // the stored cardpass.
-        if (binding.tv648Take.text == "去领取") {
+        // This compares the exact label text: 领取, which bindCard648 writes for an untaken card
+        // (status 2), takes it. Other labels (去使用) open the card dialog with the stored cardpass.
+        if (binding.tv648Take.text == "领取") {
             if (detailData?.extraInfo?.card648Info == null) return
             take648Card()
         } else {
