@@ -62,7 +62,7 @@ public class GameDetailRowsTest {
                 }
                 if (path.equals(ApiEndpoints2.getGameCardList)) {
                     return new MockResponse().setBody("{\"code\":1,\"data\":{\"list\":["
-                            + "{\"id\":\"1\",\"classid\":\"23\",\"title\":\"新手礼包\",\"cardbody\":\"金币x1000，强化石x10\",\"remain\":10},"
+                            + "{\"id\":\"1\",\"classid\":\"23\",\"className\":\"普通礼包\",\"title\":\"新手礼包\",\"cardbody\":\"金币x1000，强化石x10\",\"remain\":10},"
                             + "{\"id\":\"2\",\"classid\":\"23\",\"title\":\"VIP礼包\",\"cardpass\":\"XC-0001\",\"remain\":5},"
                             + "{\"id\":\"3\",\"classid\":\"23\",\"title\":\"至尊礼包\",\"cardbody\":\"钻石x100\",\"remain\":0}]}}");
                 }
