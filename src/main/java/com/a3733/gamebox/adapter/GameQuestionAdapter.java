@@ -149,7 +149,7 @@ public class GameQuestionAdapter extends HMBaseAdapter<BeanQuestion> {
                                 return;
                             }
 
-                            QuestionDetailActivity.start(activity, game, question);
+                            QuestionDetailActivity.start(activity, game == null ? question.getGame() : game, question);
                         }
                     });
         }

@@ -1,10 +1,13 @@
 package com.a3733.gamebox.bean.question;
 
+import com.a3733.gamebox.bean.BeanGame;
+
 import java.io.Serializable;
 
 public class BeanQuestion implements Serializable {
     private BeanAnswer answer;
     private String content;
+    private BeanGame game;
     private int gameId;
     private int id;
     private boolean local;
@@ -24,6 +27,14 @@ public class BeanQuestion implements Serializable {
 
     public void setContent(String content) {
         this.content = content;
+    }
+
+    public BeanGame getGame() {
+        return game;
+    }
+
+    public void setGame(BeanGame game) {
+        this.game = game;
     }
 
     public int getGameId() {

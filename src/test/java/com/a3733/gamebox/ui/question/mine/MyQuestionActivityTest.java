@@ -1,0 +1,141 @@
+package com.a3733.gamebox.ui.question.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.api.ApiEndpoints;
+
+import com.a3733.gamebox.R;
+import com.a3733.gamebox.ui.MainActivity;
+import com.a3733.gamebox.ui.SplashActivity;
+import com.a3733.gamebox.ui.WelfareScreenTest;
+import com.a3733.gamebox.ui.account.LoginActivity;
+import com.a3733.gamebox.ui.question.QuestionDetailActivity;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import manager.UserManager;
+import server.ApiServer;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Mine tab → 我的问答 lists the questions I asked; a tapped question opens its answers under its own game. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MyQuestionActivityTest {
+
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        WelfareScreenTest.resetTapGuards();
+        LoginActivity.lastOneKeyLoginTime = 0;
+        server = ApiServer.start();
+        ApiEndpoints.getInstance().setBaseUrl(server.url());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        UserManager.getInstance().logout(null);
+        ApiEndpoints.getInstance().setBaseUrl(null);
+        server.stop();
+    }
+
+    @Test
+    public void myQuestionOpensItsDetailUnderItsGame() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences(SplashActivity.PREFS_NAME, Context.MODE_PRIVATE)
+                .edit().putBoolean(SplashActivity.KEY_GUIDE_SHOWN, true).commit();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        main.findViewById(R.id.tab_view_mine).performClick();
+        View root = main.getWindow().getDecorView();
+        idleUntil(() -> findText(root, "我的问答") != null);
+
+        // signed out: the entry asks for login first
+        tap(main, findText(root, "我的问答"));
+        assertTrue(shadowOf(main).getNextStartedActivity().getComponent().getClassName().startsWith(LoginActivity.class.getPackage().getName() + ".Login"));
+
+        post(server, "api/user/register", "username", "asker01", "password", "asker123");
+        UserManager.getInstance().loginByPassword(null, "asker01", "asker123", true, null);
+        idleUntil(() -> UserManager.getInstance().isLogin());
+        post(server, "api/game/addGameQA", "token", UserManager.getInstance().getToken(), "id", "102", "extra", "0", "edit", "攻城几点开始？");
+
+        tap(main, findText(root, "我的问答"));
+        MyQuestionActivity questions = Robolectric.buildActivity(MyQuestionActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().visible().get();
+        idleUntil(() -> questions.adapter.getItemRealityCount() == 1 && questions.recyclerView.getChildCount() > 0);
+        WelfareScreenTest.report(questions, "MyQuestion");
+        tap(questions, questions.recyclerView.getChildAt(0));
+        Intent open = shadowOf(questions).getNextStartedActivity();
+        assertNotNull(open);
+        QuestionDetailActivity detail = Robolectric.buildActivity(QuestionDetailActivity.class, open).setup().visible().get();
+        idleUntil(() -> "龙城霸业".contentEquals(((TextView) detail.findViewById(R.id.tvTitle)).getText()));
+        WelfareScreenTest.report(detail, "MyQuestionDetail");
+    }
+
+    /** Posts the form to the stand-in as the app would and checks that it answered code 1. */
+    public static void post(ApiServer server, String path, String... params) throws Exception {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < params.length; i += 2) form.add(params[i], params[i + 1]);
+        Request request = new Request.Builder().url(server.url() + path).post(form.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            assertTrue(response.body().string().contains("\"code\":1"));
+        }
+    }
+
+    private static void tap(Activity activity, View view) throws Exception {
+        WelfareScreenTest.resetTapGuards();
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+        }
+        view.performClick();
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            View v = view;
+            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+            return v;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
