@@ -16,6 +16,7 @@ public class BeanXiaoHaoTrade implements Serializable {
     private long payTime;
     private List<BeanPlatform> platforms;
     private float price;
+    private String sellerId;
     private int showDays;
     private long showTime;
     private int specifyMemId;
@@ -25,6 +26,10 @@ public class BeanXiaoHaoTrade implements Serializable {
     private int viewType;
     private String xhDays;
     private int xhId;
+
+    public String getSellerId() {
+        return sellerId;
+    }
 
     public BeanGame getGame() {
         return game;

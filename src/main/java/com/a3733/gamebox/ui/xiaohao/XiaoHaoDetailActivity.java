@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -227,6 +228,9 @@ public class XiaoHaoDetailActivity extends BaseActivity {
     }
 
     public final void initTrade() {
+        // 自己出售的小号: 卖家是当前登录用户
+        isMine = isMine || UserManager.getInstance().isLogin()
+                && TextUtils.equals(trade.getSellerId(), UserManager.getInstance().getUserId());
         showTrade();
         showGame(trade.getGame());
         btnDelete.setVisibility(isMine ? View.VISIBLE : View.GONE);
