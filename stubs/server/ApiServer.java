@@ -921,6 +921,24 @@ public final class ApiServer {
             r.msg = "下单成功，请在15分钟内支付";
             return order;
         });
+        // pick-up (捡漏) orders: a pick-up is a trade on sale (jianlouList), its order an order of that trade carrying recycleId
+        on("api/xiaohao/createOrderJL", r -> {
+            User u = r.user();
+            JsonObject t = find("trades", r.str("recycleId"), "商品不存在");
+            if (s(u.info, "userId").equals(s(t, "sellerId"))) throw new Fail(0, "不能购买自己的商品");
+            for (User o : users) {
+                for (JsonElement e : o.orders) if (s(e.getAsJsonObject(), "recycleId").equals(s(t, "id"))) throw new Fail(0, "该小号已被下单");
+            }
+            r.params.put("tradeId", s(t, "id"));
+            JsonObject order = (JsonObject) table.get("api/xiaohao/createOrder").answer(r);
+            order.addProperty("recycleId", s(t, "id"));
+            return order;
+        });
+        on("api/xiaohao/myOrderListJL", r -> {
+            JsonArray mine = new JsonArray();
+            for (JsonElement o : r.user().orders) if (o.getAsJsonObject().has("recycleId")) mine.add(o);
+            return obj("list", page(r, byStatus(r, mine, 0, 1)));
+        });
         on("api/xiaohao/myOrderList", r -> obj("list", page(r, byStatus(r, r.user().orders, 0, 1))));
         on("api/xiaohao/myTradeList", r -> {
             String me = s(r.user().info, "userId");

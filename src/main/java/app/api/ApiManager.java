@@ -1700,6 +1700,10 @@ public class ApiManager {
         post(myOrderList, context, callback, "status", status, "page", page);
     }
 
+    public void createOrderJl(Context context, int recycleId, ApiCallback<JBeanBase> callback) {
+        post(createOrderJl, context, callback, "recycleId", recycleId);
+    }
+
     public void getMyPickUpOrderList(Context context, int status, int page,
             ApiCallback<JBeanXiaoHaoOrder> callback) {
         post(myOrderListJl, context, callback, "status", status, "page", page);

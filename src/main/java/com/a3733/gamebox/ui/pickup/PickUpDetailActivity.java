@@ -9,21 +9,29 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.adpopup.ContactHelper2;
+import app.adpopup.ShareLauncher;
 import app.api.ApiCallback;
 import app.api.ApiManager;
 import butterknife.BindView;
+import cn.ShareBean;
 import cn.luhaoming.libraries.widget.HMEmptyLayout;
 import cn.luhaoming.libraries.widget.HMRecyclerView;
 import cn.luhaoming.libraries.widget.MyNestedScrollView;
+import manager.UserManager;
 import util.ActivityNavigator;
+import util.ToastUtils;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.pickup.PickUpDetailAdapter;
 import com.a3733.gamebox.bean.BeanPickUp;
+import com.a3733.gamebox.bean.JBeanBase;
+import com.a3733.gamebox.bean.JBeanGameStars;
 import com.a3733.gamebox.bean.JBeanPickUp;
 import com.a3733.gamebox.download.DownloadButton;
 import com.a3733.gamebox.ui.BaseActivity;
+import com.a3733.gamebox.ui.account.LoginActivity;
 import com.a3733.gamebox.ui.game.GameDetailActivity;
+import com.a3733.gamebox.ui.xiaohao.XiaoHaoDetailActivity;
 import com.a3733.gamebox.widget.GameStatusTradeView;
 import com.bumptech.glide.Glide;
 
@@ -91,6 +99,7 @@ public class PickUpDetailActivity extends BaseActivity {
     public BeanPickUp item;
     public PickUpDetailAdapter adapter;
     public int page = 1;
+    public boolean collected;
 
     public static void start(Context context, BeanPickUp item) {
         Intent intent = new Intent(context, PickUpDetailActivity.class);
@@ -163,8 +172,65 @@ public class PickUpDetailActivity extends BaseActivity {
             finish();
         } else if (id == R.id.ivKefu) {
             ContactHelper2.openContact(this);
-        } else if (id == R.id.cardView && item != null && item.getGame() != null) {
+        } else if (item == null) {
+            return;
+        } else if (id == R.id.cardView && item.getGame() != null) {
             GameDetailActivity.start(this, item.getGame());
+        } else if (id == R.id.tvMore && item.getGame() != null) {
+            PickUpHomeActivity.start(this, item.getGame());
+        } else if (id == R.id.ivShare) {
+            share();
+        } else if (!UserManager.getInstance().isLogin()) {
+            LoginActivity.start(this);
+        } else if (id == R.id.btnBuySell) {
+            buy();
+        } else if (id == R.id.ivCollection) {
+            collect();
+        } else if (id == R.id.tvTradeHistory) {
+            ActivityNavigator.startActivity(this, PickUpTradeActivity.class);
         }
+    }
+
+    public final void share() {
+        ShareBean bean = new ShareBean();
+        bean.setTitle(getString(R.string.over_value_leak_detection));
+        if (item.getGame() != null) {
+            bean.setText(item.getGame().getTitle() + " " + item.getRmb() + getString(R.string.yuan));
+            bean.setIcon(item.getGame().getTitlepic());
+        }
+        ShareLauncher.share(this, bean);
+    }
+
+    public final void collect() {
+        ApiManager.getInstance().setCollection(XiaoHaoDetailActivity.COLLECT_CLASS_ID, item.getId(), !collected, this,
+                new ApiCallback<JBeanGameStars>() {
+                    @Override
+                    public void onOk(JBeanGameStars jBean) {
+                        collected = !collected;
+                        ivCollection.setSelected(collected);
+                        ToastUtils.show(PickUpDetailActivity.this, jBean.getMsg());
+                    }
+
+                    @Override
+                    public void onNg(int code, String msg) {
+                    }
+                });
+    }
+
+    /**
+     * 下单后到我的交易中付款
+     */
+    public final void buy() {
+        ApiManager.getInstance().createOrderJl(this, item.getId(), new ApiCallback<JBeanBase>() {
+            @Override
+            public void onOk(JBeanBase jBean) {
+                ToastUtils.show(PickUpDetailActivity.this, jBean.getMsg());
+                ActivityNavigator.startActivity(PickUpDetailActivity.this, PickUpTradeActivity.class);
+            }
+
+            @Override
+            public void onNg(int code, String msg) {
+            }
+        });
     }
 }

@@ -14,11 +14,20 @@ import android.view.View;
 import app.api.ApiEndpoints;
 import app.api.ApiEndpoints2;
 
+import com.a3733.gamebox.ui.WelfareScreenTest;
+import com.a3733.gamebox.ui.account.LoginActivity;
+import com.a3733.gamebox.ui.etc.WebViewActivity;
+import com.a3733.gamebox.ui.question.mine.MyQuestionActivityTest;
+import com.a3733.gamebox.ui.xiaohao.TabMyTradeChildFragment;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+
+import manager.UserManager;
+import server.ApiServer;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -32,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /** A tapped pick-up offer opens its detail, which lists the game's other offers; a failed page shows its message. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,5 +117,80 @@ public class PickUpDetailActivityTest {
         try (FileOutputStream out = new FileOutputStream("target/screens/PickUpDetailActivity.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** Buy asks for login, then orders the pick-up and goes on to 我的交易, whose order opens to pay; a second buy is refused. */
+    @Test
+    public void buyOrdersThePickUpAndItsOrderShowsUnderMyTrades() throws Exception {
+        WelfareScreenTest.resetTapGuards();
+        LoginActivity.lastOneKeyLoginTime = 0;
+        ApiServer standIn = ApiServer.start();
+        ApiEndpoints.getInstance().setBaseUrl(standIn.url());
+        try {
+            Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+            PickUpHomeActivity.start(caller);
+            PickUpHomeActivity home = Robolectric.buildActivity(PickUpHomeActivity.class,
+                    shadowOf(caller).getNextStartedActivity()).setup().visible().get();
+            idleUntil(() -> home.fragment.recyclerView.getChildCount() > 0);
+            home.fragment.recyclerView.getChildAt(0).performClick();
+            idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
+            PickUpDetailActivity detail = Robolectric.buildActivity(PickUpDetailActivity.class,
+                    shadowOf(home).getNextStartedActivity()).setup().visible().get();
+            idleUntil(() -> detail.recyclerView.getChildCount() > 0);
+            WelfareScreenTest.report(detail, "PickUpDetailBuy");
+
+            detail.btnBuySell.performClick();
+            idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
+            assertTrue(shadowOf(detail).getNextStartedActivity().getComponent().getClassName()
+                    .startsWith(LoginActivity.class.getPackage().getName() + ".Login"));
+
+            MyQuestionActivityTest.post(standIn, "api/user/register", "username", "picker01", "password", "picker123");
+            UserManager.getInstance().loginByPassword(null, "picker01", "picker123", true, null);
+            idleUntil(() -> UserManager.getInstance().isLogin());
+
+            tap(detail, detail.ivCollection);
+            idleUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+            tap(detail, detail.tvMore);
+            assertEquals(PickUpHomeActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+
+            tap(detail, detail.btnBuySell);
+            idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
+            assertEquals("下单成功，请在15分钟内支付", ShadowToast.getTextOfLatestToast());
+            PickUpTradeActivity trades = Robolectric.buildActivity(PickUpTradeActivity.class,
+                    shadowOf(detail).getNextStartedActivity()).setup().visible().get();
+            TabMyTradeChildFragment whole = (TabMyTradeChildFragment) trades.mPagerAdapter.getItem(0);
+            idleUntil(() -> whole.orderAdapter != null && whole.orderAdapter.getItems().size() == 1
+                    && whole.recyclerView.getChildCount() > 0);
+            WelfareScreenTest.report(trades, "PickUpTrade");
+            whole.recyclerView.getChildAt(0).performClick();
+            idleUntil(() -> shadowOf(trades).peekNextStartedActivity() != null);
+            PickUpOrderDetailActivity order = Robolectric.buildActivity(PickUpOrderDetailActivity.class,
+                    shadowOf(trades).getNextStartedActivity()).setup().visible().get();
+            assertEquals(whole.orderAdapter.getItems().get(0).getOrderId(), order.tvOrderId.getText().toString());
+            WelfareScreenTest.report(order, "PickUpOrderDetail");
+            order.tvAction.performClick();
+            idleUntil(() -> shadowOf(order).peekNextStartedActivity() != null);
+            Intent pay = shadowOf(order).getNextStartedActivity();
+            assertEquals(WebViewActivity.class.getName(), pay.getComponent().getClassName());
+            assertTrue(pay.getStringExtra(WebViewActivity.EXTRA_URL).endsWith("pay/" + order.tvOrderId.getText()));
+
+            // the same pick-up once more: refused
+            tap(detail, detail.btnBuySell);
+            idleUntil(() -> "该小号已被下单".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(null, shadowOf(detail).getNextStartedActivity());
+        } finally {
+            UserManager.getInstance().logout(null);
+            standIn.stop();
+        }
+    }
+
+    private static void tap(Activity activity, View view) throws Exception {
+        WelfareScreenTest.resetTapGuards();
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+        }
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
