@@ -5,6 +5,8 @@ import com.a3733.lib_hmycloud.bean.GameInfo;
 import java.io.Serializable;
 import java.util.List;
 
+import select.SelectableItems;
+
 public class HmyGameConfigBean implements Serializable {
     private DataBean data;
 
@@ -16,7 +18,7 @@ public class HmyGameConfigBean implements Serializable {
         this.data = data;
     }
 
-    public static class BeanPriority implements Serializable {
+    public static class BeanPriority implements Serializable, SelectableItems.Selectable {
         private boolean is_vip_priority;
         private int priority;
         private String title;
