@@ -111,6 +111,7 @@ public class ClockInActivity extends BaseActivity {
                 int gold = bean.getData().getGold();
                 UserManager.getInstance().updateGold(gold);
                 user.setClockedIn(true);
+                user.setTotalClockDays(user.getTotalClockDays() + 1);
                 showUser(user);
                 tvGoldNum.setText(String.valueOf(gold));
                 ClockInSuccessDialog dialog = new ClockInSuccessDialog(activity);

@@ -39,7 +39,12 @@ public class ClockInActivityTest extends WelfareScreenTest {
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ClockInSuccessDialog);
         assertEquals("130", gold.getText().toString());
         assertEquals(130, UserManager.getInstance().getUser().getGold());
+        assertEquals("已连续签到4天", ((TextView) clockIn.findViewById(R.id.tvClockIn)).getText().toString());
         report(clockIn, "ClockInActivity");
+        ClockInSuccessDialog success = (ClockInSuccessDialog) ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) success.findViewById(R.id.tvMsg)).getText().toString().startsWith("恭喜你，签到成功"));
+        assertEquals("立即开通", ((TextView) success.findViewById(R.id.tvCommit)).getText().toString());
+        report(success.getWindow(), "ClockInSuccessDialog");
 
         // checked in already: a second tap sends nothing
         clockIn.findViewById(R.id.tvCommit).performClick();
