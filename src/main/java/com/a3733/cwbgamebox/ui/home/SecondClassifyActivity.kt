@@ -328,7 +328,6 @@ open class SecondClassifyActivity : BaseVBTabActivity<ActivitySecondClassifyBind
             // The first category is left out of both lists
             val filteredList = cateList?.subList(1, cateList.size)
             leftAdapter?.addItems(filteredList, true)
-            rightAdapter.addItems(filteredList, true)
 
             if (!filteredList.isNullOrEmpty()) {
                 val size = filteredList.size
@@ -357,6 +356,8 @@ open class SecondClassifyActivity : BaseVBTabActivity<ActivitySecondClassifyBind
                 }
                 updateTitleText()
             }
+            // The chips are handed over once checked, so the adapter's selection starts with them
+            rightAdapter.addItems(filteredList, true)
         } catch (e: Exception) {
             e.printStackTrace()
         }

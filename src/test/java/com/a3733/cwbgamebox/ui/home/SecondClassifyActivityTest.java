@@ -1,6 +1,7 @@
 package com.a3733.cwbgamebox.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import app.adpopup.ActionRouter2;
 import app.api.ApiEndpoints;
@@ -20,6 +22,7 @@ import cn.luhaoming.libraries.base.HMBaseRecyclerFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -38,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import com.a3733.cwbgamebox.ui.home.classify.SecondClassifyNewActivity;
+import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanAction;
 
 /** Action 1041 opens the classify screen at a category, with one tab per sort and the size filter. */
@@ -124,5 +128,20 @@ public class SecondClassifyActivityTest {
         HMBaseRecyclerFragment latest = (HMBaseRecyclerFragment) screen.adapterViewPager.getItem(1);
         idleUntil(() -> requests.contains("/" + ApiEndpoints2.cateGame + "?sortId=new&sizeId=0&ids=11&mPage=1"));
         assertEquals(0, ((HMBaseAdapter<?>) latest.recyclerView.getAdapter()).getItems().size());
+
+        // the drawer's chips: the starting category's chip stays in the filter when another is picked, a second tap takes it out
+        screen.binding.tvTitle.performClick();
+        idleUntil(() -> screen.binding.rightRecyclerView.findViewHolderForAdapterPosition(0) != null);
+        ViewGroup chips = screen.binding.rightRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tagGroup);
+        assertTrue(chips.getChildAt(0).isSelected());
+        chips.getChildAt(1).performClick();
+        assertTrue(chips.getChildAt(0).isSelected() && chips.getChildAt(1).isSelected());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("仙侠·武侠", screen.binding.tvTitle.getText().toString());
+        idleUntil(() -> requests.contains("/" + ApiEndpoints2.cateGame + "?sortId=new&sizeId=0&ids=11%2C12&mPage=1"));
+        chips.getChildAt(0).performClick();
+        assertFalse(chips.getChildAt(0).isSelected());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("武侠", screen.binding.tvTitle.getText().toString());
     }
 }
