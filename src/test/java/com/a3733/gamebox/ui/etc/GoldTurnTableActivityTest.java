@@ -1,9 +1,12 @@
 package com.a3733.gamebox.ui.etc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,6 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.api.ApiEndpoints2;
 import jsbridge.JsBridge;
+import manager.UserManager2;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.ui.WelfareScreenTest;
@@ -39,7 +43,18 @@ public class GoldTurnTableActivityTest extends WelfareScreenTest {
         GoldTurnTableActivity wheel = next(host, GoldTurnTableActivity.class);
         Dialog tips = ShadowDialog.getLatestDialog();
         assertTrue(tips instanceof GoldTurnTableTipsDialog);
-        tips.dismiss();
+        report(tips.getWindow(), "GoldTurnTableTipsDialog");
+        CheckBox noTips = tips.findViewById(R.id.cbNoTips);
+        TextView sure = tips.findViewById(R.id.tvSure);
+        assertEquals("不再提示", noTips.getText().toString());
+        assertEquals("我知道了", sure.getText().toString());
+        // back does not close the tips; 不再提示 and 我知道了 close them for good
+        tips.onBackPressed();
+        assertTrue(tips.isShowing());
+        noTips.performClick();
+        sure.performClick();
+        assertFalse(tips.isShowing());
+        assertFalse(UserManager2.getInstance().isShowGoldTurnTips());
         idleUntil(() -> wheel.tvPrizes.getText().toString().contains("谢谢参与"));
         assertEquals("180金币抽十次", wheel.tvRaffleTen.getText().toString());
         report(wheel, "GoldTurnTableActivity");
@@ -49,6 +64,8 @@ public class GoldTurnTableActivityTest extends WelfareScreenTest {
         assertTrue(requests.toString(), sent(ApiEndpoints2.goldDialRaffle + "?type=2&"));
         Dialog result = ShadowDialog.getLatestDialog();
         assertEquals(10, ((androidx.recyclerview.widget.RecyclerView) result.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertEquals("20金币抽一次", ((TextView) result.findViewById(R.id.tvGoldRaffleOneTips)).getText().toString());
+        report(result.getWindow(), "GoldRaffleDialog");
 
         // "one more" in the result dialog draws once; this time the server refuses
         answers.put(ApiEndpoints2.goldDialRaffle, "{\"code\":0,\"msg\":\"金币不足\"}");
