@@ -22,8 +22,6 @@ import app.api.ApiManager;
 import manager.UserManager;
 import util.ToastUtils;
 
-import util.DensityUtil;
-
 import java.util.List;
 
 /**
@@ -84,10 +82,11 @@ public class LimitTimeWelfareAdapter extends HMBaseAdapter<BeanLimitWelfare.List
                 return;
             }
             for (BeanLimitWelfare.ListBean.InfoBean info : infos) {
-                TextView tv = new TextView(mActivity);
-                tv.setPadding(0, DensityUtil.dp2px(4.0f), 0, DensityUtil.dp2px(4.0f));
+                View tv = inflate(llInfo, R.layout.item_limit_time_welfare_good);
                 String state = info.getRestNum() <= 0 ? "已兑完" : "剩余" + info.getRestNum() + "/" + info.getMaxExNum();
-                tv.setText(info.getGoodsName() + "  " + info.getUseGoldNum() + "金币  " + state);
+                ((TextView) tv.findViewById(R.id.tvTitle)).setText(info.getGoodsName());
+                ((TextView) tv.findViewById(R.id.tvDesc)).setText(info.getUseGoldNum() + "金币  " + state);
+                tv.findViewById(R.id.tvExchange).setEnabled(info.getRestNum() > 0);
                 tv.setEnabled(info.getRestNum() > 0);
                 // A good open for exchange (status 1) is exchanged for gold on a tap, as in the gold shop.
                 tv.setOnClickListener(v -> {
