@@ -38,6 +38,7 @@ public class CommonDialogTest extends WelfareScreenTest {
         assertEquals("继续评价", stay.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         stay.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ask.isShowing());
         assertFalse(form.isFinishing());
     }

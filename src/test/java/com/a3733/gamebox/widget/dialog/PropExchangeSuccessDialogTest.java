@@ -48,6 +48,7 @@ public class PropExchangeSuccessDialogTest extends WelfareScreenTest {
         assertEquals("复制道具码", copy.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         copy.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(prop.isShowing());
     }
 }
