@@ -51,14 +51,13 @@ public abstract class SelectAdapter<T> extends HMBaseAdapter<T> implements Selec
     }
 
     @Override
-    public void addItems(List<T> list, boolean append) {
-        super.addItems(list, append);
-        // Appending adds to the selection list; otherwise the selection list is replaced to match
-        // the new items.
-        if (append) {
-            getSelectManager().addAll(list);
-        } else {
+    public void addItems(List<T> list, boolean clear) {
+        super.addItems(list, clear);
+        // Clearing replaces the selection list to match the new items; otherwise it is appended to.
+        if (clear) {
             getSelectManager().setAll(list, true);
+        } else {
+            getSelectManager().addAll(list);
         }
         getSelectManager().syncStates(list);
     }
