@@ -33,6 +33,7 @@ public class CouponUsageDetailsActivityTest extends WelfareScreenTest {
         CouponFragment coupons = CouponFragment.newInstance(0);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, coupons).commitNow();
         idleUntil(() -> coupons.adapter.getItems().size() == 2);
+        report(host, "CouponFragment");
         assertEquals(View.GONE, row(coupons.recyclerView, 1).findViewById(R.id.tvUseDetail).getVisibility());
 
         row(coupons.recyclerView, 0).findViewById(R.id.tvUseDetail).performClick();

@@ -128,6 +128,7 @@ public class SearchActivityTest {
         idleUntil(() -> games.adapter.getItems().size() == 2);
         search.viewPager.setCurrentItem(1);
         idleUntil(() -> videos.adapter != null && videos.adapter.getItems().size() == 2);
+        report(search, "SearchActivity-videos");
         search.viewPager.setCurrentItem(2);
         idleUntil(() -> gifts.emptyLayout != null && gifts.emptyLayout.errorTextView != null
                 && "礼包维护中".equals(gifts.emptyLayout.errorTextView.getText().toString()));

@@ -88,6 +88,7 @@ public class PickUpDetailActivityTest {
         PickUpHomeFragment fragment = home.fragment;
         idleUntil(() -> fragment.adapter != null && fragment.adapter.getItems().size() == 2
                 && fragment.recyclerView.getChildCount() > 0);
+        report(home, "PickUpHomeActivity");
         fragment.recyclerView.getChildAt(0).performClick();
         idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
         Intent intent = shadowOf(home).getNextStartedActivity();
@@ -100,11 +101,15 @@ public class PickUpDetailActivityTest {
 
         detail.loadMore();
         idleUntil(() -> detail.adapter.getItems().size() == 2 && requests.toString().contains("page=2&listType=0&dataType=1&gameId=5"));
-        View root = detail.getWindow().getDecorView();
+        report(detail, "PickUpDetailActivity");
+    }
+
+    private static void report(Activity activity, String name) throws Exception {
+        View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1080), Math.max(root.getHeight(), 1920), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         new File("target/screens").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/screens/PickUpDetailActivity.png")) {
+        try (FileOutputStream out = new FileOutputStream("target/screens/" + name + ".png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }

@@ -1,0 +1,48 @@
+package com.a3733.gamebox.ui.game.newgame;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import app.api.ApiEndpoints2;
+
+import cn.luhaoming.libraries.base.HMBaseAdapter;
+
+import com.a3733.cwbgamebox.ui.home.NewGameFilterChildFragment;
+import com.a3733.gamebox.R;
+import com.a3733.gamebox.ui.WelfareScreenTest;
+
+/** 新游: the first type's games, grouped under their day, each row with its icon, name, tags and download button. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class GameNewGameActivityTest extends WelfareScreenTest {
+
+    @Test
+    public void newGamesShowUnderTheirDay() throws Exception {
+        String types = "{\"code\":1,\"data\":{\"typeList\":[{\"id\":1,\"txt\":\"新游首发\"},{\"id\":2,\"txt\":\"新游预约\"}]}}";
+        answers.put(ApiEndpoints2.newGameV2024, types);
+        answers.put(ApiEndpoints2.newGameV2024.substring(1), types);
+        answers.put(ApiEndpoints2.cwbNewGameList, "{\"code\":1,\"data\":{\"list\":["
+                + "{\"id\":\"9\",\"title\":\"Star Sea\",\"titlepic\":\"" + image(64, 64) + "\",\"discount\":\"0.1折\",\"sizeA\":\"1.2G\","
+                + "\"type\":[\"角色\",\"仙侠\"],\"newstime\":\"1\",\"newsTimeString\":\"12月13日 今天\",\"yxftitle\":\"首发送648\"},"
+                + "{\"id\":\"10\",\"title\":\"Iron Road\",\"sizeA\":\"800M\",\"type\":[\"策略\"],\"newstime\":\"1\",\"newsTimeString\":\"12月13日 今天\"}]}}");
+        GameNewGameActivity screen = Robolectric.buildActivity(GameNewGameActivity.class,
+                new Intent(host, GameNewGameActivity.class)).setup().get();
+        Fragment reuse = screen.getSupportFragmentManager().findFragmentById(R.id.flContent);
+        idleUntil(() -> !reuse.getChildFragmentManager().getFragments().isEmpty()
+                && ((HMBaseAdapter<?>) ((NewGameFilterChildFragment) reuse.getChildFragmentManager().getFragments().get(0))
+                .recyclerView.getAdapter()).getItems().size() == 2);
+        NewGameFilterChildFragment first = (NewGameFilterChildFragment) reuse.getChildFragmentManager().getFragments().get(0);
+        assertEquals("12月13日", ((TextView) row(first.recyclerView, 0).findViewById(R.id.tvTitle)).getText().toString());
+        report(screen, "GameNewGameActivity");
+    }
+}
