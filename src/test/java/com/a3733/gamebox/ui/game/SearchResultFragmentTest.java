@@ -24,9 +24,9 @@ public class SearchResultFragmentTest extends WelfareScreenTest {
     @Test
     public void giftTabListsTheGiftsWithTheirButtons() throws Exception {
         answers.put(ApiEndpoints2.getGameCardList, "{\"code\":1,\"data\":{\"list\":["
-                + "{\"id\":\"51\",\"title\":\"新手礼包\",\"cardbody\":\"钻石x100，金币x5000\",\"game_title\":\"Hero\",\"titlepic\":\"" + image(64, 64) + "\","
+                + "{\"id\":\"51\",\"classid\":\"1\",\"title\":\"新手礼包\",\"cardbody\":\"钻石x100，金币x5000\",\"game_title\":\"Hero\",\"titlepic\":\"" + image(64, 64) + "\","
                 + "\"qqQun\":\"1\",\"remain\":20},"
-                + "{\"id\":\"52\",\"title\":\"VIP礼包\",\"cardbody\":\"坐骑x1\",\"game_title\":\"Hero Two\",\"game_subtitle\":\"官方\","
+                + "{\"id\":\"52\",\"classid\":\"1\",\"title\":\"VIP礼包\",\"cardbody\":\"坐骑x1\",\"game_title\":\"Hero Two\",\"game_subtitle\":\"官方\","
                 + "\"qqQun\":\"1\",\"cardpass\":\"HERO-8841\",\"remain\":3}]}}");
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, new Intent(host, SearchActivity.class)).setup().get();
         search.etSearch.setText("Hero");

@@ -31,18 +31,26 @@ public class GameNewGameActivityTest extends WelfareScreenTest {
         String types = "{\"code\":1,\"data\":{\"typeList\":[{\"id\":1,\"txt\":\"新游首发\"},{\"id\":2,\"txt\":\"新游预约\"}]}}";
         answers.put(ApiEndpoints2.newGameV2024, types);
         answers.put(ApiEndpoints2.newGameV2024.substring(1), types);
-        answers.put(ApiEndpoints2.cwbNewGameList, "{\"code\":1,\"data\":{\"list\":["
-                + "{\"id\":\"9\",\"title\":\"Star Sea\",\"titlepic\":\"" + image(64, 64) + "\",\"discount\":\"0.1折\",\"sizeA\":\"1.2G\","
-                + "\"type\":[\"角色\",\"仙侠\"],\"newstime\":\"1\",\"newsTimeString\":\"12月13日 今天\",\"yxftitle\":\"首发送648\"},"
-                + "{\"id\":\"10\",\"title\":\"Iron Road\",\"sizeA\":\"800M\",\"type\":[\"策略\"],\"newstime\":\"1\",\"newsTimeString\":\"12月13日 今天\"}]}}");
+        // a full page (no second page is asked for while its end is off the screen): the first game a 0.1折 one
+        StringBuilder games = new StringBuilder("{\"id\":\"9\",\"title\":\"Star Sea\",\"titlepic\":\"" + image(64, 64)
+                + "\",\"discount\":\"0.1折\",\"sizeA\":\"1.2G\",\"type\":[\"角色\",\"仙侠\"],\"yxftitle\":\"首发送648\","
+                + "\"newstime\":\"1\",\"newsTimeString\":\"12月13日 今天\"}");
+        for (int i = 10; i < 29; i++) {
+            games.append(",{\"id\":\"").append(i).append("\",\"title\":\"Iron Road ").append(i)
+                    .append("\",\"sizeA\":\"800M\",\"type\":[\"策略\"],\"newstime\":\"1\",\"newsTimeString\":\"12月13日 今天\"}");
+        }
+        answers.put(ApiEndpoints2.cwbNewGameList, "{\"code\":1,\"data\":{\"list\":[" + games + "]}}");
         GameNewGameActivity screen = Robolectric.buildActivity(GameNewGameActivity.class,
                 new Intent(host, GameNewGameActivity.class)).setup().get();
         Fragment reuse = screen.getSupportFragmentManager().findFragmentById(R.id.flContent);
         idleUntil(() -> !reuse.getChildFragmentManager().getFragments().isEmpty()
                 && ((HMBaseAdapter<?>) ((NewGameFilterChildFragment) reuse.getChildFragmentManager().getFragments().get(0))
-                .recyclerView.getAdapter()).getItems().size() == 2);
+                .recyclerView.getAdapter()).getItems().size() == 20);
         NewGameFilterChildFragment first = (NewGameFilterChildFragment) reuse.getChildFragmentManager().getFragments().get(0);
         assertEquals("12月13日", ((TextView) row(first.recyclerView, 0).findViewById(R.id.tvTitle)).getText().toString());
+        // the rows the screen's height binds centre their buttons' words before a frame is drawn, as Android does
+        layout(screen.getWindow().getDecorView());
+        screen.getWindow().getDecorView().getViewTreeObserver().dispatchOnPreDraw();
         report(screen, "GameNewGameActivity");
     }
 }
