@@ -216,7 +216,7 @@ public final class ApiServer {
     private void routes() {
         // home, rankings, new games
         on("v2024/index/getTopTab", r -> arr("topTabs"));
-        on("api/index/indexV2", r -> firstPage(r) ? expand(arr("home")) : new JsonArray());
+        on("api/index/indexV2", r -> firstPage(r) ? expand(arr("home"), 3) : new JsonArray());
         on("cwb/index/index", r -> firstPage(r) ? jsonList(section("find1", "人气排行", ranked(games(r, null))),
                 section("find2", "新游速递", page(r, games(r, null), 3))) : new JsonArray());
         on("api/game/upSpMore", r -> obj("gameList", page(r, sectionGames(r), 3)));
@@ -428,7 +428,7 @@ public final class ApiServer {
             JsonObject c = obj("commentId", String.valueOf(nextId++), "classId", r.num("classId", 103), "sourceId", r.str("sourceId"),
                     "user", obj("userId", s(u.info, "userId"), "nickname", s(u.info, "nickname"), "avatar", s(u.info, "avatar")),
                     "content", content, "createTime", String.valueOf(System.currentTimeMillis() / 1000),
-                    "playTime", "刚刚", "supportCount", 0, "replyCount", 0, "replies", new JsonArray());
+                    "playTime", "刚刚", "supportCount", 0, "replyCount", 0, "replies", new JsonArray(), "images", new JsonArray());
             if (r.has("replyOuterId")) {
                 JsonObject parent = null;
                 for (JsonObject p : each("comments", p -> s(p, "commentId").equals(r.str("replyOuterId")))) parent = p;
@@ -436,6 +436,10 @@ public final class ApiServer {
                 parent.addProperty("replyCount", parent.get("replyCount").getAsInt() + 1);
                 c.addProperty("replyOuterId", r.str("replyOuterId"));
                 c.add("replyUser", parent.get("user"));
+            } else if (r.num("classId", 0) == 102) {
+                // a comment on a post (动态) counts among its replies
+                JsonObject d = find("dynamics", r.str("sourceId"), "动态不存在");
+                d.addProperty("replyCount", d.get("replyCount").getAsInt() + 1);
             }
             arr("comments").add(c);
             r.msg = "评论成功";
@@ -482,14 +486,22 @@ public final class ApiServer {
         on("api/game/getGameCardList", r -> obj("list", page(r, map(r.has("gameId") ? gifts(r.str("gameId")) : jsonList(each("gifts",
                 c -> s(c, "title").contains(r.str("keyword")) || s(game(s(c, "gameId"), r), "title").contains(r.str("keyword"))).toArray()),
                 c -> card(c, r.userOrNull())))));
-        on("api/card/read", r -> card(find("gifts", r.str("id"), "礼包不存在"), r.userOrNull()));
+        // a gift, or a transfer card with the code the user exchanged it for
+        on("api/card/read", r -> {
+            for (JsonObject z : each("zhuanyou", z -> s(z, "id").equals(r.str("id")))) {
+                JsonObject c = card(z, null);
+                c.addProperty("cardpass", r.userOrNull() == null ? "" : r.userOrNull().zyCards.getOrDefault(s(z, "id"), ""));
+                return c;
+            }
+            return card(find("gifts", r.str("id"), "礼包不存在"), r.userOrNull());
+        });
         on("api/card/cardList", r -> obj("list", page(r, map(gifts(r.str("gameId")), c -> card(c, r.userOrNull())))));
         on("api/card/get", this::takeGift);
         on("api/card/mine", r -> obj("list", page(r, r.user().gifts)));
         on("api/card/getMemGet648CardLog", r -> {
             JsonArray log = new JsonArray();
             for (User u : users) {
-                for (JsonElement c : u.gifts) log.add(obj("nickname", s(u.info, "nickname"), "game_title", s(c.getAsJsonObject(), "titlegame")));
+                for (JsonElement c : u.gifts) if (is648(c)) log.add(obj("nickname", s(u.info, "nickname"), "game_title", s(c.getAsJsonObject(), "titlegame")));
             }
             log.add(obj("nickname", "玩家小明", "game_title", "龙城霸业"));
             return obj("num", String.valueOf(log.size()), "rule_text", "每个账号每款游戏限领一次648礼包", "list", log,
@@ -497,12 +509,14 @@ public final class ApiServer {
         });
         on("v2024/game/getGame648List", r -> {
             User u = r.userOrNull();
-            return obj("status_card", u != null && u.gifts.size() > 0, "cate", cates(),
+            boolean taken = false;
+            if (u != null) for (JsonElement c : u.gifts) taken |= is648(c);
+            return obj("status_card", taken, "cate", cates(),
                     "list", page(r, games(r, g -> has648(s(g, "id")))));
         });
         on("v2024/game/getMy648GameList", r -> {
             Set<String> ids = new LinkedHashSet<>();
-            for (JsonElement c : r.user().gifts) ids.add(s(c.getAsJsonObject(), "gameId"));
+            for (JsonElement c : r.user().gifts) if (is648(c)) ids.add(s(c.getAsJsonObject(), "gameId"));
             return obj("list", page(r, games(ids, r)));
         });
         on("api/game_sign_in/getSignInList", r -> obj("list", page(r, map(games(r, g -> !gifts(s(g, "id")).isEmpty()), g -> obj(
@@ -512,7 +526,7 @@ public final class ApiServer {
         on("api/main_game/welfare", r -> {
             if (r.has("gameId")) {
                 for (JsonElement c : gifts(r.str("gameId"))) {
-                    if (!s(c.getAsJsonObject(), "className").contains("648")) continue;
+                    if (!is648(c)) continue;
                     r.params.put("id", s(c.getAsJsonObject(), "id"));
                     r.params.put("xhId", r.str("xiaohaoId"));
                     takeGift(r);
@@ -536,6 +550,7 @@ public final class ApiServer {
             JsonObject mine = c.deepCopy();
             mine.addProperty("xhName", r.has("xhId") ? "小号" + r.str("xhId") : "");
             mine.add("game", game(s(c, "gameId"), r));
+            mine.addProperty("packageName", s(mine.getAsJsonObject("game"), "packageName"));
             u.coupons.add(mine);
             r.msg = "领取成功";
             return obj("couponList", jsonList(mine));
@@ -757,7 +772,11 @@ public final class ApiServer {
                 if (!key.startsWith(r.str("type") + ":")) continue;
                 String id = key.substring(key.indexOf(':') + 1);
                 for (JsonObject t : each("trades", t -> s(t, "id").equals(id))) list.add(trade(t, r));
-                for (JsonObject n : each("news", n -> s(n, "id").equals(id))) list.add(n);
+                for (JsonObject n : each("news", n -> s(n, "id").equals(id))) {
+                    JsonObject o = n.deepCopy();
+                    o.add("newstime", n.get("startTime"));
+                    list.add(o);
+                }
             }
             return obj("list", page(r, list));
         });
@@ -864,10 +883,11 @@ public final class ApiServer {
         // sub-account trades
         on("api/xiaohao/tradeList", this::tradeList);
         on("api/xiaohao/tradeItem", r -> trade(find("trades", r.str("tradeId"), "商品不存在"), r));
-        on("api/xiaohao/jianlouList", r -> obj("list", page(r, map(each("trades", t -> s(t, "status").equals("1")
+        // listType 0: the offers on sale; 1 (交易动态): the trades sold, with the time of the sale
+        on("api/xiaohao/jianlouList", r -> obj("list", page(r, map(each("trades", t -> s(t, "status").equals(r.num("listType", 0) == 1 ? "2" : "1")
                 && (!r.has("gameId") || "0".equals(r.str("gameId")) || s(t, "gameId").equals(r.str("gameId")))), t -> obj(
                 "id", t.get("id").getAsInt(), "rmb", s(t, "price"), "paySum", s(t, "paySum"), "gameArea", s(t, "gameArea"),
-                "xhDays", s(t, "xhDays"), "updateTime", "刚刚", "platforms", t.get("platforms"), "title", s(t, "title"),
+                "xhDays", s(t, "xhDays"), "updateTime", t.has("updateTime") ? t.get("updateTime").getAsLong() : System.currentTimeMillis() / 1000, "platforms", t.get("platforms"), "title", s(t, "title"),
                 "game", game(s(t, "gameId"), r))))));
         // show: the offer's appoint button, for the trade's seller (who makes no offer on it)
         on("api/xiaohao/bargainList", r -> {
@@ -930,6 +950,34 @@ public final class ApiServer {
         });
         on("pay/api/getPayUrl", this::payUrl);
         on("api/xiaohao/payUrl", this::payUrl);
+        // deleteType 100 deletes the record of a paid or closed order; otherwise (the reason picked) an unpaid order is closed
+        on("pay/api/cancelOrder", r -> {
+            User u = r.user();
+            for (JsonElement e : u.orders) {
+                JsonObject o = e.getAsJsonObject();
+                if (!s(o, "orderId").equals(r.str("orderId"))) continue;
+                if ("100".equals(r.str("deleteType"))) {
+                    u.orders.remove(e);
+                    r.msg = "订单已删除";
+                } else {
+                    if (o.get("status").getAsInt() != 0) throw new Fail(0, "只有待支付的订单可以取消");
+                    o.addProperty("status", 2);
+                    o.add("statusInfo", obj("str", "已关闭", "color", "#999999"));
+                    r.msg = "订单已取消";
+                }
+                return null;
+            }
+            throw new Fail(0, "订单不存在");
+        });
+        // act 100: the seller takes the trade off sale (status 3)
+        on("api/xiaohao/changeTradeStatus", r -> {
+            User u = r.user();
+            JsonObject t = find("trades", r.str("tradeId"), "商品不存在");
+            if (!s(u.info, "userId").equals(s(t, "sellerId"))) throw new Fail(0, "只能下架自己的商品");
+            t.addProperty("status", 3);
+            r.msg = "商品已下架";
+            return null;
+        });
         on("api/xiaohao/getGameList", r -> obj("list", page(r, map(games(r, gmList(r) ? g -> data.getAsJsonObject("gmGames").has(s(g, "id")) : null), g -> {
             if (data.getAsJsonObject("gmGames").has(s(g, "id"))) g.addProperty("gmUrl", data.getAsJsonObject("gmGames").get(s(g, "id")).getAsString());
             g.addProperty("gameId", s(g, "id"));
@@ -983,7 +1031,7 @@ public final class ApiServer {
             }
             JsonObject t = obj("id", nextId++, "xhId", r.num("xhId", 0), "gameId", gameId, "title", r.str("title"),
                     "price", Float.parseFloat(r.str("price")), "paySum", "500", "gameArea", r.str("gameArea"), "xhDays", "1",
-                    "goldNum", 0, "goldNumNormal", 0, "specifyMemId", 0, "platforms", jsonList(obj("icon", base + "img/icon.png")),
+                    "goldNum", 0, "goldNumNormal", 0, "goldNumVip", 0, "specifyMemId", 0, "platforms", jsonList(obj("icon", base + "img/icon.png")),
                     "images", images, "status", 1, "sellerId", s(u.info, "userId"));
             arr("trades").add(t);
             r.msg = "发布成功";
@@ -1315,17 +1363,19 @@ public final class ApiServer {
         JsonArray comments = comments(id);
         JsonArray cards = gifts(id);
         JsonObject c648 = null;
-        for (JsonElement c : cards) if (s(c.getAsJsonObject(), "className").contains("648")) c648 = c.getAsJsonObject();
+        for (JsonElement c : cards) if (is648(c)) c648 = c.getAsJsonObject();
         JsonArray servers = new JsonArray();
         long now = System.currentTimeMillis() / 1000;
         for (JsonObject sv : each("servers", sv -> s(sv, "gameId").equals(id))) {
             servers.add(obj("title", s(sv, "title"), "state", s(sv, "state"), "newstime", now + sv.get("hours").getAsLong() * 3600));
         }
         int coupons = each("coupons", c -> s(c, "gameId").equals(id)).size();
+        // the 648 card: 2 to take, 1 taken (with the user's code); taken by api/card/get
+        String pass648 = c648 == null ? "" : s(card(c648, r.userOrNull()), "cardpass");
         JsonObject extra = obj("score", String.format("%.1f", g.get("score10").getAsInt() / 10.0), "commentCount", String.valueOf(comments.size()),
                 "cardCount", cards.size(), "fanLiCount", each("news", n -> s(n, "gameId").equals(id)).size(),
                 "couponInfo", obj("sum", String.valueOf(coupons), "sSum", String.valueOf(coupons)),
-                "card648Info", obj("status", c648 == null ? 0 : 1, "id", c648 == null ? "" : s(c648, "id"), "cardpass", ""),
+                "card648Info", obj("status", c648 == null ? 0 : pass648.isEmpty() ? 2 : 1, "id", c648 == null ? "" : s(c648, "id"), "cardpass", pass648),
                 "headText", obj("color", "#FF7A45", "text", s(g, "fuFeatures")),
                 "bottomBtn", obj("type", 1),
                 "specialTag", jsonList(obj("title", s(g, "subtitle"), "icon", base + "img/icon.png")),
@@ -1618,8 +1668,12 @@ public final class ApiServer {
     }
 
     private boolean has648(String gameId) {
-        for (JsonElement c : gifts(gameId)) if (s(c.getAsJsonObject(), "className").contains("648")) return true;
+        for (JsonElement c : gifts(gameId)) if (is648(c)) return true;
         return false;
+    }
+
+    private static boolean is648(JsonElement gift) {
+        return s(gift.getAsJsonObject(), "className").contains("648");
     }
 
     private JsonArray comments(String sourceId) {
@@ -1708,15 +1762,15 @@ public final class ApiServer {
         return obj("viewType", 18, "id", id, "headerTitle", title, "note", "", "actionCode", 0, "isShowBtn", true, "gameList", games);
     }
 
-    /** The home rows with each "games" id list turned into the games themselves. */
-    private JsonArray expand(JsonArray rows) {
+    /** The home rows with each "games" id list turned into the games themselves, the first most of them (a page of upSpMore's). */
+    private JsonArray expand(JsonArray rows, int most) {
         JsonArray out = rows.deepCopy();
         for (JsonElement e : out) {
             JsonObject row = e.getAsJsonObject();
             if (row.has("games")) {
                 JsonArray games = new JsonArray();
                 for (JsonElement id : row.remove("games").getAsJsonArray()) {
-                    for (JsonObject g : each("games", g -> s(g, "id").equals(id.getAsString()))) games.add(g.deepCopy());
+                    for (JsonObject g : each("games", g -> s(g, "id").equals(id.getAsString()))) if (games.size() < most) games.add(g.deepCopy());
                 }
                 row.add("gameList", games);
             }
@@ -1749,7 +1803,7 @@ public final class ApiServer {
     /** The games of the section with the request's id: a home section's, a category section's; all games for another. */
     private JsonArray sectionGames(Req r) {
         String id = r.str("id");
-        for (JsonElement row : expand(arr("home"))) {
+        for (JsonElement row : expand(arr("home"), Integer.MAX_VALUE)) {
             if (s(row.getAsJsonObject(), "id").equals(id) && row.getAsJsonObject().has("gameList")) return row.getAsJsonObject().getAsJsonArray("gameList");
         }
         return id.startsWith("cate") ? games(r, g -> id.equals("cate" + s(g, "cateId"))) : games(r, null);

@@ -1,4 +1,4 @@
-// Stands in for the cloud-play SDK's (com.privilin.hmcp) streaming video view: play runs a session through the statuses the app handles (1 started; 7, 13 and 16 when queued; 102 connected; 3 when released) on a plain view with no picture; nothing is streamed and no input is sent.
+// Stands in for the cloud-play SDK's (com.privilin.hmcp) streaming video view: play runs a session through the statuses the app handles (1 started; 7, then 13 for each place as the queue moves up every few seconds, and 16 at its front, when queued; 102 connected; 3 when released) on a plain view with no picture; nothing is streamed and no input is sent.
 package com.privilin.hmcp.widgets;
 
 import android.content.Context;
@@ -34,6 +34,8 @@ public class HmcpVideoView extends BaseVideoView {
     public static final String SCENE_WAIT_STREAMING = "waitStreamingConfirm";
     /** Seconds a queued player is told to wait for each player ahead. */
     public static final int SECONDS_PER_PLAYER = 60;
+    /** How long the stand-in's queue takes to move up one place. */
+    public static final long STEP_MILLIS = 5000;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     /** The running session's play options (the app's "priority" above 0 asks for a queue with that many ahead); null when none runs. */
@@ -132,10 +134,20 @@ public class HmcpVideoView extends BaseVideoView {
         }
     }
 
-    /** The queue answers at once: the position from the options, then success, then the wait for streaming. */
+    /** Enters the queue at the position from the options; it moves up one place each STEP_MILLIS. */
     public void entryQueue() {
         if (session == null) return;
-        int index = session.getInt("priority");
+        advance(session.getInt("priority"));
+    }
+
+    /** Tells the position, then moves up after a step; at the front, success and the wait for streaming. */
+    private void advance(int index) {
+        if (index <= 0) {
+            queued = true;
+            report(STATUS_QUEUE_SUCCESS, "");
+            handler.post(this::play);
+            return;
+        }
         try {
             JSONObject queue = new JSONObject();
             queue.put("index", index);
@@ -144,9 +156,7 @@ public class HmcpVideoView extends BaseVideoView {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        queued = true;
-        report(STATUS_QUEUE_SUCCESS, "");
-        handler.post(this::play);
+        handler.postDelayed(() -> advance(index - 1), STEP_MILLIS);
     }
 
     public void exitQueue() {

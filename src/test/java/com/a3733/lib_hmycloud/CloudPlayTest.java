@@ -2,7 +2,6 @@ package com.a3733.lib_hmycloud;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -36,6 +35,7 @@ import com.a3733.gamebox.ui.MainActivity;
 import com.a3733.gamebox.ui.MainMySelfNewFragment;
 import com.a3733.lib_hmycloud.menu.GameMenuSetting1Fragment;
 import com.blankj.utilcode.util.Utils;
+import com.privilin.hmcp.widgets.HmcpVideoView;
 
 import hmy.cloud.HmyCloudManager;
 import manager.UserManager;
@@ -150,16 +150,18 @@ public class CloudPlayTest {
         idle();
         login(); // the start settles the stored login (none here); the user logs in on the home screen
         ActionRouter2.dispatchAction(main, action(58, "7"));
-        idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        idleUntil(() -> queueDialog() != null && queueDialog().isShowing());
 
-        // queued: status 13 showed two players ahead on the chosen channel, then 16 and the wait for streaming
-        HmyQueueDialog queue = null;
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d instanceof HmyQueueDialog) queue = (HmyQueueDialog) d;
-        }
-        assertNotNull("requests: " + requests, queue);
+        // queued: status 13 shows two players ahead on the chosen channel; the queue moves up, then 16 and the wait for streaming
+        HmyQueueDialog queue = queueDialog();
         assertEquals("2", queue.getBinding().tvRank.getText().toString());
         assertEquals("快速通道", queue.getBinding().tvServer.getText().toString());
+        report(queue.getWindow().getDecorView(), "cloud-queue");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(HmcpVideoView.STEP_MILLIS));
+        idleUntil(() -> "1".equals(queue.getBinding().tvRank.getText().toString()));
+        assertTrue(queue.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(HmcpVideoView.STEP_MILLIS));
+        idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
 
         Intent loading = shadowOf(main).getNextStartedActivity();
         assertEquals(HmyLoadingActivity.class.getName(), loading.getComponent().getClassName());
@@ -274,6 +276,14 @@ public class CloudPlayTest {
         return action;
     }
 
+    private static HmyQueueDialog queueDialog() {
+        HmyQueueDialog queue = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof HmyQueueDialog) queue = (HmyQueueDialog) d;
+        }
+        return queue;
+    }
+
     private boolean sent(String form) {
         for (String r : requests) {
             if (r.startsWith(ApiEndpoints2.cloudReportPlay) && r.contains(form)) return true;
@@ -296,7 +306,10 @@ public class CloudPlayTest {
     }
 
     private static void report(Activity activity, String name) throws Exception {
-        View root = activity.getWindow().getDecorView();
+        report(activity.getWindow().getDecorView(), name);
+    }
+
+    private static void report(View root, String name) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth() > 0 ? root.getWidth() : 1080,
                 root.getHeight() > 0 ? root.getHeight() : 1920, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
