@@ -59,6 +59,8 @@ public class LoginActivityTest {
         Field lastClick = ClickUtils.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, 0L);
+        // nor the settings a run against the stand-in server kept (its hw channel sends forgot password elsewhere)
+        AppSettings.getInstance().saveConfig("{}");
         server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override
