@@ -114,7 +114,7 @@ public abstract class HMBaseAdapter<T> extends RecyclerView.Adapter<HMBaseViewHo
     }
 
     public boolean isFooterEnabled() {
-        return showFooter && mShowFooter && footerEnabled && enableFooter && hasFooter && mHasFooter;
+        return attachedView instanceof HMRecyclerView && showFooter && mShowFooter && footerEnabled && enableFooter && hasFooter && mHasFooter;
     }
 
     public void setEnableFooter(boolean enable) {

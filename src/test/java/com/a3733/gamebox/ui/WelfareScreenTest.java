@@ -160,6 +160,7 @@ public abstract class WelfareScreenTest {
     public static void report(Window window, String name) throws Exception {
         View root = window.getDecorView();
         layout(root);
+        root.getViewTreeObserver().dispatchOnPreDraw();
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File dir = new File("target/screens");

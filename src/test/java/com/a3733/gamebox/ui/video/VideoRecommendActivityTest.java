@@ -19,6 +19,7 @@ import app.api.ApiEndpoints2;
 import com.a3733.gamebox.adapter.viewholder.video.VideoRecommendRecyclerItemHolder;
 import com.a3733.gamebox.bean.BeanAction;
 import com.a3733.gamebox.bean.BeanUser;
+import com.a3733.gamebox.ui.WelfareScreenTest;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -51,9 +52,11 @@ public class VideoRecommendActivityTest {
             + "{\"id\":\"12\",\"title\":\"Knight\",\"videoUrl\":\"http://v/2.mp4\",\"yxftitle\":\"ACT\"}]}}";
     private MockWebServer server;
     private final List<String> requests = new CopyOnWriteArrayList<>();
+    private String avatarImage;
 
     @Before
     public void setUp() throws Exception {
+        avatarImage = WelfareScreenTest.image(400, 400);
         server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override
@@ -62,6 +65,11 @@ public class VideoRecommendActivityTest {
                 requests.add(path);
                 if (path.startsWith("/" + ApiEndpoints2.videoList + "?pageNo=1")) {
                     return new MockResponse().setBody(TWO_VIDEOS);
+                }
+                if (path.startsWith("/" + ApiEndpoints2.commentsNew + "?sourceId=11&")) {
+                    return new MockResponse().setBody("{\"code\":1,\"data\":{\"cmtSum\":1,\"comments\":[{\"commentId\":\"5\","
+                            + "\"content\":\"打击感很好\",\"createTime\":\"1700000000\",\"images\":[],"
+                            + "\"user\":{\"nickname\":\"Bob\",\"avatar\":\"" + avatarImage + "\"}}]}}");
                 }
                 if (path.startsWith("/" + ApiEndpoints2.commentsNew)) {
                     return new MockResponse().setBody("{\"code\":1,\"data\":{\"cmtSum\":25}}");
@@ -105,16 +113,21 @@ public class VideoRecommendActivityTest {
         return ((android.widget.TextView) holder.itemView.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void videoFeedShowsPagesSwipesAndLikes() throws Exception {
+    /** Home action 1021 opens the feed; it is shown once the first video's comment count is in. */
+    private static VideoRecommendActivity openFeed() throws Exception {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         BeanAction action = new BeanAction();
         action.setActionCode(1021);
         ActionRouter2.dispatchAction(caller, action);
         VideoRecommendActivity screen = Robolectric.buildActivity(VideoRecommendActivity.class,
                 shadowOf(caller).getNextStartedActivity()).setup().visible().get();
-
         idleUntil(() -> holder(screen, 0) != null && "25".contentEquals(text(holder(screen, 0), com.a3733.gamebox.R.id.tvMessage)));
+        return screen;
+    }
+
+    @Test
+    public void videoFeedShowsPagesSwipesAndLikes() throws Exception {
+        VideoRecommendActivity screen = openFeed();
         VideoRecommendRecyclerItemHolder first = holder(screen, 0);
         assertEquals("@Dragon", text(first, com.a3733.gamebox.R.id.tvTitle));
         assertEquals(screen.viewPager2.getHeight(), first.itemView.getHeight());
@@ -136,5 +149,22 @@ public class VideoRecommendActivityTest {
         screen.viewPager2.setCurrentItem(1, false);
         idleUntil(() -> holder(screen, 1) != null && "@Knight".contentEquals(text(holder(screen, 1), com.a3733.gamebox.R.id.tvTitle)));
         assertEquals(1, screen.viewPager2.getCurrentItem());
+    }
+
+    @Test
+    public void commentCountOpensTheCommentsWithASmallAvatar() throws Exception {
+        VideoRecommendActivity screen = openFeed();
+
+        holder(screen, 0).itemView.findViewById(com.a3733.gamebox.R.id.tvMessage).performClick();
+        android.app.Dialog dialog = holder(screen, 0).bottomSheetDialog;
+        idleUntil(() -> {
+            WelfareScreenTest.layout(dialog.getWindow().getDecorView());
+            return dialog.findViewById(com.a3733.gamebox.R.id.tvUserNickname) != null
+                    && "Bob".contentEquals(((android.widget.TextView) dialog.findViewById(com.a3733.gamebox.R.id.tvUserNickname)).getText());
+        });
+        View avatar = dialog.findViewById(com.a3733.gamebox.R.id.ivUserAvatar);
+        assertEquals(Math.round(36 * screen.getResources().getDisplayMetrics().density), avatar.getWidth());
+        assertEquals(avatar.getWidth(), avatar.getHeight());
+        WelfareScreenTest.report(dialog.getWindow(), "VideoCommentDialog");
     }
 }

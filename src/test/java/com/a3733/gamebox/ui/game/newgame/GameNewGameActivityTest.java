@@ -91,9 +91,6 @@ public class GameNewGameActivityTest extends WelfareScreenTest {
                 .recyclerView.getAdapter()).getItems().size() == 20);
         NewGameFilterChildFragment first = (NewGameFilterChildFragment) reuse.getChildFragmentManager().getFragments().get(0);
         assertEquals("12月13日", ((TextView) row(first.recyclerView, 0).findViewById(R.id.tvTitle)).getText().toString());
-        // the rows the screen's height binds centre their buttons' words before a frame is drawn, as Android does
-        layout(screen.getWindow().getDecorView());
-        screen.getWindow().getDecorView().getViewTreeObserver().dispatchOnPreDraw();
         report(screen, "GameNewGameRows");
     }
 }
