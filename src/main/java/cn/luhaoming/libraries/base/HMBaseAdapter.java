@@ -114,7 +114,7 @@ public abstract class HMBaseAdapter<T> extends RecyclerView.Adapter<HMBaseViewHo
     }
 
     public boolean isFooterEnabled() {
-        return attachedView instanceof HMRecyclerView && showFooter && mShowFooter && footerEnabled && enableFooter && hasFooter && mHasFooter;
+        return showFooter && mShowFooter && footerEnabled && enableFooter && hasFooter && mHasFooter;
     }
 
     public void setEnableFooter(boolean enable) {
@@ -441,6 +441,8 @@ public abstract class HMBaseAdapter<T> extends RecyclerView.Adapter<HMBaseViewHo
 
         @Override
         public void onBind(int position) {
+            // only the paged list (HMRecyclerView) loads more and sets the state: on a plain list the footer takes no room
+            layout.getLayoutParams().height = attachedView instanceof HMRecyclerView ? ViewGroup.LayoutParams.WRAP_CONTENT : 0;
             switch (loadState) {
                 case NO_MORE:
                     progressBar.setVisibility(View.GONE);
