@@ -868,7 +868,10 @@ public final class ApiServer {
 
         // playing, videos
         on("v2024/playing/tabList", r -> arr("playingTabs"));
-        on("v2024/playing/myGame", r -> firstPage(r) ? jsonList(section("p1", "最近在玩", games(r, null))) : new JsonArray());
+        // first_id 1 (我的游戏): one viewType 75 section per second_id, 1 在玩 (the installed games), 4 预约 (the subscribed games)
+        on("v2024/playing/myGame", r -> !firstPage(r) ? new JsonArray() : r.num("first_id", 0) != 1 ? jsonList(section("p1", "最近在玩", games(r, null)))
+                : jsonList(obj("viewType", 75, "headerTitle", r.num("second_id", 0) == 4 ? "我的预约" : "最近在玩", "gameList", games(r, g -> r.num("second_id", 0) == 4
+                        ? arr("subscribe").contains(g.get("id")) : r.num("second_id", 0) == 1 && !s(g, "packageName").isEmpty()))));
         on("v2024/playing/getRecommendedGames", r -> obj("list", page(r, games(r, null), 4)));
         on("v2024/playing/gamePlayTime", r -> obj("list", page(r, map(games(r.user().favorites, r), g -> {
             g.addProperty("play_time", "1小时");
@@ -959,7 +962,11 @@ public final class ApiServer {
             for (JsonElement o : r.user().orders) if (o.getAsJsonObject().has("recycleId")) mine.add(o);
             return obj("list", page(r, byStatus(r, mine, 0, 1)));
         });
-        on("api/xiaohao/myOrderList", r -> obj("list", page(r, byStatus(r, r.user().orders, 0, 1))));
+        on("api/xiaohao/myOrderList", r -> {
+            JsonArray mine = new JsonArray();
+            for (JsonElement o : r.user().orders) if (!o.getAsJsonObject().has("recycleId")) mine.add(o);
+            return obj("list", page(r, byStatus(r, mine, 0, 1)));
+        });
         on("api/xiaohao/myTradeList", r -> {
             String me = s(r.user().info, "userId");
             JsonArray mine = new JsonArray();
@@ -1387,12 +1394,13 @@ public final class ApiServer {
         for (JsonObject sv : each("servers", sv -> s(sv, "gameId").equals(id))) {
             servers.add(obj("title", s(sv, "title"), "state", s(sv, "state"), "newstime", now + sv.get("hours").getAsLong() * 3600));
         }
-        int coupons = each("coupons", c -> s(c, "gameId").equals(id)).size();
+        // couponInfo: the money of the game's coupons (sum; sSum the SVIP coupons', none here), the cell shows their total in yuan
+        int coupons = each("coupons", c -> s(c, "gameId").equals(id)).stream().mapToInt(c -> Integer.parseInt(s(c, "money"))).sum();
         // the 648 card: 2 to take, 1 taken (with the user's code); taken by api/card/get
         String pass648 = c648 == null ? "" : s(card(c648, r.userOrNull()), "cardpass");
         JsonObject extra = obj("score", String.format("%.1f", g.get("score10").getAsInt() / 10.0), "commentCount", String.valueOf(comments.size()),
                 "cardCount", cards.size(), "fanLiCount", each("news", n -> s(n, "gameId").equals(id)).size(),
-                "couponInfo", obj("sum", String.valueOf(coupons), "sSum", String.valueOf(coupons)),
+                "couponInfo", obj("sum", String.valueOf(coupons), "sSum", "0"),
                 "card648Info", obj("status", c648 == null ? 0 : pass648.isEmpty() ? 2 : 1, "id", c648 == null ? "" : s(c648, "id"), "cardpass", pass648),
                 "headText", obj("color", "#FF7A45", "text", s(g, "fuFeatures")),
                 "bottomBtn", obj("type", 1),
