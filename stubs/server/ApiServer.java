@@ -1649,7 +1649,7 @@ public final class ApiServer {
             c.addProperty("game_title", s(g, "title"));
             c.addProperty("game_subtitle", s(g, "subtitle"));
             c.addProperty("game_titlepic", s(g, "titlepic"));
-            c.addProperty("qqQun", "");
+            c.addProperty("qqQun", s(g, "qqQun"));
             c.add("game", obj("id", s(g, "id"), "title", s(g, "title"), "titlepic", s(g, "titlepic")));
         }
         if (u != null) {
