@@ -1,6 +1,5 @@
 package com.a3733.gamebox.download;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
@@ -29,6 +28,7 @@ import com.a3733.gamebox.bean.BeanCard;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.JBeanGetCardNumber;
 import com.a3733.gamebox.okserver.download.DownloadInfo;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import java.util.Locale;
 
@@ -333,7 +333,7 @@ public class DownloadButton extends AppCompatTextView implements View.OnClickLis
         DownloadManager manager = DownloadManager.getInstance();
         switch (currentShowState()) {
             case SHOW_OPEN:
-                ActionRouter2.launchGame((Activity) context, game);
+                ActionRouter2.launchGame(ActivityUtils.getActivityByContext(context), game);
                 break;
             case SHOW_INSTALL:
                 if (!DownloadManager.install(context, mDownloadInfo)) {

@@ -332,7 +332,7 @@ public class AppStartTest {
     }
 
     /** Runs the main looper while the server answers, until done holds (at most 15 s). */
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 15_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             Thread.sleep(20);
@@ -342,7 +342,7 @@ public class AppStartTest {
     }
 
     /** The view showing the text, or the nearest clickable parent of it. */
-    private static View findText(View view, String text) {
+    public static View findText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             View v = view;
             while (!v.isClickable() && v.getParent() instanceof View) {

@@ -1,6 +1,6 @@
 package com.a3733.gamebox.ui.xiaohao;
 
-import static com.a3733.gamebox.ui.question.mine.MyQuestionActivityTest.idleUntil;
+import static com.a3733.gamebox.ui.AppStartTest.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

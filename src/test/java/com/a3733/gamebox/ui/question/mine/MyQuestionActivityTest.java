@@ -3,14 +3,14 @@ package com.a3733.gamebox.ui.question.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.a3733.gamebox.ui.AppStartTest.findText;
+import static com.a3733.gamebox.ui.AppStartTest.idleUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.api.ApiEndpoints;
@@ -22,8 +22,6 @@ import com.a3733.gamebox.ui.WelfareScreenTest;
 import com.a3733.gamebox.ui.account.LoginActivity;
 import com.a3733.gamebox.ui.question.QuestionDetailActivity;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import manager.UserManager;
 import server.ApiServer;
@@ -113,29 +111,5 @@ public class MyQuestionActivityTest {
         }
         view.performClick();
         idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            View v = view;
-            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-            return v;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue(done.getAsBoolean());
     }
 }
