@@ -32,7 +32,9 @@ import java.util.function.BooleanSupplier;
 
 import app.adpopup.ClickFilter;
 import app.api.ApiEndpoints;
+import app.api.ApiManager;
 import manager.UserManager;
+import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -93,9 +95,23 @@ public abstract class WelfareScreenTest {
 
     @After
     public void stopServer() throws Exception {
+        settleRequests();
         UserManager.getInstance().logout(null);
         ApiEndpoints.getInstance().setBaseUrl(null);
         server.shutdown();
+    }
+
+    /** Lets the app's requests still on their way answer within this test, so none answers into the next one. */
+    public static void settleRequests() throws Exception {
+        Field client = ApiManager.class.getDeclaredField("client");
+        client.setAccessible(true);
+        okhttp3.Dispatcher calls = ((OkHttpClient) client.get(ApiManager.getInstance())).dispatcher();
+        long end = System.currentTimeMillis() + 5_000;
+        do {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (calls.runningCallsCount() > 0 && System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public void idleUntil(BooleanSupplier done) throws InterruptedException {
