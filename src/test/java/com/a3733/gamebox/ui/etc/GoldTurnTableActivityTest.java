@@ -21,7 +21,9 @@ import manager.UserManager2;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.ui.WelfareScreenTest;
+import com.a3733.gamebox.widget.dialog.DialogShots;
 import com.a3733.gamebox.widget.dialog.GoldRaffleDialog;
+import com.a3733.gamebox.widget.dialog.GoldTrunMyPrizeDialog;
 import com.a3733.gamebox.widget.dialog.GoldTurnTableTipsDialog;
 
 /** Gold wheel from the welfare page: prizes and prices show, ten draws show their results, a refused draw is told. */
@@ -43,7 +45,7 @@ public class GoldTurnTableActivityTest extends WelfareScreenTest {
         GoldTurnTableActivity wheel = next(host, GoldTurnTableActivity.class);
         Dialog tips = ShadowDialog.getLatestDialog();
         assertTrue(tips instanceof GoldTurnTableTipsDialog);
-        report(tips.getWindow(), "GoldTurnTableTipsDialog");
+        DialogShots.save(wheel, tips, "GoldTurnTableTipsDialog");
         CheckBox noTips = tips.findViewById(R.id.cbNoTips);
         TextView sure = tips.findViewById(R.id.tvSure);
         assertEquals("不再提示", noTips.getText().toString());
@@ -58,6 +60,17 @@ public class GoldTurnTableActivityTest extends WelfareScreenTest {
         idleUntil(() -> wheel.tvPrizes.getText().toString().contains("谢谢参与"));
         assertEquals("180金币抽十次", wheel.tvRaffleTen.getText().toString());
         report(wheel, "GoldTurnTableActivity");
+
+        // 我的奖品 lists the prizes won in a card that its close closes
+        answers.put(ApiEndpoints2.goldDialWonList, "{\"code\":1,\"data\":{\"list\":[{\"showGoodsName\":\"888金币\",\"createTime\":\"1700000000\"},"
+                + "{\"showGoodsName\":\"648代金券\",\"createTime\":\"1700090000\"}]}}");
+        wheel.findViewById(R.id.tvMyPrize).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof GoldTrunMyPrizeDialog);
+        GoldTrunMyPrizeDialog prizes = (GoldTrunMyPrizeDialog) ShadowDialog.getLatestDialog();
+        assertEquals(2, prizes.adapter.getItemCount());
+        DialogShots.save(wheel, prizes, "GoldTrunMyPrizeDialog");
+        prizes.findViewById(R.id.ivClose).performClick();
+        assertFalse(prizes.isShowing());
 
         wheel.tvRaffleTen.performClick();
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof GoldRaffleDialog);

@@ -1,6 +1,7 @@
 package com.a3733.gamebox.ui.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,9 +29,11 @@ import com.a3733.cwbgamebox.ui.home.simulator.SimulatorGameDetailActivity;
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.BeanUser;
+import com.a3733.gamebox.ui.WelfareScreenTest;
 import com.a3733.gamebox.ui.account.LoginVerifyCodeActivity;
 import com.a3733.gamebox.ui.question.QuestionActivity;
 import com.a3733.gamebox.widget.GameQuestionLayout;
+import com.a3733.gamebox.widget.dialog.DialogShots;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -162,6 +165,8 @@ public class GameDetailTest {
         qa.findViewById(R.id.tvAsk).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View ask = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("立即提问", ((TextView) ask.findViewById(R.id.tvAction)).getText().toString());
+        DialogShots.save(qa, org.robolectric.shadows.ShadowDialog.getLatestDialog(), "QuestionDialog");
         ask.findViewById(R.id.tvAction).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(asked.isEmpty());
@@ -245,6 +250,17 @@ public class GameDetailTest {
         Intent pics = shadowOf(detail).getNextStartedActivity();
         assertEquals(UpGameDetailPicsActivity.class.getName(), pics.getComponent().getClassName());
         assertEquals("123", pics.getStringExtra("gameId"));
+
+        // 评论 asks for the game first (it isn't installed): 下载游戏 and a close
+        detail.findViewById(R.id.llComment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog tip = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("下载游戏", ((TextView) tip.findViewById(R.id.tv_btn)).getText().toString());
+        DialogShots.save(detail, tip, "SimulatorCommentTip");
+        WelfareScreenTest.resetTapGuards();
+        tip.findViewById(R.id.btnCancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(tip.isShowing());
     }
 
     public static void save(Activity activity, String name) throws Exception {

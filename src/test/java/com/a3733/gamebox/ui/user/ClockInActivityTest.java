@@ -18,6 +18,7 @@ import manager.UserManager;
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.ui.WelfareScreenTest;
 import com.a3733.gamebox.widget.dialog.ClockInSuccessDialog;
+import com.a3733.gamebox.widget.dialog.DialogShots;
 
 /** Daily check-in from the welfare page: the run of days shows, a tap checks in once and shows the reward. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +45,7 @@ public class ClockInActivityTest extends WelfareScreenTest {
         ClockInSuccessDialog success = (ClockInSuccessDialog) ShadowDialog.getLatestDialog();
         assertTrue(((TextView) success.findViewById(R.id.tvMsg)).getText().toString().startsWith("恭喜你，签到成功"));
         assertEquals("立即开通", ((TextView) success.findViewById(R.id.tvCommit)).getText().toString());
-        report(success.getWindow(), "ClockInSuccessDialog");
+        DialogShots.save(clockIn, success, "ClockInSuccessDialog");
 
         // checked in already: a second tap sends nothing
         clockIn.findViewById(R.id.tvCommit).performClick();

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Mine tab → 我的问答 lists the questions I asked; a tapped question opens its answers under its own game. */
+/** Mine tab → 我的问答 lists the questions I asked; a tapped question opens its answers (avatar, name, text) under its own game. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyQuestionActivityTest {
@@ -87,12 +87,18 @@ public class MyQuestionActivityTest {
                 shadowOf(main).getNextStartedActivity()).setup().visible().get();
         idleUntil(() -> questions.adapter.getItemRealityCount() == 1 && questions.recyclerView.getChildCount() > 0);
         WelfareScreenTest.report(questions, "MyQuestion");
+        for (String answer : new String[] {"每晚八点开始。", "周末还有一场，记得提前上线报名。"}) {
+            post(server, "api/game/addGameQA", "token", UserManager.getInstance().getToken(), "id", "102",
+                    "extra", String.valueOf(questions.adapter.getItem(0).getId()), "edit", answer);
+        }
         tap(questions, questions.recyclerView.getChildAt(0));
         Intent open = shadowOf(questions).getNextStartedActivity();
         assertNotNull(open);
         QuestionDetailActivity detail = Robolectric.buildActivity(QuestionDetailActivity.class, open).setup().visible().get();
         idleUntil(() -> "龙城霸业".contentEquals(((TextView) detail.findViewById(R.id.tvTitle)).getText()));
+        idleUntil(() -> detail.adapter.getItemRealityCount() == 2);
         WelfareScreenTest.report(detail, "MyQuestionDetail");
+        assertEquals(36 * detail.getResources().getDisplayMetrics().density, detail.findViewById(R.id.ivUserAvatar).getWidth(), 1);
     }
 
     /** Posts the form to the stand-in as the app would and checks that it answered code 1. */
