@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -62,12 +63,14 @@ public class GoldTurnTableActivityTest extends WelfareScreenTest {
         report(wheel, "GoldTurnTableActivity");
 
         // 我的奖品 lists the prizes won in a card that its close closes
-        answers.put(ApiEndpoints2.goldDialWonList, "{\"code\":1,\"data\":{\"list\":[{\"showGoodsName\":\"888金币\",\"createTime\":\"1700000000\"},"
-                + "{\"showGoodsName\":\"648代金券\",\"createTime\":\"1700090000\"}]}}");
+        String icon = "\"icon\":\"" + image(48, 48) + "\",";
+        answers.put(ApiEndpoints2.goldDialWonList, "{\"code\":1,\"data\":{\"list\":[{" + icon + "\"showGoodsName\":\"888金币\",\"createTime\":\"1700000000\"},"
+                + "{" + icon + "\"showGoodsName\":\"648代金券\",\"createTime\":\"1700090000\"}]}}");
         wheel.findViewById(R.id.tvMyPrize).performClick();
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof GoldTrunMyPrizeDialog);
         GoldTrunMyPrizeDialog prizes = (GoldTrunMyPrizeDialog) ShadowDialog.getLatestDialog();
         assertEquals(2, prizes.adapter.getItemCount());
+        idleUntil(() -> ((ImageView) prizes.findViewById(R.id.ivIcon)).getDrawable() != null);
         DialogShots.save(wheel, prizes, "GoldTrunMyPrizeDialog");
         prizes.findViewById(R.id.ivClose).performClick();
         assertFalse(prizes.isShowing());
