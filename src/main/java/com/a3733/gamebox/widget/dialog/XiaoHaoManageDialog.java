@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.JBeanBase;
 import com.a3733.gamebox.bean.JBeanXiaoHaoManage;
-import com.a3733.gamebox.ui.xiaohao.AccountSaleChooseGameActivity;
+import com.a3733.gamebox.ui.xiaohao.AccountSaleIndexActivity;
 import com.a3733.gamebox.ui.xiaohao.XiaoHaoRecycleActivity;
 
 /**
@@ -69,7 +69,7 @@ public class XiaoHaoManageDialog extends Dialog {
         });
         tvTransaction.setOnClickListener(v -> {
             dismiss();
-            activity.startActivity(new Intent(activity, AccountSaleChooseGameActivity.class));
+            activity.startActivity(new Intent(activity, AccountSaleIndexActivity.class));
         });
         btnCancel.setOnClickListener(v -> dismiss());
         btnCommit.setOnClickListener(v -> commitNickname());

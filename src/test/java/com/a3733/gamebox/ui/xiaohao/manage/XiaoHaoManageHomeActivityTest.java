@@ -22,8 +22,9 @@ import app.api.ApiEndpoints2;
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanMySelfFunction;
 import com.a3733.gamebox.ui.WelfareScreenTest;
+import com.a3733.gamebox.ui.xiaohao.AccountSaleIndexActivity;
 
-/** The mine grid's 小号管理 lists the user's sub-accounts; a trading one only tells so, another one is renamed (after a refused name). */
+/** The mine grid's 小号管理 lists the user's sub-accounts; a trading one only tells so, another one is renamed (after a refused name) and its 小号交易 opens the sell form. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class XiaoHaoManageHomeActivityTest extends WelfareScreenTest {
@@ -65,5 +66,11 @@ public class XiaoHaoManageHomeActivityTest extends WelfareScreenTest {
         dialog.findViewById(R.id.btnCommit).performClick();
         idleUntil(() -> !dialog.isShowing());
         assertEquals("小号昵称：Main", ((TextView) row(screen.recyclerView, 0).findViewById(R.id.tvNickname)).getText().toString());
+
+        resetTapGuards();
+        row(screen.recyclerView, 0).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvTransaction).performClick();
+        report(next(screen, AccountSaleIndexActivity.class), "XiaoHaoManageToSaleForm");
     }
 }
