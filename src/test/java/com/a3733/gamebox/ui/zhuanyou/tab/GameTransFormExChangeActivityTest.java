@@ -18,12 +18,11 @@ import org.robolectric.shadows.ShadowDialog;
 import app.api.ApiEndpoints2;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.ui.WelfareScreenTest;
 import com.a3733.gamebox.ui.game.GameGiftDetailActivity;
 import com.a3733.gamebox.widget.dialog.TransFormExchangeDialog;
 
-/** Game transfer exchange: a card's exchange button redeems it with points; a refusal is shown; a row opens the gift. */
+/** Game transfer exchange, opened from a 转游中心 row: a card's exchange button redeems it with points; a refusal is shown; a row opens the gift. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GameTransFormExChangeActivityTest extends WelfareScreenTest {
@@ -34,11 +33,14 @@ public class GameTransFormExChangeActivityTest extends WelfareScreenTest {
                 + "{\"id\":\"51\",\"title\":\"Gift A\",\"cardbody\":\"100 gems\",\"zyInt\":\"10\",\"zyWorth\":\"30\"},"
                 + "{\"id\":\"52\",\"title\":\"Gift B\",\"cardbody\":\"50 gems\",\"zyInt\":\"5\",\"zyWorth\":\"15\"}]}}");
         answers.put(ApiEndpoints2.zydExchange, "{\"code\":1,\"msg\":\"兑换成功\"}");
-        BeanGame game = new BeanGame();
-        game.setId("9");
-        game.setTitle("Star Sea");
-        GameTransFormExChangeActivity.start(host, game);
-        GameTransFormExChangeActivity screen = next(host, GameTransFormExChangeActivity.class);
+        answers.put(ApiEndpoints2.zhuanyouGameListNew, "{\"code\":1,\"data\":{\"list\":["
+                + "{\"id\":\"9\",\"title\":\"Star Sea\",\"titlepic\":\"" + image(64, 64) + "\",\"zhuanyouType\":1,\"cardCount\":2,\"sumWorth\":\"45\"},"
+                + "{\"id\":\"10\",\"title\":\"Iron Road\",\"zhuanyouType\":2}]}}");
+        GameTransformMainActivity games = Robolectric.buildActivity(GameTransformMainActivity.class,
+                new Intent(host, GameTransformMainActivity.class)).setup().get();
+        idleUntil(() -> games.gameAdapter.getItems().size() == 2);
+        row(games.hmRecyclerView, games.gameAdapter, 0).performClick();
+        GameTransFormExChangeActivity screen = next(games, GameTransFormExChangeActivity.class);
         idleUntil(() -> screen.adapter.getItems().size() == 2);
         report(screen, "GameTransFormExChangeActivity");
 
