@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -82,7 +81,7 @@ public class AccountSaleTest extends WelfareScreenTest {
         ((EditText) details.findViewById(R.id.etGameTitle)).setText("Lv 70");
         tap(details, R.id.btnSale);
         Dialog notice = ShadowDialog.getLatestDialog();
-        ((CheckBox) notice.findViewById(R.id.cbCheck)).setChecked(true);
+        notice.findViewById(R.id.cbCheck).performClick();
         ((EditText) notice.findViewById(R.id.etSecurityCode)).setText("1234");
         report(details, "AccountSaleSecActivity");
         report(notice.getWindow(), "TradeSellToKnowDialog");
