@@ -101,7 +101,6 @@ import com.tencent.wxgame.WeChatGameManager;
 import bus.RxBus;
 
 import app.event.BeanGameTab;
-import app.event.ClassifyJumpMessage;
 import event.TabJumpMessage;
 
 import app.api.ApiCallback;
@@ -281,7 +280,7 @@ public class ActionRouter2 {
                     break;
                 }
                 case 17: {
-                    RxBus.getDefault().post(new ClassifyJumpMessage(-1, "2", null));
+                    RxBus.getDefault().post(new BeanGameTab(-1, "2", null));
                     break;
                 }
                 case 48: {

@@ -7,10 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 
 import app.adpopup.ActionRouter2;
@@ -20,8 +17,6 @@ import app.api.ApiEndpoints2;
 import cn.luhaoming.libraries.base.HMBaseAdapter;
 import cn.luhaoming.libraries.base.HMBaseRecyclerFragment;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -43,6 +38,9 @@ import org.robolectric.annotation.GraphicsMode;
 import com.a3733.cwbgamebox.ui.home.classify.SecondClassifyNewActivity;
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanAction;
+import com.a3733.gamebox.ui.WelfareScreenTest;
+
+import manager.UserManager2;
 
 /** Action 1041 opens the classify screen at a category, with one tab per sort and the size filter. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +97,7 @@ public class SecondClassifyActivityTest {
 
     @Test
     public void action1041OpensTheCategoryWithSortTabsAndSizeFilter() throws Exception {
+        UserManager2.getInstance().putBoolean("is_first_enter_second_classify", false);
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         BeanAction action = new BeanAction();
         action.setActionCode(1041);
@@ -116,13 +115,9 @@ public class SecondClassifyActivityTest {
         idleUntil(() -> hot.recyclerView != null && hot.recyclerView.getAdapter() != null
                 && ((HMBaseAdapter<?>) hot.recyclerView.getAdapter()).getItems().size() == 2);
         assertTrue(requests.toString(), requests.contains("/" + ApiEndpoints2.cateGame + "?sortId=hot&sizeId=0&ids=11&mPage=1"));
-        View root = screen.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1080), Math.max(root.getHeight(), 1920), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        new File("target/screens").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/screens/SecondClassifyNewActivity.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        // back, search and my games stand in the title bar (the first visit's category panel is left closed here)
+        WelfareScreenTest.report(screen, "SecondClassifyNewActivity");
+        assertTrue(screen.binding.ivBack.getDrawable() != null && screen.binding.ivMyGame.getDrawable() != null);
 
         screen.viewPager.setCurrentItem(1);
         HMBaseRecyclerFragment latest = (HMBaseRecyclerFragment) screen.adapterViewPager.getItem(1);

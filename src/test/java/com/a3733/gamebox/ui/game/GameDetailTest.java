@@ -22,12 +22,17 @@ import app.api.ApiEndpoints;
 import app.api.ApiEndpoints2;
 import manager.UserManager;
 
+import com.a3733.cwbgamebox.ui.gamedetail.GameDetailToolBoxFragment;
 import com.a3733.cwbgamebox.ui.gamedetail.UpGameDetailPicsActivity;
+import com.a3733.cwbgamebox.ui.home.MainUpHomeFragment;
 import com.a3733.cwbgamebox.ui.home.cdetail.CommonGameDetailActivity;
 import com.a3733.cwbgamebox.ui.home.simulator.SimulatorGameDetailActivity;
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.BeanUser;
+import com.a3733.gamebox.ui.AppStartTest;
+import com.a3733.gamebox.ui.MainActivity;
+import com.a3733.gamebox.ui.WelfareScreenTest;
 import com.a3733.gamebox.ui.account.LoginVerifyCodeActivity;
 import com.a3733.gamebox.ui.question.QuestionActivity;
 import com.a3733.gamebox.widget.GameQuestionLayout;
@@ -62,6 +67,13 @@ public class GameDetailTest {
     private static final String DETAIL_648 = "{\"code\":1,\"data\":{\"detail\":{\"id\":\"648\",\"classid\":\"1\",\"title\":\"Star Quest\"},"
             + "\"extraInfo\":{\"card648Info\":{\"id\":\"c648\",\"status\":2}},\"tabControl\":{\"info\":true}}}";
 
+    private static final String DETAIL_TOOLS = "{\"code\":1,\"data\":{\"detail\":{\"id\":\"17\",\"classid\":\"1\",\"title\":\"Star Quest\"},"
+            + "\"tabControl\":{\"info\":true,\"toolbox\":true}}}";
+    private static final String TOOLS = "{\"code\":1,\"data\":[{\"title\":\"云挂机\",\"is_apply\":true,\"action_code\":29},"
+            + "{\"title\":\"更多游戏\",\"is_apply\":true,\"action_code\":17}]}";
+    private static final String HOME_TABS = "{\"code\":1,\"data\":[{\"id\":\"0\",\"name\":\"精选\",\"locationId\":\"1\",\"select\":true},"
+            + "{\"id\":\"2\",\"name\":\"新游\",\"locationId\":\"2\"}]}";
+
     private MockWebServer server;
     private final List<String> taken = new CopyOnWriteArrayList<>();
     private final List<String> asked = new CopyOnWriteArrayList<>();
@@ -76,7 +88,10 @@ public class GameDetailTest {
                 String body = request.getBody().readUtf8();
                 if (path.endsWith(ApiEndpoints2.gameDetailV2024)) {
                     return new MockResponse().setBody(body.contains("id=404")
-                            ? "{\"code\":0,\"msg\":\"gone\"}" : body.contains("id=648") ? DETAIL_648 : DETAIL);
+                            ? "{\"code\":0,\"msg\":\"gone\"}" : body.contains("id=648") ? DETAIL_648 : body.contains("id=17") ? DETAIL_TOOLS : DETAIL);
+                }
+                if (path.endsWith(ApiEndpoints2.toolBox) || path.endsWith(ApiEndpoints2.topTab)) {
+                    return new MockResponse().setBody(path.endsWith(ApiEndpoints2.toolBox) ? TOOLS : HOME_TABS);
                 }
                 if (path.endsWith(ApiEndpoints2.cardGet)) {
                     taken.add(body);
@@ -206,6 +221,27 @@ public class GameDetailTest {
         assertEquals("去使用", take.getText().toString());
         assertEquals("VIP648-0001", activity.getDetailData().getExtraInfo().getCard648Info().getCardpass());
         save(activity, "GameDetail648Taken");
+    }
+
+    /** 工具箱 → 更多游戏 (action 17): the home under the detail shows the tab the action names (新游), and the main screen is started. */
+    @Test
+    public void toolBoxMoreGamesShowsTheNamedHomeTab() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        MainUpHomeFragment home = (MainUpHomeFragment) main.getHomeFragment();
+        AppStartTest.idleUntil(() -> home.pagerAdapter != null && home.pagerAdapter.getCount() == 2);
+        assertEquals(0, home.viewPager.getCurrentItem());
+
+        CommonGameDetailActivity activity = openDetail("17");
+        activity.binding.viewPager.setCurrentItem(activity.pagerAdapter.getCount() - 1);
+        GameDetailToolBoxFragment tools = (GameDetailToolBoxFragment) activity.pagerAdapter.getItem(activity.pagerAdapter.getCount() - 1);
+        AppStartTest.idleUntil(() -> tools.adapter != null && tools.adapter.getItems().size() == 2);
+        save(activity, "GameDetailToolBox");
+        WelfareScreenTest.row(tools.recyclerView, 1).findViewById(R.id.tvToUse).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, home.viewPager.getCurrentItem());
+        WelfareScreenTest.report(main, "MoreGamesHome");
     }
 
     @Test
