@@ -14,10 +14,13 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import app.adpopup.GlobalEventManager;
+import bus.RxBus;
 import app.api.ApiEndpoints;
 import app.api.ApiEndpoints2;
 import manager.UserManager;
@@ -48,6 +51,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -75,6 +79,7 @@ public class GameDetailTest {
             + "{\"id\":\"2\",\"name\":\"新游\",\"locationId\":\"2\"}]}";
 
     private MockWebServer server;
+    private String homeTabs;
     private final List<String> taken = new CopyOnWriteArrayList<>();
     private final List<String> asked = new CopyOnWriteArrayList<>();
 
@@ -90,8 +95,8 @@ public class GameDetailTest {
                     return new MockResponse().setBody(body.contains("id=404")
                             ? "{\"code\":0,\"msg\":\"gone\"}" : body.contains("id=648") ? DETAIL_648 : body.contains("id=17") ? DETAIL_TOOLS : DETAIL);
                 }
-                if (path.endsWith(ApiEndpoints2.toolBox) || path.endsWith(ApiEndpoints2.topTab)) {
-                    return new MockResponse().setBody(path.endsWith(ApiEndpoints2.toolBox) ? TOOLS : HOME_TABS);
+                if (path.endsWith(ApiEndpoints2.toolBox) || path.endsWith(ApiEndpoints2.topTab) && homeTabs != null) {
+                    return new MockResponse().setBody(path.endsWith(ApiEndpoints2.toolBox) ? TOOLS : homeTabs);
                 }
                 if (path.endsWith(ApiEndpoints2.cardGet)) {
                     taken.add(body);
@@ -226,7 +231,10 @@ public class GameDetailTest {
     /** 工具箱 → 更多游戏 (action 17): the home under the detail shows the tab the action names (新游), and the main screen is started. */
     @Test
     public void toolBoxMoreGamesShowsTheNamedHomeTab() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        newRun();
+        homeTabs = HOME_TABS;
+        ActivityController<MainActivity> start = Robolectric.buildActivity(MainActivity.class).setup().visible();
+        MainActivity main = start.get();
         MainUpHomeFragment home = (MainUpHomeFragment) main.getHomeFragment();
         AppStartTest.idleUntil(() -> home.pagerAdapter != null && home.pagerAdapter.getCount() == 2);
         assertEquals(0, home.viewPager.getCurrentItem());
@@ -242,6 +250,18 @@ public class GameDetailTest {
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, home.viewPager.getCurrentItem());
         WelfareScreenTest.report(main, "MoreGamesHome");
+        start.pause().stop().destroy();
+        newRun();
+    }
+
+    /** A new run of the app: no home tabs loaded yet, and no screen of an earlier test listens on the bus. */
+    private static void newRun() throws Exception {
+        Field tabs = GlobalEventManager.class.getDeclaredField("homeTabs");
+        tabs.setAccessible(true);
+        tabs.set(GlobalEventManager.getInstance(), null);
+        Field bus = RxBus.class.getDeclaredField("instance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     @Test

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -55,8 +56,9 @@ public class UpGameDetailTest {
         game.setId("105");
         game.setClassid("40");
         UpGameDetailActivity.start(host, game);
-        UpGameDetailActivity detail = Robolectric.buildActivity(UpGameDetailActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().visible().get();
+        ActivityController<UpGameDetailActivity> screen = Robolectric.buildActivity(UpGameDetailActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().visible();
+        UpGameDetailActivity detail = screen.get();
         AppStartTest.idleUntil(() -> detail.mPagerAdapter.getCount() == 3
                 && detail.mPagerAdapter.getItem(0).getView() != null);
         WelfareScreenTest.report(detail, "UpGameDetailActivity");
@@ -66,5 +68,6 @@ public class UpGameDetailTest {
         assertEquals(192, detail.ivGameIcon.getHeight());
         assertTrue(detail.tvGameName.getHeight() > 0 && detail.downloadButton.getHeight() > 0 && detail.mTabLayout.getHeight() > 0);
         assertTrue(detail.mViewPager.getHeight() > 1000);
+        screen.pause().stop().destroy();
     }
 }
