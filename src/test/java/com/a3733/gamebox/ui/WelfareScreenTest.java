@@ -110,7 +110,7 @@ public abstract class WelfareScreenTest {
         do {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
-        } while (calls.runningCallsCount() > 0 && System.currentTimeMillis() < end);
+        } while (calls.runningCallsCount() + calls.queuedCallsCount() > 0 && System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

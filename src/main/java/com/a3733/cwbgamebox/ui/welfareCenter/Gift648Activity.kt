@@ -150,8 +150,8 @@ class Gift648Activity : BaseVBTabActivity<ActivityGift648Binding>() {
 
     fun setupTabs() {
         tabLayout?.removeAllTabs()
-        mAdapter.addItem(Gift648Fragment.newInstance(), "1")
-        mAdapter.addItem(My648WelfareFragment.newInstance(), "2")
+        mAdapter.addItem(Gift648Fragment.newInstance(), "游戏列表")
+        mAdapter.addItem(My648WelfareFragment.newInstance(), "我的领取")
         mAdapter.notifyDataSetChanged()
         setupViewPager()
         val tabCount = mAdapter.count
@@ -167,11 +167,10 @@ class Gift648Activity : BaseVBTabActivity<ActivityGift648Binding>() {
             customView.let {
                 ViewUtils.setPadding(it, DensityUtil.dp2px(4f), 0, DensityUtil.dp2px(4f), 0)
                 val ivTitle = it.findViewById<ImageView>(R.id.ivTitle)
-                // The page titles "1" and "2" only serve as keys to pick each tab's icon; the text
-                // itself is never shown.
+                // The page titles pick each tab's icon; the tab also writes them over it.
                 when (mAdapter.getPageTitle(i)) {
-                    "1" -> ivTitle?.setImageResource(R.drawable.ic_648_tab_game_list)
-                    "2" -> ivTitle?.setImageResource(R.drawable.ic_648_tab_my_claim)
+                    "游戏列表" -> ivTitle?.setImageResource(R.drawable.ic_648_tab_game_list)
+                    "我的领取" -> ivTitle?.setImageResource(R.drawable.ic_648_tab_my_claim)
                 }
             }
         }

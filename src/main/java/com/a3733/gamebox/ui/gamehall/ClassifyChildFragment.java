@@ -289,9 +289,6 @@ public class ClassifyChildFragment extends BaseRecyclerFragment {
                             return;
                         }
                         List<BeanGame> games = jBean.getData().getList();
-                        for (BeanGame game : games) {
-                            game.setViewType(ClassifyGameListAdapter.VIEW_TYPE_LINE);
-                        }
                         gameListAdapter.addItems(games, requestPage == 1);
                         page++;
                         recycler.onOk(games.size() > 0, jBean.getMsg());
