@@ -61,6 +61,7 @@ public class DownloadButton extends AppCompatTextView implements View.OnClickLis
     public static final int SHOW_INSTALL = 4;
     public static final int SHOW_ERROR = 5;
     public static final int SHOW_OPEN = 6;
+    public static final int SHOW_UPDATE = 7;
 
     private static final int COLOR_MAIN = Color.parseColor("#21B98A");
     private static final int COLOR_TRACK = Color.parseColor("#B3E6D6");
@@ -88,6 +89,7 @@ public class DownloadButton extends AppCompatTextView implements View.OnClickLis
     private Drawable bgInstall;
     private Drawable bgError;
     private Drawable bgOpen;
+    private Drawable bgUpdate;
     private Drawable bgStartPlay;
 
     private DownloadStateListener externalListener;
@@ -115,6 +117,7 @@ public class DownloadButton extends AppCompatTextView implements View.OnClickLis
         bgInstall = roundRect(Color.parseColor("#FF9500"));
         bgError = roundRect(Color.parseColor("#FF5A5A"));
         bgOpen = roundRect(COLOR_MAIN);
+        bgUpdate = roundRect(Color.parseColor("#3B82F6"));
         refresh();
     }
 
@@ -236,6 +239,7 @@ public class DownloadButton extends AppCompatTextView implements View.OnClickLis
         if (install != null) bgInstall = install;
         if (error != null) bgError = error;
         if (open != null) bgOpen = open;
+        if (update != null) bgUpdate = update;
         if (startPlay != null) bgStartPlay = startPlay;
         showState = -1;
         refresh();
@@ -243,6 +247,9 @@ public class DownloadButton extends AppCompatTextView implements View.OnClickLis
 
     public void setExternalListener(DownloadStateListener listener) {
         externalListener = listener;
+        if (listener != null && game != null) {
+            listener.onStateChanged(mDownloadInfo);
+        }
     }
 
     public void setOnClickDownloadListener(DownloadClickListener listener) {
@@ -335,6 +342,9 @@ public class DownloadButton extends AppCompatTextView implements View.OnClickLis
             case SHOW_OPEN:
                 ActionRouter2.launchGame(ActivityUtils.getActivityByContext(context), game);
                 break;
+            case SHOW_UPDATE:
+                startUpdate();
+                break;
             case SHOW_INSTALL:
                 if (!DownloadManager.install(context, mDownloadInfo)) {
                     manager.removeTask(mDownloadInfo.getTaskKey(), true);
@@ -390,9 +400,12 @@ public class DownloadButton extends AppCompatTextView implements View.OnClickLis
 
     private int currentShowState() {
         DownloadInfo info = mDownloadInfo;
-        boolean installed = game != null && isInstalled(game.getPackageName());
+        String version = game == null ? null : installedVersion(game.getPackageName());
+        boolean installed = version != null;
+        // a version either side doesn't give counts as current
+        boolean outdated = !TextUtils.isEmpty(version) && !TextUtils.isEmpty(game.getVersion()) && !version.equals(game.getVersion());
         if (info == null) {
-            return installed ? SHOW_OPEN : SHOW_DOWNLOAD;
+            return outdated ? SHOW_UPDATE : installed ? SHOW_OPEN : SHOW_DOWNLOAD;
         }
         switch (info.getState()) {
             case DownloadManager.WAITING:
@@ -405,21 +418,27 @@ public class DownloadButton extends AppCompatTextView implements View.OnClickLis
             case DownloadManager.ERROR:
                 return SHOW_ERROR;
             case DownloadManager.FINISH:
+                if (outdated) {
+                    // the package of an earlier version (the one installed) is no update
+                    BeanGame task = DownloadManager.toBeanGame(info);
+                    return task != null && game.getVersion().equals(task.getVersion()) ? SHOW_INSTALL : SHOW_UPDATE;
+                }
                 return installed ? SHOW_OPEN : SHOW_INSTALL;
             default:
-                return installed ? SHOW_OPEN : SHOW_DOWNLOAD;
+                return outdated ? SHOW_UPDATE : installed ? SHOW_OPEN : SHOW_DOWNLOAD;
         }
     }
 
-    private boolean isInstalled(String packageName) {
+    /** The installed package's version name ("" when it has none), null when it is not installed. */
+    private String installedVersion(String packageName) {
         if (TextUtils.isEmpty(packageName)) {
-            return false;
+            return null;
         }
         try {
-            getContext().getPackageManager().getPackageInfo(packageName, 0);
-            return true;
+            String version = getContext().getPackageManager().getPackageInfo(packageName, 0).versionName;
+            return version == null ? "" : version;
         } catch (PackageManager.NameNotFoundException e) {
-            return false;
+            return null;
         }
     }
 
@@ -445,6 +464,10 @@ public class DownloadButton extends AppCompatTextView implements View.OnClickLis
             case SHOW_ERROR:
                 text = "重试";
                 bg = bgError;
+                break;
+            case SHOW_UPDATE:
+                text = "更新";
+                bg = bgUpdate;
                 break;
             case SHOW_INSTALL:
                 text = "安装";
