@@ -18,10 +18,12 @@ import androidx.fragment.app.FragmentActivity;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import app.api.ApiEndpoints;
 import app.api.ApiEndpoints2;
 import manager.AppSettings;
+import util.FormatUtils;
 
 import com.a3733.cwbgamebox.ui.home.MainPlayActivity;
 
@@ -29,12 +31,15 @@ import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.download.DownloadManager;
 import com.blankj.utilcode.util.Utils;
+import com.a3733.gamebox.ui.AppStartTest;
+import com.a3733.gamebox.ui.WelfareScreenTest;
 import com.a3733.gamebox.ui.game.GameDetailTest;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,6 +64,11 @@ public class MyGameDownloadListTest {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/slow")) {
+                    // 64 KB at 40 KB a second; a late one answers after a second
+                    return new MockResponse().setBody(new Buffer().write(new byte[64 * 1024])).throttleBody(4096, 100, TimeUnit.MILLISECONDS)
+                            .setHeadersDelay(request.getPath().contains("late") ? 1000 : 0, TimeUnit.MILLISECONDS);
+                }
                 if (request.getPath().endsWith(".apk")) {
                     return new MockResponse().setBody("apk");
                 }
@@ -119,6 +129,46 @@ public class MyGameDownloadListTest {
         GameDetailTest.save(activity, "MyGameDownloadList");
 
         assertTrue(shown.toString(), shown.contains("Star Sea") && shown.contains("Iron Road"));
+    }
+
+    /** 下载管理 opened on paused downloads: each row reads 已暂停 and its progress, none for one paused before its size was known. */
+    @Test
+    public void pausedRowsReadTheirStateAndProgress() throws Exception {
+        BeanGame half = game("34", "Half Way");
+        half.setDownA(server.url("/slow34.apk").toString());
+        BeanGame early = game("35", "Early Stop");
+        early.setDownA(server.url("/slow-late35.apk").toString());
+        DownloadManager downloads = DownloadManager.getInstance();
+        downloads.download(RuntimeEnvironment.getApplication(), half);
+        downloads.download(RuntimeEnvironment.getApplication(), early);
+        downloads.pause("35");
+        AppStartTest.idleUntil(() -> downloads.getDownloadInfo("34").getDownloadLength() > 0);
+        downloads.pause("34");
+        long have = downloads.getDownloadInfo("34").getDownloadLength();
+
+        MainPlayActivity activity = Robolectric.buildActivity(MainPlayActivity.class).setup().visible().get();
+        View root = activity.getWindow().getDecorView();
+        AppStartTest.idleUntil(() -> AppStartTest.findText(root, "下载管理") != null);
+        AppStartTest.findText(root, "下载管理").performClick();
+        AppStartTest.idleUntil(() -> AppStartTest.findText(root, "Half Way") != null && AppStartTest.findText(root, "Early Stop") != null);
+        WelfareScreenTest.report(activity, "MyGamePausedRows");
+
+        View row = rowOf(root, "Half Way");
+        assertEquals("已暂停", ((TextView) row.findViewById(R.id.tvStatus)).getText().toString());
+        assertEquals(FormatUtils.formatSize(have) + "/64KB", ((TextView) row.findViewById(R.id.tvDProgress)).getText().toString());
+        assertEquals("继续下载", ((TextView) row.findViewById(R.id.downloadBtn)).getText().toString());
+        row = rowOf(root, "Early Stop");
+        assertEquals("已暂停", ((TextView) row.findViewById(R.id.tvStatus)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.tvDProgress).getVisibility());
+    }
+
+    /** The row of the game list that shows the title. */
+    private static View rowOf(View root, String title) {
+        View view = AppStartTest.findText(root, title);
+        while (view.findViewById(R.id.tvStatus) == null) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     /** The play manager's 我的游戏 tab opens on 在玩: an installed game's row starts it with 启动 (accelerator off: the game itself). */
