@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
@@ -32,6 +35,8 @@ import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.download.DownloadManager;
 import com.blankj.utilcode.util.Utils;
 import com.a3733.gamebox.ui.AppStartTest;
+import com.a3733.gamebox.ui.MainActivity;
+import com.a3733.gamebox.ui.SplashActivity;
 import com.a3733.gamebox.ui.WelfareScreenTest;
 import com.a3733.gamebox.ui.game.GameDetailTest;
 
@@ -40,6 +45,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
+import server.ApiServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,6 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -153,19 +160,60 @@ public class MyGameDownloadListTest {
         AppStartTest.idleUntil(() -> AppStartTest.findText(root, "Half Way") != null && AppStartTest.findText(root, "Early Stop") != null);
         WelfareScreenTest.report(activity, "MyGamePausedRows");
 
-        View row = rowOf(root, "Half Way");
+        View row = rowOf(root, "Half Way", R.id.tvStatus);
         assertEquals("已暂停", ((TextView) row.findViewById(R.id.tvStatus)).getText().toString());
         assertEquals(FormatUtils.formatSize(have) + "/64KB", ((TextView) row.findViewById(R.id.tvDProgress)).getText().toString());
         assertEquals("继续下载", ((TextView) row.findViewById(R.id.downloadBtn)).getText().toString());
-        row = rowOf(root, "Early Stop");
+        row = rowOf(root, "Early Stop", R.id.tvStatus);
         assertEquals("已暂停", ((TextView) row.findViewById(R.id.tvStatus)).getText().toString());
         assertEquals(View.GONE, row.findViewById(R.id.tvDProgress).getVisibility());
     }
 
-    /** The row of the game list that shows the title. */
-    private static View rowOf(View root, String title) {
-        View view = AppStartTest.findText(root, title);
-        while (view.findViewById(R.id.tvStatus) == null) {
+    /** From the home's 我的游戏: an empty 下载管理 shows its placeholder and the 游戏推荐 under their title; a 在玩 row's ⋯ lists its operations. */
+    @Test
+    public void emptyDownloadsAndARowsOperationsFromTheHome() throws Exception {
+        ApiServer api = ApiServer.start();
+        try {
+            ApiEndpoints.getInstance().setBaseUrl(api.url());
+            WelfareScreenTest.resetTapGuards();
+            RuntimeEnvironment.getApplication().getSharedPreferences(SplashActivity.PREFS_NAME, Context.MODE_PRIVATE)
+                    .edit().putBoolean(SplashActivity.KEY_GUIDE_SHOWN, true).commit();
+            Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            AppStartTest.idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+            AppStartTest.idleUntil(() -> main.findViewById(R.id.ivMyGame) != null);
+            main.findViewById(R.id.ivMyGame).performClick();
+            MainPlayActivity play = Robolectric.buildActivity(MainPlayActivity.class, shadowOf(main).getNextStartedActivity()).setup().visible().get();
+            View root = play.getWindow().getDecorView();
+            AppStartTest.idleUntil(() -> AppStartTest.findText(root, "下载管理") != null);
+            AppStartTest.findText(root, "下载管理").performClick();
+            AppStartTest.idleUntil(() -> AppStartTest.findText(root, "游戏推荐") != null && AppStartTest.findText(root, "龙城霸业") != null);
+            WelfareScreenTest.report(play, "MyGameDownloadsEmpty");
+            View empty = rowOf(root, "暂无数据", R.id.ivEmpty).findViewById(R.id.ivEmpty);
+            assertEquals(((View) empty.getParent()).getWidth() / 2, empty.getLeft() + empty.getWidth() / 2);
+            View recommend = rowOf(root, "游戏推荐", R.id.rvGame);
+            assertTrue(recommend.findViewById(R.id.llTop).getBottom() <= recommend.findViewById(R.id.rvGame).getTop());
+
+            AppStartTest.findText(root, "在玩").performClick();
+            AppStartTest.idleUntil(() -> shownView(root, R.id.ivMore) != null);
+            shownView(root, R.id.ivMore).performClick();
+            AppStartTest.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+            Dialog operations = ShadowDialog.getLatestDialog();
+            WelfareScreenTest.report(operations.getWindow(), "MyGameMoreOperate");
+            View top = AppStartTest.findText(operations.getWindow().getDecorView(), "置顶");
+            View shortcut = AppStartTest.findText(operations.getWindow().getDecorView(), "将游戏图标添加到主屏幕");
+            assertEquals(shortcut.findViewById(R.id.ivIcon).getWidth(), top.findViewById(R.id.ivIcon).getWidth());
+            assertEquals(shortcut.findViewById(R.id.ivIcon).getHeight(), top.findViewById(R.id.ivIcon).getHeight());
+        } finally {
+            WelfareScreenTest.settleRequests();
+            api.stop();
+        }
+    }
+
+    /** The row (the nearest parent holding the view of the id) that shows the text. */
+    private static View rowOf(View root, String text, int id) {
+        View view = AppStartTest.findText(root, text);
+        while (view.findViewById(id) == null) {
             view = (View) view.getParent();
         }
         return view;
@@ -203,15 +251,19 @@ public class MyGameDownloadListTest {
     }
 
     private static View shownStartButton(View view) {
+        return shownView(view, R.id.startBtn);
+    }
+
+    private static View shownView(View view, int id) {
         if (view.getVisibility() != View.VISIBLE || view.getHeight() == 0) {
             return null;
         }
-        if (view.getId() == R.id.startBtn) {
+        if (view.getId() == id) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shownStartButton(((ViewGroup) view).getChildAt(i));
+                View found = shownView(((ViewGroup) view).getChildAt(i), id);
                 if (found != null) {
                     return found;
                 }

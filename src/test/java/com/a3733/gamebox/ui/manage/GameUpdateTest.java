@@ -97,9 +97,7 @@ public class GameUpdateTest {
         WelfareScreenTest.report(manager, "GameUpdate");
 
         button.performClick();
-        idleUntil(() -> DownloadManager.getInstance().getDownloadInfo("101") != null
-                && DownloadManager.getInstance().getDownloadInfo("101").getState() == DownloadManager.FINISH);
-        assertEquals("安装", button.getText().toString());
+        idleUntil(() -> "安装".contentEquals(button.getText()));
         assertEquals("1.2.0", DownloadManager.toBeanGame(DownloadManager.getInstance().getDownloadInfo("101")).getVersion());
         assertEquals("64KB (100%)", ((TextView) first.findViewById(R.id.tvInfo2)).getText().toString());
         WelfareScreenTest.report(manager, "GameUpdateDownloaded");
