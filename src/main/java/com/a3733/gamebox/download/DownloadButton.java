@@ -247,7 +247,7 @@ public class DownloadButton extends AppCompatTextView implements View.OnClickLis
 
     public void setExternalListener(DownloadStateListener listener) {
         externalListener = listener;
-        if (listener != null && game != null) {
+        if (listener != null && mDownloadInfo != null) {
             listener.onStateChanged(mDownloadInfo);
         }
     }
