@@ -108,8 +108,8 @@ public final class ApiServer {
         final Set<String> liked = new LinkedHashSet<>();
         /** The resources the user published as an UP (我要UP), oldest first. */
         final JsonArray upGames = new JsonArray();
-        /** The game on the user's cloud device (the first cloud game until removed). */
-        String deviceGame = "106";
+        /** The game on each of the user's two cloud devices (the first holds the first cloud game until removed). */
+        final String[] deviceGames = {"106", null};
         /** The cloud-play channel the user chose (0: the first of cloudPriorities). */
         int cloudPriority;
         int cloudTime = 3600;
@@ -222,7 +222,8 @@ public final class ApiServer {
         on("api/game/upSpMore", r -> obj("gameList", page(r, sectionGames(r), 3)));
         on("api/game/speedUpList", r -> obj("list", page(r, games(r, null))));
         on("cwb/index/getSpIndexData", r -> firstPage(r) ? jsonList(section("sp" + r.str("id"), "专题推荐", page(r, games(r, null), 3))) : new JsonArray());
-        on("cwb/index/getGameListByKey", r -> firstPage(r) ? jsonList(section("key" + r.str("type"), "在线玩", games(r, null))) : new JsonArray());
+        on("cwb/index/getGameListByKey", r -> firstPage(r) ? jsonList(section("key" + r.str("type"), "在线玩",
+                games(r, g -> !"26".equals(r.str("type")) || !s(g, "h5Url").isEmpty() || g.get("cloudStatus").getAsInt() == 1))) : new JsonArray());
         on("api/game/newList", r -> obj("title", "新游推荐", "list", games(r, null)));
         on("v2024/game/newGame", r -> obj("typeList", arr("newGameTypes"), "list", page(r, games(r, null))));
         on("cwb/index/newGameList", r -> {
@@ -291,13 +292,17 @@ public final class ApiServer {
             JsonArray list = new JsonArray();
             long now = System.currentTimeMillis() / 1000;
             for (JsonObject sv : each("servers", sv -> !r.has("gameId") || s(sv, "gameId").equals(r.str("gameId")))) {
-                JsonObject o = obj("title", s(sv, "title"), "state", s(sv, "state"),
-                        "newstime", now + sv.get("hours").getAsLong() * 3600, "game", game(s(sv, "gameId"), r));
+                JsonObject o = obj("title", s(sv, "title"), "state", s(sv, "state"), "newstime", now + sv.get("hours").getAsLong() * 3600,
+                        "countdownSecond", Math.max(0, sv.get("hours").getAsLong() * 3600), "game", game(s(sv, "gameId"), r));
                 list.add(o);
             }
             JsonObject answer = answer(1, "", page(r, list));
             answer.addProperty("time", now);
             return new Whole(answer);
+        });
+        on("api/server/remind", r -> {
+            r.user();
+            return null;
         });
         on("api/game/gameQaList", r -> {
             JsonArray all = map(each("qa", q -> s(q, "gameId").equals(r.str("gameId"))), q -> question(q, r));
@@ -886,12 +891,18 @@ public final class ApiServer {
         // sub-account trades
         on("api/xiaohao/tradeList", this::tradeList);
         on("api/xiaohao/tradeItem", r -> trade(find("trades", r.str("tradeId"), "商品不存在"), r));
-        // listType 0: the offers on sale; 1 (交易动态): the trades sold, with the time of the sale
-        on("api/xiaohao/jianlouList", r -> obj("list", page(r, map(each("trades", t -> s(t, "status").equals(r.num("listType", 0) == 1 ? "2" : "1")
-                && (!r.has("gameId") || "0".equals(r.str("gameId")) || s(t, "gameId").equals(r.str("gameId")))), t -> obj(
+        // listType 0: the offers on sale; 1 (交易动态): the trades sold, with the time of the sale;
+        // dataType 1 (最新发布) the newest first, 2 (价格最低) the cheapest first, 3 (价格最高) the dearest first
+        on("api/xiaohao/jianlouList", r -> {
+            List<JsonObject> offers = each("trades", t -> s(t, "status").equals(r.num("listType", 0) == 1 ? "2" : "1")
+                    && (!r.has("gameId") || "0".equals(r.str("gameId")) || s(t, "gameId").equals(r.str("gameId"))));
+            if (r.num("dataType", 1) == 1) java.util.Collections.reverse(offers);
+            else offers.sort(java.util.Comparator.comparingDouble(t -> (r.num("dataType", 1) == 3 ? -1 : 1) * t.get("price").getAsDouble()));
+            return obj("list", page(r, map(offers, t -> obj(
                 "id", t.get("id").getAsInt(), "rmb", s(t, "price"), "paySum", s(t, "paySum"), "gameArea", s(t, "gameArea"),
                 "xhDays", s(t, "xhDays"), "updateTime", t.has("updateTime") ? t.get("updateTime").getAsLong() : System.currentTimeMillis() / 1000, "platforms", t.get("platforms"), "title", s(t, "title"),
-                "game", game(s(t, "gameId"), r))))));
+                "game", game(s(t, "gameId"), r)))));
+        });
         // show: the offer's appoint button, for the trade's seller (who makes no offer on it)
         on("api/xiaohao/bargainList", r -> {
             JsonObject t = find("trades", r.str("gameId"), "商品不存在");
@@ -1319,7 +1330,8 @@ public final class ApiServer {
             return obj("bid", "demo", "channel_id", "1", "game_id", s(g, "id"), "game_name", s(g, "title"), "game_icon", s(g, "titlepic"),
                     "once_token", UUID.randomUUID().toString(), "report_play_time", 60, "portrait", 0,
                     "priority", u != null && u.cloudPriority > 0 ? u.cloudPriority : arr("cloudPriorities").get(0).getAsJsonObject().get("priority").getAsInt(),
-                    "priority_list", arr("cloudPriorities"), "cloud_user", obj("play_time", 3600));
+                    "priority_list", arr("cloudPriorities"), "cloud_user", obj("play_time", 3600),
+                    "extra_params", map(arr("cloudPriorities"), p -> obj("key", "queue" + s(p, "priority"), "value", s(p, "queue"))));
         });
         on("cloud/sdk/reportPlay", r -> {
             User u = r.userOrNull();
@@ -1338,7 +1350,7 @@ public final class ApiServer {
             answer.addProperty("time", System.currentTimeMillis() / 1000);
             return new Whole(answer);
         });
-        // the user's two devices (an equipId asks for one): the first holds its game, the second is free
+        // the user's two devices, each with its own game (1: a device holding one); an equipId asks for one and a game id puts that game on it
         on("api/cloud_mounted/equipList", r -> {
             User u = r.user();
             String me = s(u.info, "userId");
@@ -1346,8 +1358,11 @@ public final class ApiServer {
             JsonArray list = new JsonArray();
             for (int i = 0; i < devices.length; i++) {
                 if (r.has("equipId") && !devices[i].equals(r.str("equipId"))) continue;
-                String gameId = r.has("id") && !"0".equals(r.str("id")) ? r.str("id") : i == 0 ? u.deviceGame : null;
-                list.add(obj("id", devices[i], "expire_code", 0, "game", gameId == null ? null : game(gameId, r)));
+                if (r.has("equipId") && r.has("id") && !"0".equals(r.str("id"))) u.deviceGames[i] = s(game(r.str("id"), r), "id");
+                JsonObject g = u.deviceGames[i] == null ? null : game(u.deviceGames[i], r);
+                // a device's game: cloudStatus 1 would tell that it is being updated there (CloudMagic.startGame)
+                if (g != null) g.addProperty("cloudStatus", 0);
+                list.add(obj("id", devices[i], "expire_code", g == null ? 0 : 1, "game", g));
             }
             return obj("pay_url", base + "pay/cloud", "available_devices", 1, "error_msg", "", "list", list,
                     "info", obj("uid", me, "server_token", (me + UUID.randomUUID().toString().replace("-", "")), "title", r.str("equipId").endsWith("-2") ? "云设备2" : "云设备1"),
@@ -1356,9 +1371,21 @@ public final class ApiServer {
         on("api/cloud_mounted/list", r -> table.get("api/cloud_mounted/equipList").answer(r));
         on("api/cloud_mounted/uninstallApp", r -> {
             User u = r.user();
-            if (u.deviceGame == null || !u.deviceGame.equals(r.str("gameId"))) throw new Fail(0, "设备上没有这个游戏");
-            u.deviceGame = null;
+            int i = r.str("equipId").endsWith("-2") ? 1 : 0;
+            if (u.deviceGames[i] == null || !u.deviceGames[i].equals(r.str("gameId"))) throw new Fail(0, "设备上没有这个游戏");
+            u.deviceGames[i] = null;
             return new JsonObject();
+        });
+        // the game installed on a device (equipId) from the cloud phone
+        on("api/cloud_mounted/appOperate", r -> {
+            r.user().deviceGames[r.str("equipId").endsWith("-2") ? 1 : 0] = s(game(r.str("gameId"), r), "id");
+            r.msg = "已添加到云挂机";
+            return null;
+        });
+        // 设备挂机中 → 确定: the device (id1) leaves its game, so that the new one can be put on it
+        on("api/cloud_mounted/chooseGame", r -> {
+            r.user().deviceGames[r.str("id1").endsWith("-2") ? 1 : 0] = null;
+            return null;
         });
     }
 
@@ -1423,6 +1450,11 @@ public final class ApiServer {
 
     private Object takeGift(Req r) {
         User u = r.user();
+        for (JsonObject z : each("zhuanyou", z -> s(z, "id").equals(r.str("id")))) {
+            if (!u.zyCards.containsKey(s(z, "id"))) throw new Fail(0, "请先用转游点兑换该礼包");
+            r.msg = "已兑换，礼包码：" + u.zyCards.get(s(z, "id"));
+            return obj("id", s(z, "id"), "cardpass", u.zyCards.get(s(z, "id")));
+        }
         JsonObject gift = find("gifts", r.str("id"), "礼包不存在");
         for (JsonElement t : u.gifts) {
             if (s(t.getAsJsonObject(), "id").equals(s(gift, "id"))) {
@@ -1478,7 +1510,9 @@ public final class ApiServer {
 
     private JsonObject question(JsonObject q, Req r) {
         JsonArray answers = q.getAsJsonArray("answers");
+        User u = r.userOrNull();
         return obj("id", s(q, "id"), "gameId", s(q, "gameId"), "content", s(q, "content"), "game", game(s(q, "gameId"), r),
+                "self", u != null && s(q, "askerId").equals(s(u.info, "userId")),
                 "answer", obj("answerTotal", answers.size(), "answers", answers));
     }
 
@@ -1705,7 +1739,11 @@ public final class ApiServer {
     private JsonArray comments(String sourceId) {
         JsonArray list = new JsonArray();
         List<JsonObject> all = each("comments", c -> (sourceId.isEmpty() || s(c, "sourceId").equals(sourceId)) && s(c, "replyOuterId").isEmpty());
-        for (int i = all.size() - 1; i >= 0; i--) list.add(all.get(i));
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject c = all.get(i).deepCopy();
+            c.add("replies", jsonList(each("comments", x -> s(x, "replyOuterId").equals(s(c, "commentId"))).toArray()));
+            list.add(c);
+        }
         return list;
     }
 

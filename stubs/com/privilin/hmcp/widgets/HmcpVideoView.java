@@ -38,7 +38,7 @@ public class HmcpVideoView extends BaseVideoView {
     public static final long STEP_MILLIS = 5000;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    /** The running session's play options (the app's "priority" above 0 asks for a queue with that many ahead); null when none runs. */
+    /** The running session's play options (the app's "priority" above 0 asks for a queue); null when none runs. */
     private Bundle session;
     private boolean queued;
 
@@ -134,10 +134,11 @@ public class HmcpVideoView extends BaseVideoView {
         }
     }
 
-    /** Enters the queue at the position from the options; it moves up one place each STEP_MILLIS. */
+    /** Enters the queue behind the players of its channel (extra data "queue" + priority, else the priority); it moves up one place each STEP_MILLIS. */
     public void entryQueue() {
         if (session == null) return;
-        advance(session.getInt("priority"));
+        String ahead = extraData == null ? null : extraData.getStringExtra().get("queue" + session.getInt("priority"));
+        advance(ahead == null ? session.getInt("priority") : Integer.parseInt(ahead));
     }
 
     /** Tells the position, then moves up after a step; at the front, success and the wait for streaming. */
