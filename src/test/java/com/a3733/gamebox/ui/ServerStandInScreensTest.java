@@ -1,0 +1,174 @@
+package com.a3733.gamebox.ui;
+
+import static com.a3733.gamebox.ui.AppStartTest.findText;
+import static com.a3733.gamebox.ui.AppStartTest.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import app.api.ApiEndpoints;
+
+import com.a3733.cwbgamebox.ui.home.cdetail.CommonGameDetailActivity;
+import com.a3733.gamebox.R;
+import com.a3733.gamebox.bean.BeanGame;
+import com.a3733.gamebox.ui.account.LoginActivity;
+import com.a3733.gamebox.ui.game.GameDetailActivity;
+import com.a3733.gamebox.ui.game.GameDetailServerActivity;
+import com.a3733.gamebox.ui.game.GameGiftDetailActivity;
+import com.a3733.gamebox.ui.pickup.PickUpHomeActivity;
+import com.a3733.gamebox.ui.question.mine.MyQuestionActivityTest;
+import com.a3733.gamebox.ui.zhuanyou.tab.GameTransFormExChangeActivity;
+import com.blankj.utilcode.util.Utils;
+
+import manager.UserManager;
+import server.ApiServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** Screens whose answers the stand-in server (stubs/server) computes, each reached the way a user reaches it (issue 39). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ServerStandInScreensTest {
+
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        WelfareScreenTest.resetTapGuards();
+        LoginActivity.lastOneKeyLoginTime = 0;
+        Utils.init(RuntimeEnvironment.getApplication());
+        server = ApiServer.start();
+        ApiEndpoints.getInstance().setBaseUrl(server.url());
+        RuntimeEnvironment.getApplication().getSharedPreferences(SplashActivity.PREFS_NAME, Context.MODE_PRIVATE)
+                .edit().putBoolean(SplashActivity.KEY_GUIDE_SHOWN, true).commit();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        WelfareScreenTest.settleRequests();
+        UserManager.getInstance().logout(null);
+        ApiEndpoints.getInstance().setBaseUrl(null);
+        server.stop();
+    }
+
+    /** The app's start up to MainActivity, with a user registered at the server and signed in. */
+    private MainActivity signedIn() throws Exception {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().visible().get();
+        MyQuestionActivityTest.post(server, "api/user/register", "username", "player01", "password", "player123");
+        UserManager.getInstance().loginByPassword(null, "player01", "player123", true, null);
+        idleUntil(() -> UserManager.getInstance().isLogin());
+        return main;
+    }
+
+    /** Taps the view and builds the activity it starts. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T open(Activity from, View tap) throws Exception {
+        WelfareScreenTest.resetTapGuards();
+        tap.performClick();
+        idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        android.content.Intent intent = shadowOf(from).getNextStartedActivity();
+        return (T) Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().visible().get();
+    }
+
+    /** A game's servers: the one opening in 2 hours counts down and takes a reminder; the open one can't. */
+    @Test
+    public void serverOpeningLaterCountsDownToItsReminder() throws Exception {
+        MainActivity main = signedIn();
+        GameDetailActivity.start(main, "101", "1");
+        CommonGameDetailActivity detail = (CommonGameDetailActivity) Robolectric.buildActivity(CommonGameDetailActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().visible().get();
+        idleUntil(() -> "星辰传说".equals(detail.binding.tvGameName.getText().toString()));
+        GameDetailServerActivity servers = open(detail, detail.getDetailFragment().getView().findViewById(R.id.tvOpenServerDy));
+        idleUntil(() -> servers.adapter.getItemCount() >= 2 && servers.recyclerView.getChildCount() >= 2);
+        View root = servers.getWindow().getDecorView();
+        WelfareScreenTest.report(servers, "StandInServers");
+        assertTrue(findText(root, "已开服") != null);
+        TextView remind = (TextView) servers.recyclerView.getChildAt(1).findViewById(R.id.btnRemindMe);
+        assertTrue(remind.getText().toString(), remind.getText().toString().matches("提醒我 0[12]:\\d\\d:\\d\\d"));
+        remind.performClick();
+        idleUntil(() -> remind.getText().toString().startsWith("已提醒"));
+        assertEquals("已设置开服提醒", ShadowToast.getTextOfLatestToast());
+    }
+    /** Home grid → 在线玩 lists the games played online (the H5/cloud 云端帝国), not the ones to download. */
+    @Test
+    public void onlinePlayListsOnlyOnlineGames() throws Exception {
+        MainActivity main = signedIn();
+        idleUntil(() -> findText(main.getWindow().getDecorView(), "在线玩") != null);
+        Activity online = open(main, findText(main.getWindow().getDecorView(), "在线玩"));
+        View root = online.getWindow().getDecorView();
+        idleUntil(() -> findText(root, "云端帝国") != null);
+        WelfareScreenTest.report(online, "StandInOnlinePlay");
+        assertNull(findText(root, "星辰传说"));
+        assertNull(findText(root, "龙城霸业"));
+    }
+
+    /** Home grid → 捡漏: newest first; 价格最低 the cheapest first, 价格最高 the dearest first. */
+    @Test
+    public void pickUpSortsByTheChosenOrder() throws Exception {
+        MainActivity main = signedIn();
+        idleUntil(() -> findText(main.getWindow().getDecorView(), "捡漏") != null);
+        PickUpHomeActivity pickUp = open(main, findText(main.getWindow().getDecorView(), "捡漏"));
+        View root = pickUp.getWindow().getDecorView();
+        idleUntil(() -> prices(pickUp).equals("￥45.5 ￥88.0 "));
+        for (String[] order : new String[][] {{"价格最高", "￥88.0 ￥45.5 "}, {"价格最低", "￥45.5 ￥88.0 "}}) {
+            findText(root, order[0]).performClick();
+            idleUntil(() -> prices(pickUp).equals(order[1]));
+        }
+        WelfareScreenTest.report(pickUp, "StandInPickUpCheapest");
+    }
+
+    private static String prices(PickUpHomeActivity pickUp) {
+        StringBuilder shown = new StringBuilder();
+        android.view.ViewGroup list = pickUp.fragment.recyclerView;
+        WelfareScreenTest.layout(pickUp.getWindow().getDecorView());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView price = list.getChildAt(i).findViewById(R.id.tvPrice);
+            if (price != null) shown.append(price.getText()).append(' ');
+        }
+        return shown.toString();
+    }
+
+    /** 转游 → a card not exchanged refuses 领取 with why; once exchanged for points its detail shows its code. */
+    @Test
+    public void transferCardGivesItsCodeOnlyOnceExchanged() throws Exception {
+        MainActivity main = signedIn();
+        BeanGame game = new BeanGame();
+        game.setId("103");
+        game.setTitle("三国策略");
+        GameTransFormExChangeActivity.start(main, game);
+        GameTransFormExChangeActivity cards = (GameTransFormExChangeActivity) Robolectric.buildActivity(GameTransFormExChangeActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().visible().get();
+        idleUntil(() -> cards.adapter.getItems().size() >= 2);
+        GameGiftDetailActivity gift = open(cards, WelfareScreenTest.row(cards.recyclerView, cards.adapter, 1));
+        idleUntil(() -> "转游礼包C".contentEquals(((TextView) gift.findViewById(R.id.tvTitle)).getText()));
+        gift.findViewById(R.id.btnGet).performClick();
+        idleUntil(() -> "请先用转游点兑换该礼包".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, gift.findViewById(R.id.tvCode).getVisibility());
+
+        WelfareScreenTest.resetTapGuards();
+        TextView exchange = WelfareScreenTest.row(cards.recyclerView, cards.adapter, 1).findViewById(R.id.tvExChange);
+        exchange.performClick();
+        idleUntil(() -> cards.getString(R.string.redeemed).contentEquals(
+                ((TextView) WelfareScreenTest.row(cards.recyclerView, cards.adapter, 1).findViewById(R.id.tvExChange)).getText()));
+        GameGiftDetailActivity exchanged = open(cards, WelfareScreenTest.row(cards.recyclerView, cards.adapter, 1));
+        TextView code = exchanged.findViewById(R.id.tvCode);
+        idleUntil(() -> code.getText().toString().contains("ZY-1303-"));
+        WelfareScreenTest.report(exchanged, "StandInTransferCardCode");
+    }
+}
