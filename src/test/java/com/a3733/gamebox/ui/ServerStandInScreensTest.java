@@ -15,6 +15,8 @@ import android.widget.TextView;
 import app.api.ApiEndpoints;
 
 import com.a3733.cwbgamebox.ui.home.cdetail.CommonGameDetailActivity;
+import com.a3733.cwbgamebox.ui.mine.cloudOnHook.CloudOnHookActivity;
+import com.a3733.cwbgamebox.ui.mine.cloudOnHook.CloudPlayActivity;
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.ui.account.LoginActivity;
@@ -86,6 +88,14 @@ public class ServerStandInScreensTest {
         return (T) Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().visible().get();
     }
 
+    /** Signed in, the screen that the home grid's entry of that title opens. */
+    private <T extends Activity> T fromHomeGrid(String title) throws Exception {
+        MainActivity main = signedIn();
+        View home = main.getWindow().getDecorView();
+        idleUntil(() -> findText(home, title) != null);
+        return open(main, findText(home, title));
+    }
+
     /** A game's servers: the one opening in 2 hours counts down and takes a reminder; the open one can't. */
     @Test
     public void serverOpeningLaterCountsDownToItsReminder() throws Exception {
@@ -108,9 +118,7 @@ public class ServerStandInScreensTest {
     /** Home grid → 在线玩 lists the games played online (the H5/cloud 云端帝国), not the ones to download. */
     @Test
     public void onlinePlayListsOnlyOnlineGames() throws Exception {
-        MainActivity main = signedIn();
-        idleUntil(() -> findText(main.getWindow().getDecorView(), "在线玩") != null);
-        Activity online = open(main, findText(main.getWindow().getDecorView(), "在线玩"));
+        Activity online = fromHomeGrid("在线玩");
         View root = online.getWindow().getDecorView();
         idleUntil(() -> findText(root, "云端帝国") != null);
         WelfareScreenTest.report(online, "StandInOnlinePlay");
@@ -121,9 +129,7 @@ public class ServerStandInScreensTest {
     /** Home grid → 捡漏: newest first; 价格最低 the cheapest first, 价格最高 the dearest first. */
     @Test
     public void pickUpSortsByTheChosenOrder() throws Exception {
-        MainActivity main = signedIn();
-        idleUntil(() -> findText(main.getWindow().getDecorView(), "捡漏") != null);
-        PickUpHomeActivity pickUp = open(main, findText(main.getWindow().getDecorView(), "捡漏"));
+        PickUpHomeActivity pickUp = fromHomeGrid("捡漏");
         View root = pickUp.getWindow().getDecorView();
         idleUntil(() -> prices(pickUp).equals("￥45.5 ￥88.0 "));
         for (String[] order : new String[][] {{"价格最高", "￥88.0 ￥45.5 "}, {"价格最低", "￥45.5 ￥88.0 "}}) {
@@ -170,5 +176,65 @@ public class ServerStandInScreensTest {
         TextView code = exchanged.findViewById(R.id.tvCode);
         idleUntil(() -> code.getText().toString().contains("ZY-1303-"));
         WelfareScreenTest.report(exchanged, "StandInTransferCardCode");
+    }
+    /**
+     * 我的游戏 → 在玩 → ⋯ → 添加到云挂机 → 云设备2 puts the game on that device, which the 云挂机 list then shows (挂机中);
+     * adding another game to that device asks first (设备挂机中) and frees it for the new one.
+     */
+    @Test
+    public void gameAddedToACloudDeviceShowsOnIt() throws Exception {
+        MainActivity main = signedIn();
+        idleUntil(() -> main.findViewById(R.id.ivMyGame) != null && main.findViewById(R.id.ivMyGame).isShown());
+        Activity myGames = open(main, main.findViewById(R.id.ivMyGame));
+        View games = myGames.getWindow().getDecorView();
+        idleUntil(() -> findText(games, "龙城霸业") != null);
+        WelfareScreenTest.report(myGames, "StandInMyGamesPlaying");
+        CloudPlayActivity phone = open(myGames, addToCloudDevice2(myGames, "星辰传说"));
+        idleUntil(() -> phone.isClouding());
+        phone.finish();
+
+        main.findViewById(R.id.tab_view_mine).performClick();
+        idleUntil(() -> findText(main.getWindow().getDecorView(), "云挂机") != null);
+        CloudOnHookActivity devices = open(main, findText(main.getWindow().getDecorView(), "云挂机"));
+        idleUntil(() -> devices.fragment.currentEquipment != null);
+        TextView info = devices.fragment.tvInfo;
+        assertEquals("挂机中", info.getText().toString()); // 云设备1 holds its first game
+        devices.fragment.tabLayout.getTabAt(1).select();
+        idleUntil(() -> findText(devices.getWindow().getDecorView(), "星辰传说") != null);
+        assertEquals("挂机中", info.getText().toString());
+        WelfareScreenTest.report(devices, "StandInCloudDevice2");
+
+        WelfareScreenTest.resetTapGuards();
+        addToCloudDevice2(myGames, "龙城霸业").performClick();
+        idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "设备挂机中") != null);
+        android.app.Dialog busy = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        WelfareScreenTest.report(busy.getWindow(), "StandInCloudDeviceBusy");
+        CloudPlayActivity second = open(myGames, findText(busy.getWindow().getDecorView(), main.getString(R.string.sure)));
+        assertEquals(devices.fragment.currentEquipment.getId(), second.getIntent().getStringExtra("id"));
+        assertEquals("102", ((BeanGame) second.getIntent().getSerializableExtra("game")).getId());
+    }
+
+    /** On 我的游戏, the game row's ⋯ → 添加到云挂机, answering the device picker's 云设备2 row. */
+    private static View addToCloudDevice2(Activity myGames, String game) throws Exception {
+        View row = findText(myGames.getWindow().getDecorView(), game);
+        while (row.findViewById(R.id.ivMore) == null) row = (View) row.getParent();
+        row.findViewById(R.id.ivMore).performClick();
+        idleUntil(() -> findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "添加到云挂机") != null);
+        findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "添加到云挂机").performClick();
+        idleUntil(() -> findStart(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "云设备2") != null);
+        return findStart(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "云设备2");
+    }
+
+    /** The clickable view whose text starts so. */
+    private static View findStart(View view, String start) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(start)) {
+            return findText(view, ((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = findStart(((android.view.ViewGroup) view).getChildAt(i), start);
+            if (found != null) return found;
+        }
+        return null;
     }
 }

@@ -39,8 +39,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
-/** Mine tab → 我的问答 lists the questions I asked; a tapped question opens its answers under its own game. */
+/** Mine tab → 我的问答 lists the questions I asked; a tapped question opens its answers under its own game, where I can't answer it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyQuestionActivityTest {
@@ -93,6 +94,9 @@ public class MyQuestionActivityTest {
         QuestionDetailActivity detail = Robolectric.buildActivity(QuestionDetailActivity.class, open).setup().visible().get();
         idleUntil(() -> "龙城霸业".contentEquals(((TextView) detail.findViewById(R.id.tvTitle)).getText()));
         WelfareScreenTest.report(detail, "MyQuestionDetail");
+        // the asker can't answer their own question
+        detail.findViewById(R.id.tvSubmitReplyGreen).performClick();
+        idleUntil(() -> detail.getString(R.string.unable_to_answer_your_own_questions).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Posts the form to the stand-in as the app would and checks that it answered code 1. */
