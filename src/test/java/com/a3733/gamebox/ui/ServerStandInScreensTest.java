@@ -12,12 +12,16 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import app.adpopup.ActionRouter2;
 import app.api.ApiEndpoints;
 
 import com.a3733.cwbgamebox.ui.home.cdetail.CommonGameDetailActivity;
+import com.a3733.cwbgamebox.widget.dialog.HmyQueueDialog;
+import com.a3733.cwbgamebox.widget.dialog.HmyServerSelectDialog;
 import com.a3733.cwbgamebox.ui.mine.cloudOnHook.CloudOnHookActivity;
 import com.a3733.cwbgamebox.ui.mine.cloudOnHook.CloudPlayActivity;
 import com.a3733.gamebox.R;
+import com.a3733.gamebox.bean.BeanAction;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.ui.account.LoginActivity;
 import com.a3733.gamebox.ui.game.GameDetailActivity;
@@ -28,6 +32,7 @@ import com.a3733.gamebox.ui.question.mine.MyQuestionActivityTest;
 import com.a3733.gamebox.ui.zhuanyou.tab.GameTransFormExChangeActivity;
 import com.blankj.utilcode.util.Utils;
 
+import hmy.cloud.HmyCloudManager;
 import manager.UserManager;
 import server.ApiServer;
 
@@ -39,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Screens whose answers the stand-in server (stubs/server) computes, each reached the way a user reaches it (issue 39). */
@@ -206,9 +212,9 @@ public class ServerStandInScreensTest {
 
         WelfareScreenTest.resetTapGuards();
         addToCloudDevice2(myGames, "龙城霸业").performClick();
-        idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
-                && findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "设备挂机中") != null);
-        android.app.Dialog busy = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "设备挂机中") != null);
+        android.app.Dialog busy = ShadowDialog.getLatestDialog();
         WelfareScreenTest.report(busy.getWindow(), "StandInCloudDeviceBusy");
         CloudPlayActivity second = open(myGames, findText(busy.getWindow().getDecorView(), main.getString(R.string.sure)));
         assertEquals(devices.fragment.currentEquipment.getId(), second.getIntent().getStringExtra("id"));
@@ -220,10 +226,10 @@ public class ServerStandInScreensTest {
         View row = findText(myGames.getWindow().getDecorView(), game);
         while (row.findViewById(R.id.ivMore) == null) row = (View) row.getParent();
         row.findViewById(R.id.ivMore).performClick();
-        idleUntil(() -> findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "添加到云挂机") != null);
-        findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "添加到云挂机").performClick();
-        idleUntil(() -> findStart(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "云设备2") != null);
-        return findStart(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "云设备2");
+        idleUntil(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "添加到云挂机") != null);
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "添加到云挂机").performClick();
+        idleUntil(() -> findStart(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "云设备2") != null);
+        return findStart(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "云设备2");
     }
 
     /** The clickable view whose text starts so. */
@@ -234,6 +240,40 @@ public class ServerStandInScreensTest {
         for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
             View found = findStart(((android.view.ViewGroup) view).getChildAt(i), start);
             if (found != null) return found;
+        }
+        return null;
+    }
+    /** Cloud play (action 58) queues behind its channel's players: 4 on 普通通道, 1 on 会员高速通道 (for a member). */
+    @Test
+    public void cloudQueueWaitsBehindItsChannelsPlayers() throws Exception {
+        MainActivity main = signedIn();
+        BeanGame game = new BeanGame();
+        game.setId("106");
+        BeanAction action = new BeanAction();
+        action.setActionCode(58);
+        action.setGame(game);
+        ActionRouter2.dispatchAction(main, action);
+        idleUntil(() -> queue() != null && "4".contentEquals(queue().getBinding().tvRank.getText()));
+        assertEquals("普通通道", queue().getBinding().tvServer.getText().toString());
+        WelfareScreenTest.report(queue().getWindow(), "StandInCloudQueueNormal");
+
+        UserManager.getInstance().getUser().setIsSvip(true); // a member may take the members' channel
+        queue().getBinding().tvChange.performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof HmyServerSelectDialog);
+        HmyServerSelectDialog channels = (HmyServerSelectDialog) ShadowDialog.getLatestDialog();
+        WelfareScreenTest.layout(channels.getWindow().getDecorView());
+        findText(channels.getWindow().getDecorView(), "会员高速通道").performClick();
+        channels.getBinding().tvSure.performClick();
+        idleUntil(() -> queue() != null && "会员高速通道".contentEquals(queue().getBinding().tvServer.getText())
+                && "1".contentEquals(queue().getBinding().tvRank.getText()));
+        WelfareScreenTest.report(queue().getWindow(), "StandInCloudQueueMembers");
+        queue().getBinding().tvBackground.performClick();
+        idleUntil(() -> HmyCloudManager.getInstance().isIdle());
+    }
+
+    private static HmyQueueDialog queue() {
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof HmyQueueDialog && d.isShowing()) return (HmyQueueDialog) d;
         }
         return null;
     }
