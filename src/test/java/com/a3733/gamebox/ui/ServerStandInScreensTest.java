@@ -28,6 +28,10 @@ import com.a3733.gamebox.ui.game.GameDetailActivity;
 import com.a3733.gamebox.ui.game.GameDetailServerActivity;
 import com.a3733.gamebox.ui.game.GameGiftDetailActivity;
 import com.a3733.gamebox.ui.pickup.PickUpHomeActivity;
+import com.a3733.gamebox.ui.video.VideoRecommendActivity;
+import com.a3733.gamebox.adapter.viewholder.video.VideoRecommendRecyclerItemHolder;
+import com.a3733.gamebox.widget.dialog.InputTextMsgDialog;
+import androidx.recyclerview.widget.RecyclerView;
 import com.a3733.gamebox.ui.question.mine.MyQuestionActivityTest;
 import com.a3733.gamebox.ui.zhuanyou.tab.GameTransFormExChangeActivity;
 import com.blankj.utilcode.util.Utils;
@@ -228,17 +232,17 @@ public class ServerStandInScreensTest {
         row.findViewById(R.id.ivMore).performClick();
         idleUntil(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "添加到云挂机") != null);
         findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "添加到云挂机").performClick();
-        idleUntil(() -> findStart(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "云设备2") != null);
-        return findStart(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "云设备2");
+        idleUntil(() -> findWhere(ShadowDialog.getLatestDialog().getWindow().getDecorView(), t -> t.startsWith("云设备2")) != null);
+        return findWhere(ShadowDialog.getLatestDialog().getWindow().getDecorView(), t -> t.startsWith("云设备2"));
     }
 
-    /** The clickable view whose text starts so. */
-    private static View findStart(View view, String start) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(start)) {
-            return findText(view, ((TextView) view).getText().toString());
+    /** The clickable view whose text is such. */
+    private static View findWhere(View view, java.util.function.Predicate<String> text) {
+        if (view instanceof TextView && text.test(((TextView) view).getText().toString())) {
+            return AppStartTest.findText(view, ((TextView) view).getText().toString());
         }
         for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            View found = findStart(((android.view.ViewGroup) view).getChildAt(i), start);
+            View found = findWhere(((android.view.ViewGroup) view).getChildAt(i), text);
             if (found != null) return found;
         }
         return null;
@@ -274,6 +278,55 @@ public class ServerStandInScreensTest {
     private static HmyQueueDialog queue() {
         for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
             if (d instanceof HmyQueueDialog && d.isShowing()) return (HmyQueueDialog) d;
+        }
+        return null;
+    }
+    /** Video feed (action 1021) → 评论 → a comment → a reply; opened again, the comment unfolds (展开1条回复) to it. */
+    @Test
+    public void replyToAVideoCommentShowsWhenTheCommentsOpenAgain() throws Exception {
+        MainActivity main = signedIn();
+        BeanAction action = new BeanAction();
+        action.setActionCode(1021);
+        ActionRouter2.dispatchAction(main, action);
+        VideoRecommendActivity feed = (VideoRecommendActivity) Robolectric.buildActivity(VideoRecommendActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().visible().get();
+        RecyclerView pages = (RecyclerView) ((android.view.ViewGroup) feed.findViewById(R.id.view_pager2)).getChildAt(0);
+        idleUntil(() -> pages.findViewHolderForAdapterPosition(0) != null);
+        VideoRecommendRecyclerItemHolder video = (VideoRecommendRecyclerItemHolder) pages.findViewHolderForAdapterPosition(0);
+        idleUntil(() -> "2".contentEquals(((TextView) video.itemView.findViewById(R.id.tvMessage)).getText()));
+        View comments = openComments(video);
+        comments.findViewById(R.id.rl_group).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof InputTextMsgDialog);
+        View input = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((TextView) findEditText(input)).setText("同感，福利真多");
+        findText(input, "发送").performClick();
+        WelfareScreenTest.settleRequests();
+        video.bottomSheetDialog.dismiss();
+
+        View again = openComments(video);
+        idleUntil(() -> findText(again, "展开1条回复") != null);
+        findText(again, "展开1条回复").performClick();
+        idleUntil(() -> findWhere(again, t -> t.endsWith("：同感，福利真多")) != null);
+        WelfareScreenTest.report(video.bottomSheetDialog.getWindow(), "StandInVideoCommentReply");
+    }
+
+    /** Taps the video's comment count and answers the comment sheet once its first comment is in. */
+    private static View openComments(VideoRecommendRecyclerItemHolder video) throws Exception {
+        Thread.sleep(1000); // the count takes one tap a second
+        video.itemView.findViewById(R.id.tvMessage).performClick();
+        View sheet = video.bottomSheetDialog.getWindow().getDecorView();
+        idleUntil(() -> {
+            WelfareScreenTest.layout(sheet);
+            return sheet.findViewById(R.id.rl_group) != null;
+        });
+        return sheet;
+    }
+
+    private static View findEditText(View view) {
+        if (view instanceof android.widget.EditText) return view;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = findEditText(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
         }
         return null;
     }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class BeanComment implements Serializable {
-    private int childPage;
+    private int childPage = 1;
     private int classId;
     private String commentId;
     private String content;
