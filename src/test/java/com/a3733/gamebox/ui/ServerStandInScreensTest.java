@@ -47,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -91,11 +92,16 @@ public class ServerStandInScreensTest {
     /** Taps the view and builds the activity it starts. */
     @SuppressWarnings("unchecked")
     private static <T extends Activity> T open(Activity from, View tap) throws Exception {
+        android.content.Intent intent = started(from, tap);
+        return (T) Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().visible().get();
+    }
+
+    /** Taps the view and answers the intent of the activity it starts. */
+    private static android.content.Intent started(Activity from, View tap) throws Exception {
         WelfareScreenTest.resetTapGuards();
         tap.performClick();
         idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        android.content.Intent intent = shadowOf(from).getNextStartedActivity();
-        return (T) Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().visible().get();
+        return shadowOf(from).getNextStartedActivity();
     }
 
     /** Signed in, the screen that the home grid's entry of that title opens. */
@@ -182,6 +188,8 @@ public class ServerStandInScreensTest {
         exchange.performClick();
         idleUntil(() -> cards.getString(R.string.redeemed).contentEquals(
                 ((TextView) WelfareScreenTest.row(cards.recyclerView, cards.adapter, 1).findViewById(R.id.tvExChange)).getText()));
+        WelfareScreenTest.settleRequests();
+        Thread.sleep(1000); // a row takes one tap a second
         GameGiftDetailActivity exchanged = open(cards, WelfareScreenTest.row(cards.recyclerView, cards.adapter, 1));
         TextView code = exchanged.findViewById(R.id.tvCode);
         idleUntil(() -> code.getText().toString().contains("ZY-1303-"));
@@ -199,9 +207,11 @@ public class ServerStandInScreensTest {
         View games = myGames.getWindow().getDecorView();
         idleUntil(() -> findText(games, "龙城霸业") != null);
         WelfareScreenTest.report(myGames, "StandInMyGamesPlaying");
-        CloudPlayActivity phone = open(myGames, addToCloudDevice2(myGames, "星辰传说"));
-        idleUntil(() -> phone.isClouding());
-        phone.finish();
+        ActivityController<CloudPlayActivity> phone = Robolectric.buildActivity(CloudPlayActivity.class,
+                started(myGames, addToCloudDevice2(myGames, "星辰传说"))).setup();
+        idleUntil(() -> phone.get().isClouding());
+        phone.get().finish();
+        phone.pause().stop().destroy();
 
         main.findViewById(R.id.tab_view_mine).performClick();
         idleUntil(() -> findText(main.getWindow().getDecorView(), "云挂机") != null);
@@ -220,9 +230,10 @@ public class ServerStandInScreensTest {
                 && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "设备挂机中") != null);
         android.app.Dialog busy = ShadowDialog.getLatestDialog();
         WelfareScreenTest.report(busy.getWindow(), "StandInCloudDeviceBusy");
-        CloudPlayActivity second = open(myGames, findText(busy.getWindow().getDecorView(), main.getString(R.string.sure)));
-        assertEquals(devices.fragment.currentEquipment.getId(), second.getIntent().getStringExtra("id"));
-        assertEquals("102", ((BeanGame) second.getIntent().getSerializableExtra("game")).getId());
+        android.content.Intent second = started(myGames, findText(busy.getWindow().getDecorView(), main.getString(R.string.sure)));
+        assertEquals(CloudPlayActivity.class.getName(), second.getComponent().getClassName());
+        assertEquals(devices.fragment.currentEquipment.getId(), second.getStringExtra("id"));
+        assertEquals("102", ((BeanGame) second.getSerializableExtra("game")).getId());
     }
 
     /** On 我的游戏, the game row's ⋯ → 添加到云挂机, answering the device picker's 云设备2 row. */
