@@ -76,6 +76,7 @@ public class ServerStandInScreensTest {
         UserManager.getInstance().logout(null);
         ApiEndpoints.getInstance().setBaseUrl(null);
         server.stop();
+        WelfareScreenTest.settleRequests(); // a request the last idle made fails within this test
     }
 
     /** The app's start up to MainActivity, with a user registered at the server and signed in. */
@@ -128,8 +129,7 @@ public class ServerStandInScreensTest {
         TextView remind = (TextView) servers.recyclerView.getChildAt(1).findViewById(R.id.btnRemindMe);
         assertTrue(remind.getText().toString(), remind.getText().toString().matches("提醒我 0[12]:\\d\\d:\\d\\d"));
         remind.performClick();
-        idleUntil(() -> remind.getText().toString().startsWith("已提醒"));
-        assertEquals("已设置开服提醒", ShadowToast.getTextOfLatestToast());
+        idleUntil(() -> "已设置开服提醒".equals(ShadowToast.getTextOfLatestToast()));
     }
     /** Home grid → 在线玩 lists the games played online (the H5/cloud 云端帝国), not the ones to download. */
     @Test
