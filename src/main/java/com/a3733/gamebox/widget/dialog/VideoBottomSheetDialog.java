@@ -73,7 +73,7 @@ public class VideoBottomSheetDialog extends BottomSheetDialog {
                     return;
                 }
                 tvTitle.setText("评论 (" + data.getCmtSum() + ")");
-                adapter.addItems(data.getComments(), page == 1);
+                adapter.addItems(data, page);
                 recyclerView.onOk(data.getComments() != null && data.getComments().size() >= PAGE_SIZE, bean.getMsg());
             }
 

@@ -39,8 +39,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
-/** Mine tab → 我的问答 lists the questions I asked; a tapped question opens its answers (avatar, name, text) under its own game. */
+/** Mine tab → 我的问答 lists the questions I asked; a tapped question opens its answers (avatar, name, text) under its own game, where I can't answer it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyQuestionActivityTest {
@@ -99,6 +100,9 @@ public class MyQuestionActivityTest {
         idleUntil(() -> detail.adapter.getItemRealityCount() == 2);
         WelfareScreenTest.report(detail, "MyQuestionDetail");
         assertEquals(36 * detail.getResources().getDisplayMetrics().density, detail.findViewById(R.id.ivUserAvatar).getWidth(), 1);
+        // the asker can't answer their own question
+        detail.findViewById(R.id.tvSubmitReplyGreen).performClick();
+        idleUntil(() -> detail.getString(R.string.unable_to_answer_your_own_questions).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Posts the form to the stand-in as the app would and checks that it answered code 1. */
