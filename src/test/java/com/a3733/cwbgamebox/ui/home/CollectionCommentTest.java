@@ -193,9 +193,8 @@ public class CollectionCommentTest {
         assertTrue(requests.toString(), requests.contains(ApiEndpoints2.commentReplies + "?classId=105&sourceId=1701&commentId=2&page=1&order=2"));
         // the reply total from the comment heads the list; the empty second page ends it
         idleUntil(() -> requests.contains(ApiEndpoints2.commentReplies + "?classId=105&sourceId=1701&commentId=2&page=2&order=2"));
-        shadowOf(Looper.getMainLooper()).idle();
+        idleUntil(() -> ((HMBaseAdapter<?>) detail.recyclerView.getAdapter()).loadState == HMBaseAdapter.LoadState.NO_MORE);
         assertEquals("共2条评论", detail.binding.tvTabCommentNum.getText().toString());
-        assertEquals(HMBaseAdapter.LoadState.NO_MORE, ((HMBaseAdapter<?>) detail.recyclerView.getAdapter()).loadState);
         assertEquals(40 * detail.getResources().getDisplayMetrics().density, detail.binding.ivAvatar.getWidth(), 1);
         assertTrue(detail.recyclerView.getHeight() > detail.getResources().getDisplayMetrics().heightPixels / 3);
         save(detail, "SimulatorCommentDetailsActivity");
