@@ -113,6 +113,7 @@ public class AppStartTest {
 
     @After
     public void tearDown() throws Exception {
+        com.a3733.gamebox.ui.WelfareScreenTest.settleRequests(); // requests on their way answer in this test
         UserManager.getInstance().logout(null);
         ApiEndpoints.getInstance().setBaseUrl(null);
         System.clearProperty("gamebox.h5BaseUrl");

@@ -116,6 +116,7 @@ public class SandboxGameTest {
 
     @After
     public void tearDown() throws Exception {
+        com.a3733.gamebox.ui.WelfareScreenTest.settleRequests(); // requests on their way answer in this test
         UserManager.getInstance().logout(null);
         ApiEndpoints.getInstance().setBaseUrl(null);
         server.shutdown();

@@ -39,7 +39,8 @@ import org.robolectric.annotation.GraphicsMode;
 public class GameAccelerateActivityTest {
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        com.a3733.gamebox.ui.WelfareScreenTest.settleRequests(); // requests on their way answer in this test
         AppSettings.getInstance().saveConfig("{}");
         ApiEndpoints.getInstance().setBaseUrl(null);
     }

@@ -100,6 +100,7 @@ public class AccountSafeActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        com.a3733.gamebox.ui.WelfareScreenTest.settleRequests(); // requests on their way answer in this test
         // the next test's clock starts again near 0: leave no tap time ahead of it
         Field lastClick = ClickUtils.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);

@@ -83,6 +83,7 @@ public class ChooseGameActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        com.a3733.gamebox.ui.WelfareScreenTest.settleRequests(); // requests on their way answer in this test
         UserManager.getInstance().logout(null);
         AppSettings.getInstance().saveConfig("{}");
         ApiEndpoints.getInstance().setBaseUrl(null);

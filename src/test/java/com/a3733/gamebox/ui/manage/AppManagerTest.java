@@ -70,6 +70,7 @@ public class AppManagerTest {
 
     @After
     public void tearDown() throws Exception {
+        com.a3733.gamebox.ui.WelfareScreenTest.settleRequests(); // requests on their way answer in this test
         DownloadManager.getInstance().removeAll(true);
         ApiEndpoints.getInstance().setBaseUrl(null);
         server.shutdown();

@@ -53,6 +53,7 @@ public class GameUpdateTest {
 
     @After
     public void tearDown() throws Exception {
+        com.a3733.gamebox.ui.WelfareScreenTest.settleRequests(); // requests on their way answer in this test
         DownloadManager.getInstance().removeAll(true);
         UserManager.getInstance().logout(null);
         ApiEndpoints.getInstance().setBaseUrl(null);

@@ -52,6 +52,7 @@ public class DownloadedGameListFragmentTest {
 
     @After
     public void tearDown() throws Exception {
+        com.a3733.gamebox.ui.WelfareScreenTest.settleRequests(); // requests on their way answer in this test
         DownloadManager.getInstance().removeAll(true);
         ApiEndpoints.getInstance().setBaseUrl(null);
         server.shutdown();

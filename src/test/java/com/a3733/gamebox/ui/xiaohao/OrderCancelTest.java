@@ -55,7 +55,8 @@ public class OrderCancelTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        com.a3733.gamebox.ui.WelfareScreenTest.settleRequests(); // requests on their way answer in this test
         UserManager.getInstance().logout(null);
         ApiEndpoints.getInstance().setBaseUrl(null);
         server.stop();

@@ -77,6 +77,7 @@ public class UpResourcesActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        com.a3733.gamebox.ui.WelfareScreenTest.settleRequests(); // requests on their way answer in this test
         UserManager.getInstance().logout(null);
         ApiEndpoints.getInstance().setBaseUrl(null);
         server.shutdown();
