@@ -39,7 +39,7 @@ public class ApiManagerRulesTest {
 
     @After
     public void stopServer() throws Exception {
-        com.a3733.gamebox.ui.WelfareScreenTest.settleRequests(); // requests on their way answer in this test
+        com.a3733.gamebox.ui.WelfareScreenTest.settleRequests(); // requests still on their way answer in this test
         ApiEndpoints.getInstance().setBaseUrl(null);
         server.shutdown();
     }

@@ -113,8 +113,8 @@ public class AppStartTest {
 
     @After
     public void tearDown() throws Exception {
-        com.a3733.gamebox.ui.WelfareScreenTest.settleRequests(); // requests on their way answer in this test
         UserManager.getInstance().logout(null);
+        com.a3733.gamebox.ui.WelfareScreenTest.settleRequests(); // requests still on their way answer in this test
         ApiEndpoints.getInstance().setBaseUrl(null);
         System.clearProperty("gamebox.h5BaseUrl");
         System.clearProperty("gamebox.webAppBaseUrl");

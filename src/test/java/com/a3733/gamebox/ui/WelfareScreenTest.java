@@ -95,8 +95,8 @@ public abstract class WelfareScreenTest {
 
     @After
     public void stopServer() throws Exception {
+        UserManager.getInstance().logout(null); // its refresh event may send requests: they answer here too
         settleRequests();
-        UserManager.getInstance().logout(null);
         ApiEndpoints.getInstance().setBaseUrl(null);
         server.shutdown();
     }

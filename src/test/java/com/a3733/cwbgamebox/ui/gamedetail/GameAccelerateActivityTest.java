@@ -40,8 +40,8 @@ public class GameAccelerateActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        com.a3733.gamebox.ui.WelfareScreenTest.settleRequests(); // requests on their way answer in this test
         AppSettings.getInstance().saveConfig("{}");
+        com.a3733.gamebox.ui.WelfareScreenTest.settleRequests(); // requests still on their way answer in this test
         ApiEndpoints.getInstance().setBaseUrl(null);
     }
 

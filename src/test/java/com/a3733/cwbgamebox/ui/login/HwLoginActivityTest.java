@@ -84,9 +84,9 @@ public class HwLoginActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        com.a3733.gamebox.ui.WelfareScreenTest.settleRequests(); // requests on their way answer in this test
         UserManager.getInstance().logout(null);
         AppSettings.getInstance().saveConfig("{}");
+        com.a3733.gamebox.ui.WelfareScreenTest.settleRequests(); // requests still on their way answer in this test
         ApiEndpoints.getInstance().setBaseUrl(null);
         server.shutdown();
     }
@@ -179,11 +179,12 @@ public class HwLoginActivityTest {
         return null;
     }
 
-    private static void idle() throws InterruptedException {
+    private static void idle() throws Exception {
         for (int i = 0; i < 5; i++) {
             Thread.sleep(40);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         }
+        com.a3733.gamebox.ui.WelfareScreenTest.settleRequests(); // and the requests sent meanwhile have their answers
     }
 
     private static void report(Activity activity, String name) throws Exception {

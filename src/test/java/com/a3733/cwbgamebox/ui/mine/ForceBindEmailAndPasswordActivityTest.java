@@ -66,7 +66,7 @@ public class ForceBindEmailAndPasswordActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        com.a3733.gamebox.ui.WelfareScreenTest.settleRequests(); // requests on their way answer in this test
+        com.a3733.gamebox.ui.WelfareScreenTest.settleRequests(); // requests still on their way answer in this test
         ApiEndpoints.getInstance().setBaseUrl(null);
         server.shutdown();
     }
@@ -115,10 +115,11 @@ public class ForceBindEmailAndPasswordActivityTest {
         }
     }
 
-    private static void idle() throws InterruptedException {
+    private static void idle() throws Exception {
         for (int i = 0; i < 5; i++) {
             Thread.sleep(40);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         }
+        com.a3733.gamebox.ui.WelfareScreenTest.settleRequests(); // and the requests sent meanwhile have their answers
     }
 }

@@ -87,8 +87,8 @@ public class LoginActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        com.a3733.gamebox.ui.WelfareScreenTest.settleRequests(); // requests on their way answer in this test
         AppSettings.getInstance().saveConfig("{}");
+        com.a3733.gamebox.ui.WelfareScreenTest.settleRequests(); // requests still on their way answer in this test
         ApiEndpoints.getInstance().setBaseUrl(null);
         server.shutdown();
     }
@@ -161,11 +161,12 @@ public class LoginActivityTest {
         assertTrue(check.isFinishing());
     }
 
-    private static void idle() throws InterruptedException {
+    private static void idle() throws Exception {
         for (int i = 0; i < 5; i++) {
             Thread.sleep(40);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         }
+        com.a3733.gamebox.ui.WelfareScreenTest.settleRequests(); // and the requests sent meanwhile have their answers
     }
 
     private static void report(Activity activity, String name) throws Exception {

@@ -53,9 +53,9 @@ public class GameUpdateTest {
 
     @After
     public void tearDown() throws Exception {
-        com.a3733.gamebox.ui.WelfareScreenTest.settleRequests(); // requests on their way answer in this test
         DownloadManager.getInstance().removeAll(true);
         UserManager.getInstance().logout(null);
+        com.a3733.gamebox.ui.WelfareScreenTest.settleRequests(); // requests still on their way answer in this test
         ApiEndpoints.getInstance().setBaseUrl(null);
         server.stop();
     }
