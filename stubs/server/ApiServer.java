@@ -326,7 +326,8 @@ public final class ApiServer {
             } else {
                 find("qa", r.str("extra"), "问题不存在").getAsJsonArray("answers").add(obj("content", r.str("edit"),
                         "createTime", System.currentTimeMillis() / 1000, "userInfo", obj("userId", s(u.info, "userId"),
-                                "nickname", s(u.info, "nickname"), "avatar", s(u.info, "avatar"))));
+                                "nickname", s(u.info, "nickname"), "avatar", s(u.info, "avatar"),
+                                "expLevelName", s(u.info, "expLevelName"))));
                 r.msg = "回答成功";
             }
             return null;
