@@ -1192,7 +1192,11 @@ public final class ApiServer {
             r.msg = "抽奖成功";
             return obj("list", drawn);
         });
-        on("api/gold_dial/myWonList", r -> obj("list", page(r, r.user().won)));
+        on("api/gold_dial/myWonList", r -> {
+            JsonArray won = new JsonArray();
+            for (int i = r.user().won.size() - 1; i >= 0; i--) won.add(r.user().won.get(i));
+            return obj("list", page(r, won));
+        });
 
         // game sign-in, closed beta
         on("api/game_sign_in/index", r -> {
@@ -1312,6 +1316,7 @@ public final class ApiServer {
             if (u.zyCards.containsKey(s(z, "id"))) throw new Fail(0, "已兑换过该礼包");
             if (u.zyPoints < Integer.parseInt(s(z, "zyInt"))) throw new Fail(0, "转游点不足");
             u.zyPoints -= Integer.parseInt(s(z, "zyInt"));
+            z.addProperty("remain", Math.max(0, z.get("remain").getAsInt() - 1));
             String cardpass = "ZY-" + s(z, "id") + "-" + nextId++;
             u.zyCards.put(s(z, "id"), cardpass);
             u.zhuanyou.add(obj("id", nextId++, "contact", "", "editorRemark", "", "game", game(s(z, "gameId"), r), "gameArea", "",
@@ -1562,12 +1567,16 @@ public final class ApiServer {
         return signIn(u);
     }
 
+    /** isMine 0: the trades on sale; 1 (交易动态): the trades sold, each with the time of the sale (payTime). */
     private Object tradeList(Req r) {
         JsonArray list = new JsonArray();
-        for (JsonObject t : each("trades", t -> "1".equals(s(t, "status"))
+        String status = r.num("isMine", 0) == 1 ? "2" : "1";
+        for (JsonObject t : each("trades", t -> status.equals(s(t, "status"))
                 && (!r.has("gameId") || "0".equals(r.str("gameId")) || s(t, "gameId").equals(r.str("gameId")))
                 && (!r.has("keyword") || s(t, "title").contains(r.str("keyword"))))) {
-            list.add(trade(t, r));
+            JsonObject o = trade(t, r);
+            if ("2".equals(status)) o.add("payTime", t.get("updateTime"));
+            list.add(o);
         }
         return obj("list", page(r, list), "notice", "交易由平台担保，买到的小号可直接登录游戏");
     }

@@ -49,6 +49,7 @@ import com.a3733.gamebox.ui.player.PlayerRecommendActivity;
 import com.a3733.gamebox.ui.video.VideoRecommendActivity;
 import com.a3733.gamebox.ui.video.VideoRecommendByIdActivity;
 import com.a3733.gamebox.ui.xiaohao.XiaoHaoRecycleActivity;
+import com.a3733.gamebox.ui.xiaohao.trade.AccountTransactionActivity;
 import com.a3733.gamebox.ui.zhuanyou.tab.GameTransformMainActivity;
 import com.a3733.lib_hmycloud.HmyLoadingActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -222,7 +223,8 @@ public class AppStartTest {
                 {"排行榜", GameRankMainActivity.class}, {"新游", GameNewGameActivity.class},
                 {"转游", GameTransformMainActivity.class}, {"GM游戏", BtnGMListActivity.class},
                 {"加速游戏", BtnSpeedupGameListActivity.class}, {"在线玩", OnlinePlaySynthesisActivity.class},
-                {"捡漏", PickUpHomeActivity.class}, {"小号回收", XiaoHaoRecycleActivity.class}};
+                {"捡漏", PickUpHomeActivity.class}, {"小号回收", XiaoHaoRecycleActivity.class},
+                {"账号交易", AccountTransactionActivity.class}};
         for (Object[] entry : grid) {
             tap(main, findText(root, (String) entry[0]));
             assertOpens(main, (Class<?>) entry[1]);

@@ -27,7 +27,16 @@ import com.a3733.gamebox.ui.account.LoginActivity;
 import com.a3733.gamebox.ui.game.GameDetailActivity;
 import com.a3733.gamebox.ui.game.GameDetailServerActivity;
 import com.a3733.gamebox.ui.game.GameGiftDetailActivity;
+import com.a3733.gamebox.ui.etc.GoldTurnTableActivity;
 import com.a3733.gamebox.ui.pickup.PickUpHomeActivity;
+import com.a3733.gamebox.ui.xiaohao.BargainDynamicFragment;
+import com.a3733.gamebox.ui.xiaohao.trade.TransactionDynamicActivity;
+import com.a3733.gamebox.widget.dialog.GoldRaffleDialog;
+import com.a3733.gamebox.widget.dialog.GoldTrunMyPrizeDialog;
+import com.a3733.gamebox.widget.dialog.PickUpTipDialog;
+import com.a3733.gamebox.adapter.GoldRaffleResultAdapter;
+import com.a3733.gamebox.bean.BeanGoldRaffle;
+import com.a3733.gamebox.bean.BeanGoldWon;
 import com.a3733.gamebox.ui.video.VideoRecommendActivity;
 import com.a3733.gamebox.adapter.viewholder.video.VideoRecommendRecyclerItemHolder;
 import com.a3733.gamebox.widget.dialog.InputTextMsgDialog;
@@ -37,6 +46,7 @@ import com.a3733.gamebox.ui.zhuanyou.tab.GameTransFormExChangeActivity;
 import com.blankj.utilcode.util.Utils;
 
 import hmy.cloud.HmyCloudManager;
+import jsbridge.JsBridge;
 import manager.UserManager;
 import server.ApiServer;
 
@@ -142,7 +152,7 @@ public class ServerStandInScreensTest {
         assertNull(findText(root, "龙城霸业"));
     }
 
-    /** Home grid → 捡漏: newest first; 价格最低 the cheapest first, 价格最高 the dearest first. */
+    /** Home grid → 捡漏: newest first; 价格最低 the cheapest first, 价格最高 the dearest first; its tip icon tells the rules. */
     @Test
     public void pickUpSortsByTheChosenOrder() throws Exception {
         PickUpHomeActivity pickUp = fromHomeGrid("捡漏");
@@ -153,6 +163,48 @@ public class ServerStandInScreensTest {
             idleUntil(() -> prices(pickUp).equals(order[1]));
         }
         WelfareScreenTest.report(pickUp, "StandInPickUpCheapest");
+        pickUp.findViewById(R.id.ivKnow).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof PickUpTipDialog);
+        String rules = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvContent)).getText().toString();
+        assertTrue(rules, rules.startsWith("捡漏规则\n1. "));
+        WelfareScreenTest.report(ShadowDialog.getLatestDialog().getWindow(), "StandInPickUpTip");
+    }
+
+    /** Home grid → 账号交易 → 交易动态 lists the trade sold (消消乐园) at its 成交时间, not the trades on sale. */
+    @Test
+    public void tradeDynamicsListTheSoldTradeAtItsTime() throws Exception {
+        Activity trades = fromHomeGrid("账号交易");
+        TransactionDynamicActivity dynamics = open(trades, trades.findViewById(R.id.llDynamic));
+        BargainDynamicFragment list = (BargainDynamicFragment) dynamics.getSupportFragmentManager().findFragmentById(R.id.flContent);
+        idleUntil(() -> list.adapter.getItems().size() > 0);
+        assertEquals(1, list.adapter.getItems().size());
+        View row = WelfareScreenTest.row(list.recyclerView, list.adapter, 0);
+        assertTrue(((TextView) row.findViewById(R.id.tvGameName)).getText().toString().startsWith("消消乐园"));
+        String time = ((TextView) row.findViewById(R.id.tvPutOnDays)).getText().toString();
+        assertTrue(time, time.startsWith("成交时间：2025-12-1"));
+        WelfareScreenTest.report(dynamics, "StandInTradeDynamics");
+    }
+
+    /** Welfare → 金币转盘 → 抽十次; 我的奖品 then lists the prizes won, the latest first. */
+    @Test
+    public void myPrizesStartWithTheLatest() throws Exception {
+        MainActivity main = signedIn();
+        new JsBridge(main).showActivity("jbzp");
+        GoldTurnTableActivity wheel = Robolectric.buildActivity(GoldTurnTableActivity.class, shadowOf(main).getNextStartedActivity()).setup().visible().get();
+        idleUntil(() -> wheel.dial != null);
+        wheel.tvRaffleTen.performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof GoldRaffleDialog);
+        java.util.List<String> won = new java.util.ArrayList<>();
+        for (BeanGoldRaffle.ListBean p : ((GoldRaffleResultAdapter) ((RecyclerView) ShadowDialog.getLatestDialog()
+                .findViewById(R.id.recyclerView)).getAdapter()).getItems()) if (!"谢谢参与".equals(p.getGoodsName())) won.add(0, p.getGoodsName());
+        ShadowDialog.getLatestDialog().dismiss();
+        wheel.findViewById(R.id.tvMyPrize).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof GoldTrunMyPrizeDialog);
+        GoldTrunMyPrizeDialog prizes = (GoldTrunMyPrizeDialog) ShadowDialog.getLatestDialog();
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        for (BeanGoldWon.ListBean w : prizes.adapter.getItems()) shown.add(w.getShowGoodsName());
+        assertEquals(won, shown);
+        WelfareScreenTest.report(prizes.getWindow(), "StandInMyPrizesLatestFirst");
     }
 
     private static String prices(PickUpHomeActivity pickUp) {
@@ -166,7 +218,7 @@ public class ServerStandInScreensTest {
         return shown.toString();
     }
 
-    /** 转游 → a card not exchanged refuses 领取 with why; once exchanged for points its detail shows its code. */
+    /** 转游 → a card (50 left) not exchanged refuses 领取 with why; once exchanged for points its detail shows its code, 49 left. */
     @Test
     public void transferCardGivesItsCodeOnlyOnceExchanged() throws Exception {
         MainActivity main = signedIn();
@@ -182,6 +234,7 @@ public class ServerStandInScreensTest {
         gift.findViewById(R.id.btnGet).performClick();
         idleUntil(() -> "请先用转游点兑换该礼包".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, gift.findViewById(R.id.tvCode).getVisibility());
+        assertEquals("剩余 50", ((TextView) gift.findViewById(R.id.tvRemain)).getText().toString());
 
         WelfareScreenTest.resetTapGuards();
         TextView exchange = WelfareScreenTest.row(cards.recyclerView, cards.adapter, 1).findViewById(R.id.tvExChange);
@@ -193,6 +246,7 @@ public class ServerStandInScreensTest {
         GameGiftDetailActivity exchanged = open(cards, WelfareScreenTest.row(cards.recyclerView, cards.adapter, 1));
         TextView code = exchanged.findViewById(R.id.tvCode);
         idleUntil(() -> code.getText().toString().contains("ZY-1303-"));
+        assertEquals("剩余 49", ((TextView) exchanged.findViewById(R.id.tvRemain)).getText().toString());
         WelfareScreenTest.report(exchanged, "StandInTransferCardCode");
     }
     /**
