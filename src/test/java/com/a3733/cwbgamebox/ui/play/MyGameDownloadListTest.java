@@ -56,6 +56,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /** The first tab of the play manager: the games downloaded through the app, one row each. */
@@ -138,10 +139,12 @@ public class MyGameDownloadListTest {
         assertTrue(shown.toString(), shown.contains("Star Sea") && shown.contains("Iron Road"));
     }
 
-    /** 下载管理 opened on paused downloads: each row reads 已暂停 and its progress, none for one paused before its size was known. */
+    /** 下载管理 opened on paused downloads (360dp wide): each row reads 已暂停 on one line and its progress, none for one paused before its size was known. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void pausedRowsReadTheirStateAndProgress() throws Exception {
         BeanGame half = game("34", "Half Way");
+        half.setVersion("1.0.20250601");
         half.setDownA(server.url("/slow34.apk").toString());
         BeanGame early = game("35", "Early Stop");
         early.setDownA(server.url("/slow-late35.apk").toString());
@@ -162,6 +165,7 @@ public class MyGameDownloadListTest {
 
         View row = rowOf(root, "Half Way", R.id.tvStatus);
         assertEquals("已暂停", ((TextView) row.findViewById(R.id.tvStatus)).getText().toString());
+        assertEquals(1, ((TextView) row.findViewById(R.id.tvStatus)).getLineCount());
         assertEquals(FormatUtils.formatSize(have) + "/64KB", ((TextView) row.findViewById(R.id.tvDProgress)).getText().toString());
         assertEquals("继续下载", ((TextView) row.findViewById(R.id.downloadBtn)).getText().toString());
         row = rowOf(root, "Early Stop", R.id.tvStatus);
