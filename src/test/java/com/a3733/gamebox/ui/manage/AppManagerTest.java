@@ -5,11 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
 
 import app.api.ApiEndpoints;
 
@@ -38,10 +41,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import util.ClickUtils;
 
-/** Settings > app manager: the manager opens on its download tab, and a finished package installs through the FileProvider. */
+/** Settings > app manager: the manager opens on its download tab, a finished package installs through the FileProvider, and 删除全部 leaves 没有下载记录 in the middle of the list. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppManagerTest {
@@ -128,6 +132,20 @@ public class AppManagerTest {
         assertEquals("content", install.getData().getScheme());
         assertEquals("com.a3733.gamebox.fileprovider", install.getData().getAuthority());
         assertTrue(install.getData().getPath(), install.getData().getPath().endsWith(new File(shown.getTargetPath()).getName()));
+
+        // 删除全部 empties the list: 没有下载记录 sits in the middle of the list's room
+        com.a3733.gamebox.ui.WelfareScreenTest.resetTapGuards();
+        downloads.getView().findViewById(R.id.btnDelAll).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> downloads.emptyLayout.isShown() && "没有下载记录".contentEquals(downloads.emptyLayout.getEmptyTextView().getText()));
+        save(manager, "app-manager-empty");
+        assertEquals(centreY(downloads.mSwipeLayout), centreY(downloads.emptyLayout.getEmptyTextView()), 2);
+    }
+
+    private static int centreY(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1] + view.getHeight() / 2;
     }
 
     private static void save(Activity activity, String name) throws Exception {

@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Mine tab → 我的问答 lists the questions I asked; a tapped question opens its answers (avatar, name, text) under its own game, where I can't answer it. */
+/** Mine tab → 我的问答 lists the questions I asked; a tapped question shows 暂无问答详情 centred until answered, then its answers (avatar, name, text) under its own game, where I can't answer it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyQuestionActivityTest {
@@ -89,16 +89,31 @@ public class MyQuestionActivityTest {
                 shadowOf(main).getNextStartedActivity()).setup().visible().get();
         idleUntil(() -> questions.adapter.getItemRealityCount() == 1 && questions.recyclerView.getChildCount() > 0);
         WelfareScreenTest.report(questions, "MyQuestion");
-        for (String answer : new String[] {"每晚八点开始。", "周末还有一场，记得提前上线报名。"}) {
-            post(server, "api/game/addGameQA", "token", UserManager.getInstance().getToken(), "id", "102",
-                    "extra", String.valueOf(questions.adapter.getItem(0).getId()), "edit", answer);
-        }
         tap(questions, questions.recyclerView.getChildAt(0));
         Intent open = shadowOf(questions).getNextStartedActivity();
         assertNotNull(open);
         QuestionDetailActivity detail = Robolectric.buildActivity(QuestionDetailActivity.class, open).setup().visible().get();
         idleUntil(() -> "龙城霸业".contentEquals(((TextView) detail.findViewById(R.id.tvTitle)).getText()));
-        idleUntil(() -> detail.adapter.getItemRealityCount() == 2);
+
+        // no answer yet: 暂无问答详情 sits in the middle of the list
+        idleUntil(() -> detail.findViewById(R.id.tvEmpty) != null && detail.findViewById(R.id.tvEmpty).isShown());
+        TextView empty = detail.findViewById(R.id.tvEmpty);
+        WelfareScreenTest.report(detail, "MyQuestionDetailEmpty");
+        assertEquals("暂无问答详情", empty.getText().toString());
+        View list = detail.findViewById(R.id.swipeRefreshLayout);
+        int[] at = new int[2], listAt = new int[2];
+        empty.getLocationInWindow(at);
+        list.getLocationInWindow(listAt);
+        float textMiddle = at[0] + empty.getTotalPaddingLeft() + (empty.getLayout().getLineLeft(0) + empty.getLayout().getLineRight(0)) / 2;
+        assertEquals(listAt[0] + list.getWidth() / 2f, textMiddle, 2);
+        assertEquals(listAt[1] + list.getHeight() / 2f, at[1] + empty.getHeight() / 2f, 2);
+
+        for (String answer : new String[] {"每晚八点开始。", "周末还有一场，记得提前上线报名。"}) {
+            post(server, "api/game/addGameQA", "token", UserManager.getInstance().getToken(), "id", "102",
+                    "extra", String.valueOf(questions.adapter.getItem(0).getId()), "edit", answer);
+        }
+        detail.refreshList(); // pulled down
+        idleUntil(() -> detail.adapter.getItemRealityCount() == 2 && !empty.isShown());
         WelfareScreenTest.report(detail, "MyQuestionDetail");
         assertEquals(36 * detail.getResources().getDisplayMetrics().density, detail.findViewById(R.id.ivUserAvatar).getWidth(), 1);
         // the asker can't answer their own question
