@@ -249,6 +249,9 @@ public class AccountSaleSecActivity extends BaseActivity {
                 if (AccountSaleDesignatedUserActivity.instance != null) {
                     AccountSaleDesignatedUserActivity.instance.finish();
                 }
+                if (AccountSaleIndexActivity.instance != null) {
+                    AccountSaleIndexActivity.instance.finish();
+                }
                 finish();
             }
 

@@ -1,6 +1,7 @@
 package com.a3733.gamebox.ui.xiaohao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +27,7 @@ import com.a3733.gamebox.ui.WelfareScreenTest;
 import com.a3733.gamebox.ui.xiaohao.trade.AccountTransactionActivity;
 import com.a3733.gamebox.ui.xiaohao.trade.AccountTransactionFragment;
 
-/** 账号交易 → 出售 → game → sub-account → 下一步 → published (after 下一步 with nothing chosen is refused). */
+/** 账号交易 → 出售 → game → sub-account → 下一步 → published, back on 账号交易 (after 下一步 with nothing chosen is refused). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountSaleTest extends WelfareScreenTest {
@@ -89,6 +90,9 @@ public class AccountSaleTest extends WelfareScreenTest {
         idleUntil(details::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         assertTrue(requests.toString(), sent(ApiEndpoints2.createTrade + "?xhId=1017&gameArea=S1&roleName=&price=60&"));
+        assertTrue("step 1 stays open after 发布成功", form.isFinishing());
+        assertFalse(centre.isFinishing());
+        report(centre, "AccountSaleDone");
     }
 
     private static void tap(Activity screen, int id) throws Exception {
