@@ -33,6 +33,7 @@ import com.a3733.gamebox.ui.xiaohao.BargainDynamicFragment;
 import com.a3733.gamebox.ui.xiaohao.trade.TransactionDynamicActivity;
 import com.a3733.gamebox.widget.dialog.GoldRaffleDialog;
 import com.a3733.gamebox.widget.dialog.GoldTrunMyPrizeDialog;
+import com.a3733.gamebox.widget.dialog.DialogShots;
 import com.a3733.gamebox.widget.dialog.PickUpTipDialog;
 import com.a3733.gamebox.adapter.GoldRaffleResultAdapter;
 import com.a3733.gamebox.bean.BeanGoldRaffle;
@@ -165,23 +166,31 @@ public class ServerStandInScreensTest {
         WelfareScreenTest.report(pickUp, "StandInPickUpCheapest");
         pickUp.findViewById(R.id.ivKnow).performClick();
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof PickUpTipDialog);
-        String rules = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvContent)).getText().toString();
+        PickUpTipDialog tip = (PickUpTipDialog) ShadowDialog.getLatestDialog();
+        String rules = ((TextView) tip.findViewById(R.id.tvContent)).getText().toString();
         assertTrue(rules, rules.startsWith("捡漏规则\n1. "));
-        WelfareScreenTest.report(ShadowDialog.getLatestDialog().getWindow(), "StandInPickUpTip");
+        TextView close = tip.findViewById(R.id.tvClose);
+        idleUntil(() -> ((View) close.getParent().getParent()).getWidth() == Math.round(300 * pickUp.getResources().getDisplayMetrics().density));
+        DialogShots.save(pickUp, tip, "StandInPickUpTip");
+        assertEquals("知道了", close.getText().toString());
     }
 
-    /** Home grid → 账号交易 → 交易动态 lists the trade sold (消消乐园) at its 成交时间, not the trades on sale. */
+    /** Home grid → 账号交易 → 交易动态 lists the trades sold (消消乐园, 龙城霸业) at their 成交时间, not the trades on sale. */
     @Test
     public void tradeDynamicsListTheSoldTradeAtItsTime() throws Exception {
         Activity trades = fromHomeGrid("账号交易");
         TransactionDynamicActivity dynamics = open(trades, trades.findViewById(R.id.llDynamic));
         BargainDynamicFragment list = (BargainDynamicFragment) dynamics.getSupportFragmentManager().findFragmentById(R.id.flContent);
         idleUntil(() -> list.adapter.getItems().size() > 0);
-        assertEquals(1, list.adapter.getItems().size());
+        assertEquals(2, list.adapter.getItems().size());
         View row = WelfareScreenTest.row(list.recyclerView, list.adapter, 0);
         assertTrue(((TextView) row.findViewById(R.id.tvGameName)).getText().toString().startsWith("消消乐园"));
         String time = ((TextView) row.findViewById(R.id.tvPutOnDays)).getText().toString();
         assertTrue(time, time.startsWith("成交时间：2025-12-1"));
+        View picture = row.findViewById(R.id.ivImgPic), column = (View) row.findViewById(R.id.tvGameName).getParent();
+        assertEquals(Math.round(80 * dynamics.getResources().getDisplayMetrics().density), picture.getWidth());
+        assertTrue(picture.getRight() <= column.getLeft() && column.getRight() <= ((View) row.findViewById(R.id.tvPrice).getParent()).getLeft());
+        assertEquals(View.GONE, row.findViewById(R.id.cbCheck).getVisibility());
         WelfareScreenTest.report(dynamics, "StandInTradeDynamics");
     }
 
@@ -204,7 +213,7 @@ public class ServerStandInScreensTest {
         java.util.List<String> shown = new java.util.ArrayList<>();
         for (BeanGoldWon.ListBean w : prizes.adapter.getItems()) shown.add(w.getShowGoodsName());
         assertEquals(won, shown);
-        WelfareScreenTest.report(prizes.getWindow(), "StandInMyPrizesLatestFirst");
+        DialogShots.save(wheel, prizes, "StandInMyPrizesLatestFirst");
     }
 
     private static String prices(PickUpHomeActivity pickUp) {

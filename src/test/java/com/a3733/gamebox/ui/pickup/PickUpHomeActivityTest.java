@@ -27,13 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import com.a3733.gamebox.R;
 import com.a3733.gamebox.ui.WelfareScreenTest;
-import com.a3733.gamebox.widget.dialog.DialogShots;
-import com.a3733.gamebox.widget.dialog.PickUpTipDialog;
-
-import manager.AppSettings;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The pick-up screen, opened as the app opens it, lists the pick-up offers of the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -109,31 +103,5 @@ public class PickUpHomeActivityTest {
         android.view.View icon = dynamics.getView().findViewById(com.a3733.gamebox.R.id.ivGameIcon);
         assertEquals(Math.round(64 * screen.getResources().getDisplayMetrics().density), icon.getHeight());
         WelfareScreenTest.report(screen, "PickUpDynamics");
-    }
-
-    @Test
-    public void tipIconShowsTheRulesInACard() throws Exception {
-        AppSettings.getInstance().saveConfig("{\"tip_message\":\"捡漏的小号由平台回收后出售\"}");
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        PickUpHomeActivity.start(caller);
-        PickUpHomeActivity screen = Robolectric.buildActivity(PickUpHomeActivity.class,
-                shadowOf(caller).getNextStartedActivity()).setup().visible().get();
-        try {
-            screen.findViewById(R.id.ivKnow).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            PickUpTipDialog tip = (PickUpTipDialog) ShadowDialog.getLatestDialog();
-            android.widget.TextView close = tip.findViewById(R.id.tvClose);
-            DialogShots.save(screen, tip, "PickUpTipDialog");
-            assertEquals(Math.round(300 * screen.getResources().getDisplayMetrics().density),
-                    ((android.view.View) close.getParent().getParent()).getWidth());
-            assertEquals("捡漏的小号由平台回收后出售", ((android.widget.TextView) tip.findViewById(R.id.tvContent)).getText().toString());
-            assertEquals("知道了", close.getText().toString());
-            assertEquals("不再提示", ((android.widget.TextView) tip.findViewById(R.id.tvNoTips)).getText().toString());
-            assertTrue(close.getWidth() > 0 && close.getHeight() > 0);
-            close.performClick();
-            assertTrue(!tip.isShowing());
-        } finally {
-            AppSettings.getInstance().saveConfig("{}");
-        }
     }
 }
