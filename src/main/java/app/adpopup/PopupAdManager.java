@@ -127,7 +127,7 @@ public class PopupAdManager {
             @Override
             public boolean isSelfDealErr(int code) {
                 // Errors are handled in onNg without a toast, and they also mark the position as
-                // unshown. The callback is not invoked on that path.
+                // unshown. The callback then reports false.
                 return true;
             }
 
@@ -139,6 +139,7 @@ public class PopupAdManager {
             @Override
             public void onNg(int code, String msg) {
                 saveRecord(params, UNSHOW, unshowRecords);
+                if (callback != null) callback.onResult(false);
             }
         });
     }
@@ -592,12 +593,16 @@ public class PopupAdManager {
                         // The format string is filled with the number of games that have updates.
                         String format = String.format(Locale.CHINA, activity.getString(R.string.update_game_now), games.size());
                         GameCheckUpdateDialog checkUpdateDialog = new GameCheckUpdateDialog(activity, format);
+                        final boolean[] reported = new boolean[1];
                         checkUpdateDialog.setUserChooseGameUpdate(new GameCheckUpdateDialog.UpdateChoiceListener() {
                             @Override
                             public void onUpdateChoice(boolean choice, boolean updateNow) {
-                                // Both the choice and the dismissal call the callback, so it can
-                                // receive true twice.
-                                callback.onResult(true);
+                                // The choice or the dismissal reports true, whichever comes first,
+                                // and only once.
+                                if (!reported[0]) {
+                                    reported[0] = true;
+                                    callback.onResult(true);
+                                }
                                 AppPrefs.getInstance().setGameUpdateCheckOn(choice);
                                 if (updateNow) {
                                     AppManagerActivity.start(activity, 1);
@@ -608,7 +613,10 @@ public class PopupAdManager {
                         checkUpdateDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                             @Override
                             public void onDismiss(DialogInterface dialog) {
-                                callback.onResult(true);
+                                if (!reported[0]) {
+                                    reported[0] = true;
+                                    callback.onResult(true);
+                                }
                             }
                         });
                         checkUpdateDialog.show();
