@@ -235,6 +235,9 @@ public class ApiManager {
                 String text;
                 try {
                     text = response.body() == null ? "" : response.body().string();
+                } catch (IOException e) {
+                    deliverFailure(context, callback, CODE_FAILED, e.getMessage());
+                    return;
                 } finally {
                     response.close();
                 }
