@@ -208,7 +208,7 @@ object CloudMagic {
      * 另外，向云机发送穿透消息的方法见sendTransparentMsg()
      */
     fun dispatchTransparentMsg(type: Int, data: String?, sender: String?) {
-        if (ViewUtils.isFastClick()) {
+        if (type == 91 && ViewUtils.isFastClick()) {
             return
         }
         when (type) {
@@ -221,14 +221,18 @@ object CloudMagic {
             91 -> {
                 // 91表示通过intent在本应用内打开data中的链接
                 data?.let {
-                    val context = ActivityUtils.getTopActivity()
-                    val uri = Uri.parse(it)
-                    val intent = Intent()
-                    intent.data = uri
-                    intent.putExtra("is_in_cloud", true)
-                    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    intent.setPackage(context.packageName)
-                    context.startActivity(intent)
+                    try {
+                        val context = ActivityUtils.getTopActivity() ?: return
+                        val uri = Uri.parse(it)
+                        val intent = Intent()
+                        intent.data = uri
+                        intent.putExtra("is_in_cloud", true)
+                        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                        intent.setPackage(context.packageName)
+                        context.startActivity(intent)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
                 }
             }
             100 -> {
