@@ -100,7 +100,7 @@ object CommonUtils2 {
 
                 override fun onNg(errCode: Int, errMsg: String) {
                     LoadingDialogUtil.dismiss()
-                    ToastUtils.showToast(mActivity, mActivity.getString(R.string.copy_successful))
+                    ToastUtils.showToast(mActivity, errMsg)
                 }
             })
         }
@@ -704,6 +704,9 @@ object CommonUtils2 {
                                         bean1
                                     )
                                 }
+                                // The selection dialog replaces the loading dialog, so no way of
+                                // closing it leaves a spinner behind.
+                                LoadingDialogUtil.dismiss()
                                 dialog.show()
                             }
                         } else {
