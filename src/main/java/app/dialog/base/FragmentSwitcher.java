@@ -140,11 +140,11 @@ public class FragmentSwitcher {
     }
 
     /**
-     * If savedInstanceState is null, state becomes null and setResumed/isResumed silently do
-     * nothing (isResumed returns false). The selection is always reset to the first fragment.
+     * If savedInstanceState is null, a new empty state is used (isResumed starts false). The
+     * selection is always reset to the first fragment.
      */
     public void restoreState(Bundle savedInstanceState) {
-        this.state = savedInstanceState;
+        this.state = savedInstanceState != null ? savedInstanceState : new Bundle();
         index = 0;
     }
 
