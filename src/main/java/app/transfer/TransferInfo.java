@@ -30,11 +30,12 @@ public class TransferInfo {
 
     @Override
     public boolean equals(Object o) {
-        // Equality holds only against a DownloadInfo, matched by key; another TransferInfo never
-        // compares equal, and a null key here throws.
+        // Equality holds for the same object, or against a DownloadInfo matched by key; an unset
+        // key matches no DownloadInfo.
+        if (this == o) return true;
         if (o == null || !(o instanceof DownloadInfo)) return false;
         DownloadInfo downloadModel = (DownloadInfo) o;
-        return this.getKey().equals(downloadModel.getTaskKey());
+        return this.getKey() != null && this.getKey().equals(downloadModel.getTaskKey());
     }
 
     public ResultCallback getListener() {
