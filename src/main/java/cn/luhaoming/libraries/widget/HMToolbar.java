@@ -21,6 +21,7 @@ public class HMToolbar extends Toolbar {
     public final TextView tv_right_title;
     public final ImageView iv_right;
     public final View lineView;
+    private CharSequence pendingTitle;
 
     public HMToolbar(Context context) {
         this(context, null);
@@ -34,6 +35,7 @@ public class HMToolbar extends Toolbar {
         tv_title.setTextColor(Color.BLACK);
         tv_title.setSingleLine(true);
         addView(tv_title, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        tv_title.setText(pendingTitle);
 
         LinearLayout right = new LinearLayout(context);
         right.setGravity(Gravity.CENTER_VERTICAL);
@@ -66,6 +68,10 @@ public class HMToolbar extends Toolbar {
 
     @Override
     public void setTitle(CharSequence title) {
+        if (tv_title == null) {
+            pendingTitle = title;
+            return;
+        }
         tv_title.setText(title);
     }
 
