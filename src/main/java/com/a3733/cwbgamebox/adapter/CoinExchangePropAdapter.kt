@@ -189,7 +189,9 @@ class CoinExchangePropAdapter(
                         val cardBean = bean.getData()
                         // The card password is copied whatever the code; the card dialog appears
                         // only when the code is positive.
-                        ClipboardUtils.copyText(activity, cardBean.getCardpass())
+                        if (cardBean != null) {
+                            ClipboardUtils.copyText(activity, cardBean.getCardpass())
+                        }
                         if (bean.getCode() > 0) {
                             AdManager.getInstance().showCardDialog(activity, cardBean)
                         }
