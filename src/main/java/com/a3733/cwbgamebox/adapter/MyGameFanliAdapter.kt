@@ -62,7 +62,7 @@ class MyGameFanliAdapter(val activity: Activity, val mGame: BeanGame?) :
             RxView.clicks(binding.tvBtn)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe { v: Any? ->
-                    when (game.applyType.type) {
+                    when (game.applyType?.type) {
                         1 -> {
                             WebViewActivity.startByGameActive(
                                 mActivity,
