@@ -177,12 +177,16 @@ class NewMyGameListAdapter(val activity: Activity, val viewType: Int, val firstI
                                         }
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
-                                    // Only the success callback is given, so if the clear throws,
-                                    // the loading dialog is not dismissed here.
-                                    observable.subscribe { ret: String? ->
+                                    // If the clear throws, the error callback dismisses the
+                                    // loading dialog and reports the failure.
+                                    observable.subscribe({ ret: String? ->
                                         LoadingDialogUtil.dismiss()
                                         ToastUtils.show(adapter.mActivity, if ("OK." == ret) "清除成功" else "清除失败")
-                                    }
+                                    }, { e: Throwable ->
+                                        e.printStackTrace()
+                                        LoadingDialogUtil.dismiss()
+                                        ToastUtils.show(adapter.mActivity, "清除失败")
+                                    })
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
