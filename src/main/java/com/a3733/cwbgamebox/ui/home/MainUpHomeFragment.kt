@@ -342,8 +342,8 @@ class MainUpHomeFragment : BaseMainSearchViewFragment<FragmentMainUpHomeBinding>
                 "5" -> {
                     //首页-->活动 1-活动、2-二级活动、3-空页面、5-自定义H5
                     var ss: HMBaseFragment? = null
-                    // Only act types 1, 2, 3 and 5 produce a page; any other type adds nothing,
-                    // which shifts later page indices against tabInfos indices.
+                    // Act types 1, 2 and 5 produce their own page; type 3 and any other type get an
+                    // empty page, so page indices stay aligned with tabInfos indices.
                     val l: ScrollHeaderTarget? = when (it.act.actType) {
                         1 -> {
                             ss = MainHomeDownActFragment.newInstance(it.act, topOffset)
@@ -371,12 +371,13 @@ class MainUpHomeFragment : BaseMainSearchViewFragment<FragmentMainUpHomeBinding>
                         }
 
                         else -> {
-                            null
+                            ss = EmptyFragment.newInstance(topOffset)
+                            ss
                         }
                     }
                     if (ss != null) {
                         // The listener is attached only when the created page implements
-                        // ScrollHeaderTarget; l is null for the else branch.
+                        // ScrollHeaderTarget.
                         if (l != null) {
                             l.setOnScrollListener(ScrollListener { alpha: Float, bgColor: Int ->
                                 applyHeaderAlpha(
