@@ -227,6 +227,9 @@ class NewGameFilterChildFragment : BaseVBRecyclerFragment<FragmentUpHomeTabNewGa
     fun resetAndRefresh() {
         // Clearing the anchor makes onRefresh load the current page instead of earlier entries.
         newsTimeStamp = 0L
+        mPage = 1
+        refreshPage = 2
+        firstLoad = true
         mAdapter.clear()
         // Removes then re-adds so a header always exists after the reset, even if it had been
         // removed.
