@@ -557,7 +557,7 @@ open class SecondClassifyActivity : BaseVBTabActivity<ActivitySecondClassifyBind
         fun start(context: Context, key: String?, value: String?) {
             start(
                 context,
-                "",
+                key,
                 value,
                 0,
                 context.resources.getString(R.string.all_cate)
