@@ -120,8 +120,9 @@ class SimulatorCommentDetailsActivity : BaseVBRecyclerActivity<ActivityUpComment
             classId.toString(), 0, comment?.sourceId, comment?.commentId,
             replyTarget?.commentId, content, null, false, isGameInstalled, mActivity,
             object : ApiCallback<JBeanBase>() {
-                // This is set once onPoints runs for this request. After that, onOk only shows the
-                // message and keeps the typed reply and the reply target.
+                // This is set once onPoints runs for this request. After that, onOk shows the
+                // message and clears the typed reply and the reply target, since onPoints has
+                // already closed the loading dialog.
                 private var pointsAwarded = false
 
                 // In the normal path, onOk closes the loading dialog and clears the input box and
@@ -129,6 +130,7 @@ class SimulatorCommentDetailsActivity : BaseVBRecyclerActivity<ActivityUpComment
                 override fun onOk(bean: JBeanBase) {
                     ToastUtils.show(mActivity, bean.msg)
                     if (pointsAwarded) {
+                        resetReplyTarget()
                         return
                     }
                     LoadingDialogUtil.dismiss()
