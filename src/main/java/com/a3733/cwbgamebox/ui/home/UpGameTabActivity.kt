@@ -160,7 +160,7 @@ class UpGameTabActivity : BaseVBTabActivity<ActivityUpGameTabBinding>() {
                 val fragment = UpGameListFragment()
                 fragment.setActionCode(actionCode)
                 fragment.setOutId("$outId")
-                fragment.setSortId(sortList[0].id)
+                fragment.setSortId(bean.id)
                 // An empty size list yields an empty size id rather than an index error.
                 val sizeId = if (CollectionUtils.isEmpty(sizeData)) "" else sizeData[0].id
                 fragment.setSizeId(sizeId)
@@ -229,7 +229,7 @@ class UpGameTabActivity : BaseVBTabActivity<ActivityUpGameTabBinding>() {
             if (list != null) {
                 sortData.clear()
                 sortData.addAll(list)
-                addSortFragments(list)
+                if (adapter.count == 0) addSortFragments(list)
             }
         }
 
