@@ -320,7 +320,7 @@ open class UpIndexFragment : BaseVBRecyclerFragment<FragmentUpRecyclerIndexBindi
                     mAdapter.setSandBoxIsUnfold(false)
                     // The sandbox item is folded first, so scrolling to it is not blocked by the
                     // unfold lock.
-                    val position = locateViewType(34)
+                    val position = locateViewType(17)
                     if (position >= 0) {
                         recyclerView.scrollToPosition(position)
                     }
