@@ -960,6 +960,7 @@ class CommonGameDetailActivity : BaseVBTabActivity<ActivityCommonGameDetailBindi
 
     fun showInterstitialAd(isRetry: Boolean) {
         InterstitialAdManager.show(mActivity, InterstitialAdManager.adId, object : InterstitialAdManager.Listener() {})
+        performDownloadClick()
     }
 
     fun showRewardAd(isRetry: Boolean) {
