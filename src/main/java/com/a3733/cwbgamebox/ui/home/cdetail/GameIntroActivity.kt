@@ -61,10 +61,10 @@ class GameIntroActivity : BaseVBActivity<ActivityGameIntroBinding>() {
 
         // The detail list is only built when extraInfo holds a non-empty information list;
         // otherwise the whole block is hidden.
-        if (gameItem?.extraInfo != null && !CollectionUtils.isEmpty(gameItem?.extraInfo?.information)) {
+        if (gameItem?.extraInfo != null && !CollectionUtils.isEmpty(gameItem?.extraInfo?.information) && gameItem?.detail != null) {
             binding.llDetailInfo.visibility = View.VISIBLE
-            // The adapter gets the detail bean while its rows come from extraInfo, so a null
-            // detail here throws even though the guard checked only extraInfo.
+            // The adapter gets the detail bean while its rows come from extraInfo, so the guard
+            // also checks that detail is present.
             val adapter = CommonGameDetailInfoAdapter(mActivity, gameItem?.detail!!)
             adapter.setEnableFooter(false)
             binding.rvDetailInfo.layoutManager = LinearLayoutManager(mActivity)
