@@ -378,6 +378,11 @@ class WhaleCloudGameDetailFragment : BaseVBFragment<FragmentWhaleCloudGameDetail
 
     }
 
+    override fun onDestroyView() {
+        if (::rxBusSubscription.isInitialized) rxBusSubscription.dispose()
+        super.onDestroyView()
+    }
+
     /**
      *  显示游戏标签
      */
