@@ -658,7 +658,7 @@ class SimulatorGameDetailActivity : BaseVBTabActivity<ActivitySimulatorGameDetai
         if (oldListSize != newListSize) return true
 
         // 逐项比较元素
-        return oldList.zip(newList).all { (old, new) ->
+        return oldList.zip(newList).any { (old, new) ->
             compare(old, new)
         }
     }
