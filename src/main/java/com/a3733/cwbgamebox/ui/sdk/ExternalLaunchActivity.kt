@@ -271,7 +271,7 @@ class ExternalLaunchActivity : BaseVBActivity<ActivitySdkLaunchBinding>() {
                     beanAction.name = gameName
                 } else {
                     beanAction = GsonHolder.getGson().fromJson<BeanAction>(
-                        URLDecoder.decode(actionJson, "UTF-8"),
+                        actionJson,
                         BeanAction::class.java
                     )
                 }
