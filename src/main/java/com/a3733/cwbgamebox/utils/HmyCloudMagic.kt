@@ -852,7 +852,7 @@ object HmyCloudMagic : GameDialogListener {
             if (HmyCloudManager.getInstance().isPreparing()) {
                 // While preparing, the window counts as showing when the queue dialog belongs to a
                 // different activity than the current host.
-                if (queueDialog?.activity!!.javaClass.simpleName != getHostActivity()!!::class.simpleName) {
+                if (queueDialog?.activity != null && queueDialog?.activity!!.javaClass.simpleName != getHostActivity()!!::class.simpleName) {
                     return true
                 }
             }
