@@ -60,8 +60,9 @@ public class RecycleViewItemDecoration extends RecyclerView.ItemDecoration {
         int crossStart = spanCount > 1 ? column * space / spanCount : side;
         int crossEnd = spanCount > 1 ? space - (column + 1) * space / spanCount : side;
         if (spanCount > 1 && includeEdge) {
-            crossStart += column == 0 ? edge : 0;
-            crossEnd += column == spanCount - 1 ? edge : 0;
+            int total = 2 * edge + (spanCount - 1) * space;
+            crossStart = edge + column * space - column * total / spanCount;
+            crossEnd = (column + 1) * total / spanCount - edge - column * space;
         }
         if (vertical) {
             outRect.set(crossStart, before, crossEnd, after);
