@@ -99,19 +99,17 @@ public class BuyXiaoHao2Adapter extends HMBaseAdapter<BeanXiaoHaoTrade> {
                         tvGameName.setText(game.getMainTitle());
                 }
                 List<String> images = trade.getImages();
-                // getImages() must not return null, or this throws; an empty list skips loading
-                // entirely, and the game cover is not used.
-                if (!images.isEmpty()) {
-                    String url = images.get(0);
-                    if (!BuyXiaoHao2Adapter.this.isEmpty(url)) {
-                        String squareImageUrl = BuyXiaoHao2Adapter.this.buildSquareImageUrl(url);
-                        // The first trade image wins and is loaded with 12-px rounding and option
-                        // 95. The cover fallback below loads without rounding or a placeholder.
-                        ImageLoader.loadRoundedWithOption(activity, squareImageUrl, ivImgPic, 12.0F, R.drawable.shape_place_holder, 95);
-                    } else if (!BuyXiaoHao2Adapter.this.isEmpty(cover)) {
-                        String squareImageUrl = BuyXiaoHao2Adapter.this.buildSquareImageUrl(cover);
-                        ImageLoader.load(activity, squareImageUrl, ivImgPic);
-                    }
+                // getImages() must not return null, or this throws; an empty list falls back to
+                // the game cover.
+                String url = images.isEmpty() ? null : images.get(0);
+                if (!BuyXiaoHao2Adapter.this.isEmpty(url)) {
+                    String squareImageUrl = BuyXiaoHao2Adapter.this.buildSquareImageUrl(url);
+                    // The first trade image wins and is loaded with 12-px rounding and option
+                    // 95. The cover fallback below loads without rounding or a placeholder.
+                    ImageLoader.loadRoundedWithOption(activity, squareImageUrl, ivImgPic, 12.0F, R.drawable.shape_place_holder, 95);
+                } else if (!BuyXiaoHao2Adapter.this.isEmpty(cover)) {
+                    String squareImageUrl = BuyXiaoHao2Adapter.this.buildSquareImageUrl(cover);
+                    ImageLoader.load(activity, squareImageUrl, ivImgPic);
                 }
                 tvShelfDate.setText(String.format(activity.getString(R.string.shelf_time_placeholder),
                         TimeUtils.format(showTime, TimeUtils.SHELF_FORMAT)));
