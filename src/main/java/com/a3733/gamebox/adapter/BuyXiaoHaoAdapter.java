@@ -133,8 +133,8 @@ public class BuyXiaoHaoAdapter extends HMBaseAdapter<BeanXiaoHaoTrade> {
                 tvGoldNum.setVisibility(View.GONE);
 
                 tvVipGoldNum.setText(String.format(activity.getString(R.string.return_gold_coins), vipGoldCoinNum));
-                // the VIP gold row ends up hidden either way
-                rlVipGoldNum.setVisibility(vipGoldCoinNum == 0 || trade.getSpecifyMemId() != 0 ? View.GONE : View.GONE);
+                // the VIP gold row shows only for a non-zero reward with no designated member
+                rlVipGoldNum.setVisibility(vipGoldCoinNum == 0 || trade.getSpecifyMemId() != 0 ? View.GONE : View.VISIBLE);
                 // The designated-user label shows only for trades tied to a specific member id,
                 // meaning any non-zero id.
                 tvDesignatedUser.setVisibility(trade.getSpecifyMemId() == 0 ? View.GONE : View.VISIBLE);
