@@ -139,8 +139,10 @@ public class BuyXiaoHaoStaggeredAdapter extends HMBaseAdapter<BeanXiaoHaoTrade> 
                 float price = item.getPrice();
                 int gold = item.getGoldNum();
 
-                // getImages() must not return null here; an empty list leaves the previous image
-                // and size on a recycled holder.
+                // getImages() must not return null here; the placeholder and default size are set
+                // first so a recycled holder does not keep the previous image.
+                ivImgPic.setImageResource(R.drawable.shape_place_holder_black80);
+                adjustImageLayout(15, 9);
                 if (!images.isEmpty()) {
                     String imgUrl = images.get(0);
                     if (!BuyXiaoHaoStaggeredAdapter.this.isEmpty(imgUrl)) {
