@@ -100,9 +100,8 @@ public class BuyXiaoHaoVideoAdapter extends HMBaseAdapter<BeanXiaoHaoVideo> {
             boolean isChecked = (checkedItems.get(position) != null && checkedItems.get(position))
                     || (checkedVideoUrl != null && checkedVideoUrl.equals(video));
             ivCheck.setVisibility(isChecked ? View.VISIBLE : View.GONE);
-            // isShown() also needs attached, visible parents, so a holder bound off-screen stores
-            // false even when checked.
-            checkedItems.put(position, ivCheck.isShown());
+            // Store the computed check state, whether or not the holder is attached.
+            checkedItems.put(position, isChecked);
 
             tvTime.setText(TimeUtils.formatTime(item.getCreateTime(), TimeUtils.DATE_FORMAT));
 
