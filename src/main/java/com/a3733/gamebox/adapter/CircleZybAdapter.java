@@ -90,10 +90,11 @@ public class CircleZybAdapter extends HMBaseAdapter<JBeanZybCircle.DataBeanX> {
             String time = TimeUtils.format(publishTime, TimeUtils.DEFAULT_FORMAT);
             tvUserNickname.setText(userName);
             tvTime.setText(time);
-            // With an empty avatar URL no load happens, so ivUser keeps whatever image the
-            // recycled row showed before.
+            // With an empty avatar URL no load happens, so ivUser is reset to the placeholder.
             if (!isEmpty(avatarUrl)) {
                 ImageLoader.loadRound(activity, avatarUrl, ivUser, 50.0F, R.drawable.shape_place_holder);
+            } else {
+                ivUser.setImageResource(R.drawable.shape_place_holder);
             }
             tvContent.setText(content);
             tvGoodCount.setText(String.valueOf(goodCount));
