@@ -345,6 +345,8 @@ public class CircleZybCommentAdapter extends HMBaseAdapter<JBeanZybCircleComment
                     tvUserNickname.setText(userName);
                     if (f)
                         ImageLoader.load(activity, avatarUrl, ivUserAvatar, 50.0F, R.drawable.shape_place_holder);
+                    else
+                        ivUserAvatar.setImageResource(R.drawable.shape_place_holder);
                     tvContent.setText(content);
                     String time = TimeUtils.format(createdTime,TimeUtils.DEFAULT_FORMAT);
                     tvCreatedAt.setText(time);
