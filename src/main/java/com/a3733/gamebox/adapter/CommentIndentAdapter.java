@@ -472,12 +472,15 @@ public class CommentIndentAdapter extends HMBaseAdapter<BeanComment> {
             }
 
             // Line count is only known after layout, so the check is posted; five or more lines
-            // reveal the show-detail link unless a top comment was bound last.
+            // reveal the show-detail link unless this row is a top comment.
+            final boolean isTopRow = "置顶评论".equals(titleType);
             tvContent.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (!topCommentShown) {
+                    if (!isTopRow) {
                         tvShowDetail.setVisibility(tvContent.getLineCount() >= 5 ? View.VISIBLE : View.GONE);
+                    } else {
+                        tvShowDetail.setVisibility(View.GONE);
                     }
                 }
             });
