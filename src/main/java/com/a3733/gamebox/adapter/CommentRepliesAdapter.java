@@ -464,7 +464,7 @@ public class CommentRepliesAdapter extends HMBaseAdapter<BeanComment> {
                 }
             });
 
-            ArrayList<ImageItem> images = comment.getImages();
+            ArrayList<ImageItem> images = comment.getImages() != null ? comment.getImages() : new ArrayList<ImageItem>();
             if (images != null) {
                 NineImageAdapter adapter = new NineImageAdapter(activity, images);
                 nineView.setAdapter(adapter);
