@@ -53,7 +53,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Adapter for the attention feed: one header row, a horizontal strip of recommended follows,
- * followed by dynamic posts. Row type is chosen from whether the item has content, so header
+ * followed by dynamic posts. Row type is chosen from whether the item has content or a user, so header
  * placeholders must be empty beans.
  */
 public class Dynamic2AttentionHasDataAdapter extends HMBaseAdapter<JBeandDynamic.DataBean.Dynamic2SquareBean> {
@@ -76,9 +76,8 @@ public class Dynamic2AttentionHasDataAdapter extends HMBaseAdapter<JBeandDynamic
 
     @Override
     public int getItemViewType(int position, Dynamic2SquareBean item) {
-        // An item with null content is treated as the header placeholder; a real post whose
-        // content is null would also be drawn as the header row.
-        if (item.getContent() != null) {
+        // An item with neither content nor user is treated as the header placeholder.
+        if (item.getContent() != null || item.getUser() != null) {
             return VIEW_TYPE_BODY;
         }
         return VIEW_TYPE_TOP;
@@ -161,6 +160,7 @@ public class Dynamic2AttentionHasDataAdapter extends HMBaseAdapter<JBeandDynamic
         LinearLayout llUserLayoutItem;          // 用户信息栏
         @BindView(R.id.view_line)
         View viewLine;                  // 点赞回复评论就按钮分割线
+        int rowAttentionAction = ADD_ATTENTION;
 
 
         public HasDataBodyViewHolder(View view) {
@@ -205,6 +205,7 @@ public class Dynamic2AttentionHasDataAdapter extends HMBaseAdapter<JBeandDynamic
                         if (userId.equals(String.valueOf(user.getUserId()))) {
                             rlUserAttention.setVisibility(View.GONE);
                         } else {
+                            rlUserAttention.setVisibility(View.VISIBLE);
                             // Followed states other than 0 and 1 change neither the icon nor
                             // attentionAction.
                             switch (dynamic2SquareBean.getFollowed()) {
@@ -212,13 +213,13 @@ public class Dynamic2AttentionHasDataAdapter extends HMBaseAdapter<JBeandDynamic
                                     //未关注
                                     ivAttention.setImageResource(R.mipmap.add_attention);
                                     tvUserAttention.setText(R.string.follow);
-                                    attentionAction = ADD_ATTENTION;
+                                    rowAttentionAction = ADD_ATTENTION;
                                     break;
                                 case ADD_ATTENTION:
                                     //已关注
                                     ivAttention.setImageResource(R.mipmap.had_attention);
                                     tvUserAttention.setText(R.string.followed);
-                                    attentionAction = DELETE_ATTENTION;
+                                    rowAttentionAction = DELETE_ATTENTION;
                                     break;
                             }
                         }
@@ -235,7 +236,7 @@ public class Dynamic2AttentionHasDataAdapter extends HMBaseAdapter<JBeandDynamic
                                 return;
                             }
                             //进行关注/取消操作
-                            ApiManager.getInstance().userFollow(attentionAction, targetUserId, userFrom, getActivityForFollowRequest(Dynamic2AttentionHasDataAdapter.this), new ApiCallback<JBeanUserFollow>() {
+                            ApiManager.getInstance().userFollow(rowAttentionAction, targetUserId, userFrom, getActivityForFollowRequest(Dynamic2AttentionHasDataAdapter.this), new ApiCallback<JBeanUserFollow>() {
                                 @Override
                                 public void onOk(JBeanUserFollow ub) {
                                     if (ub != null) {
@@ -251,7 +252,7 @@ public class Dynamic2AttentionHasDataAdapter extends HMBaseAdapter<JBeandDynamic
                                                     ivAttention.setImageResource(R.mipmap.add_attention);
                                                     tvUserAttention.setText(R.string.follow);
                                                     ToastUtils.show(getActivityForFollowCancel(Dynamic2AttentionHasDataAdapter.this), getActivityForCancelToast(Dynamic2AttentionHasDataAdapter.this).getString(R.string.attention_cancelled));
-                                                    attentionAction = ADD_ATTENTION;
+                                                    rowAttentionAction = ADD_ATTENTION;
                                                     break;
                                                 case ADD_ATTENTION:
                                                     //已经被关注
@@ -261,7 +262,7 @@ public class Dynamic2AttentionHasDataAdapter extends HMBaseAdapter<JBeandDynamic
                                                     // resource.
                                                     tvUserAttention.setText(msg == null ? "" : msg);
                                                     ToastUtils.show(getActivityForFollowToast(Dynamic2AttentionHasDataAdapter.this), msg == null ? "" : msg);
-                                                    attentionAction = DELETE_ATTENTION;
+                                                    rowAttentionAction = DELETE_ATTENTION;
                                                     break;
                                             }
                                         }
