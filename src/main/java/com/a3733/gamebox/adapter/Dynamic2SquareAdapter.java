@@ -161,6 +161,7 @@ public class Dynamic2SquareAdapter extends HMBaseAdapter<JBeandDynamic.DataBean.
                         if (userId.equals(String.valueOf(user.getUserId()))) { //自己
                             rlUserAttention.setVisibility(View.GONE);
                         } else {
+                            rlUserAttention.setVisibility(View.VISIBLE);
                             int followed = dynamic.getFollowed(); //检查是否已关注该用户
                             // Only 1 and 0 are handled; any other value leaves the icon and text
                             // from the previous binding.
