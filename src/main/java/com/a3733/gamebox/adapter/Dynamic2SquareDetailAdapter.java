@@ -399,9 +399,9 @@ public class Dynamic2SquareDetailAdapter extends HMBaseAdapter<BeanComment> {
                 }
 
                 ArrayList<ImageItem> nineItems = new ArrayList<>();
-                // This runs outside the dynamic null check, so it needs dynamic to be non-null
-                // here.
-                List<String> images = dynamic.getImages();
+                // This runs outside the dynamic null check, so a missing dynamic gives no
+                // images.
+                List<String> images = dynamic == null ? null : dynamic.getImages();
                 if (images != null) {
                     for (String imgUrl : images) {
                         ImageItem item = new ImageItem();
