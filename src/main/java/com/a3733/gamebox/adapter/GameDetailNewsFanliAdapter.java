@@ -90,8 +90,9 @@ public class GameDetailNewsFanliAdapter extends HMBaseAdapter<BeanNews> {
 
             tvTitle.setText(beanNews.getTitle());
 
-            // Rows are appended to layoutContainer without clearing it first, so a rebound holder
-            // keeps the rows from earlier binds.
+            // layoutContainer is cleared before rows are appended, so a rebound holder drops the
+            // rows from earlier binds.
+            layoutContainer.removeAllViews();
             if (beanNews.getBeanNewsList() != null && beanNews.getBeanNewsList().size() > 0) {
                 for (BeanNews news : beanNews.getBeanNewsList()) {
                     layoutContainer.addView(createItemView(activity, news));
@@ -139,9 +140,8 @@ public class GameDetailNewsFanliAdapter extends HMBaseAdapter<BeanNews> {
             // Apply type 1 gets gray text on a gray shape; all other types get green text on a
             // green outlined shape.
             int drawResId = R.drawable.shape_green_radius15_stroke;
-            // getApplyType() is dereferenced here before the null check below, so a null apply
-            // type throws at this line.
-            if (beanNews.getApplyType().getType() == 1) {
+            // A null apply type gets the green style.
+            if (beanNews.getApplyType() != null && beanNews.getApplyType().getType() == 1) {
                 tvApply.setTextColor(0xFF797979);
                 drawResId = R.drawable.shape_gray_radius15;
             } else {
