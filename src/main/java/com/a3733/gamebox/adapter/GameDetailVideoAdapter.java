@@ -48,6 +48,8 @@ public class GameDetailVideoAdapter extends HMBaseAdapter<ListBean> {
 
     private int page;
 
+    private boolean autoPlayPending = true;
+
     @Override
     public HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
         return new ViewHolder(inflate(parent, R.layout.item_game_detail_video));
