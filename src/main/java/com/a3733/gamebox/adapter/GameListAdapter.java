@@ -203,8 +203,8 @@ public class GameListAdapter extends HMBaseAdapter<BeanGame> {
                     itemView.setTag(FIRST_STICKY_VIEW);
                 } else {
                     String preTitle = getItem(position - 1).getNewstime();
-                    // A null date here throws, because equals is called on the current row's date.
-                    if (!addDate.equals(preTitle)) {
+                    // A null date matches only another null date in the row above.
+                    if (!TextUtils.equals(addDate, preTitle)) {
                         tvAddDate.setText(addDate);
                         layoutAddDate.setVisibility(View.VISIBLE);
                         itemView.setTag(HAS_STICKY_VIEW);
