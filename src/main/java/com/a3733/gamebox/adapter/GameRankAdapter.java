@@ -54,8 +54,8 @@ public class GameRankAdapter extends HMBaseAdapter<BeanGame> {
     public boolean listMode; // 是否是列表模式
     public boolean topMode; // 是否是Top3模式
     /**
-     * Holds the first three games of the latest refresh when not in list mode. It is filled only
-     * by addItems and read by HeaderHolder.
+     * Holds the first three games of the latest refresh when neither list mode nor top mode is on.
+     * It is filled only by addItems and read by HeaderHolder.
      */
     public List<BeanGame> topItems = new ArrayList<>();;
 
@@ -98,15 +98,14 @@ public class GameRankAdapter extends HMBaseAdapter<BeanGame> {
 
     @Override
     public void addItems(List<BeanGame> items, boolean isRefresh) {
-        // On refresh outside list mode, the first three games move into topItems and one blank
-        // BeanGame is inserted at index 0 for the header row. The incoming list must hold at least
-        // three items, or remove(0) throws IndexOutOfBoundsException. The caller's list is
+        // On refresh outside list mode and top mode, up to the first three games move into topItems
+        // and one blank BeanGame is inserted at index 0 for the header row. The caller's list is
         // modified in place.
-        if (isRefresh && !listMode) {
+        if (isRefresh && !listMode && !topMode) {
             topItems.clear();
-            topItems.add(items.remove(0));
-            topItems.add(items.remove(0));
-            topItems.add(items.remove(0));
+            if (!items.isEmpty()) topItems.add(items.remove(0));
+            if (!items.isEmpty()) topItems.add(items.remove(0));
+            if (!items.isEmpty()) topItems.add(items.remove(0));
             items.add(0, new BeanGame());
         }
         super.addItems(items, isRefresh);
@@ -308,8 +307,9 @@ public class GameRankAdapter extends HMBaseAdapter<BeanGame> {
 
     /**
      * Sets the rank label for a row. In list mode, positions 0 to 2 show medal images and later
-     * rows show position+1, so position 3 displays "4". Outside list mode, the rank is position+3,
-     * so position 1 shows "  4" padded to align with two-digit ranks, and position 7 shows "10".
+     * rows show position+1, so position 3 displays "4". Outside list mode, the rank is position+3
+     * (position+1 in top mode), so position 1 shows "  4" padded to align with two-digit ranks,
+     * and position 7 shows "10".
      */
     public final void bindRankIndex(TextView tvIndex, ImageView ivIndex, int position) {
         String indexText;
@@ -339,7 +339,7 @@ public class GameRankAdapter extends HMBaseAdapter<BeanGame> {
             tvIndex.setVisibility(View.VISIBLE);
             indexText = String.valueOf(position + 1);
         } else {
-            int rank = position + 3;
+            int rank = topMode ? position + 1 : position + 3;
             if (rank < 10) {
                 indexText = "  " + rank;
             } else {
