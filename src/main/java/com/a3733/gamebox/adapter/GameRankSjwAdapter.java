@@ -67,14 +67,14 @@ public class GameRankSjwAdapter extends HMBaseAdapter<BeanGame> {
 
     @Override
     public void addItems(List<BeanGame> items, boolean clear) {
-        // On a fresh load outside list mode, the first three games are moved out of the list into
-        // top3 and an empty BeanGame is put at index 0 as the header row. The incoming list must
-        // hold at least three games, or remove(0) throws. The caller's list is changed in place.
-        if (clear && !listMode) {
+        // On a fresh load outside list mode and top mode, up to the first three games are moved
+        // out of the list into top3 and an empty BeanGame is put at index 0 as the header row. A
+        // shorter list leaves top3 with fewer than three games. The caller's list is changed in place.
+        if (clear && !listMode && !topMode) {
             top3.clear();
-            top3.add(items.remove(0));
-            top3.add(items.remove(0));
-            top3.add(items.remove(0));
+            for (int i = 0; i < 3 && !items.isEmpty(); i++) {
+                top3.add(items.remove(0));
+            }
 
             items.add(0, new BeanGame());
         }
@@ -345,8 +345,9 @@ public class GameRankSjwAdapter extends HMBaseAdapter<BeanGame> {
             } else {
                 // In header mode, position 1 is the first game after the three moved into top3, so
                 // its rank is 4. That means position + 3: position 1 shows "  4" and position 7
-                // shows "10".
-                String strIndex = (position + 3) < 10 ? "  " + (position + 3) : (position + 3) + "";
+                // shows "10". In topMode the games stay in the list, so the rank is position + 1.
+                int rank = topMode ? position + 1 : position + 3;
+                String strIndex = rank < 10 ? "  " + rank : rank + "";
                 tvIndex.setText(strIndex);
             }
 
