@@ -3,6 +3,7 @@ package com.a3733.gamebox.adapter;
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -176,9 +177,15 @@ public class GameSubscribeAdapter extends HMBaseAdapter<BeanGame> {
 
         public GameScreenshotsAdapter screenshotsAdapter;
 
+        private Drawable defaultBackground;
+        private float defaultElevation;
+        private Rect defaultMargins;
+
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultBackground = itemView.getBackground();
+            defaultElevation = itemView.getElevation();
 
             // The transparent flag is read once when the holder is created; changing it later does
             // not restyle rows already created.
@@ -224,6 +231,11 @@ public class GameSubscribeAdapter extends HMBaseAdapter<BeanGame> {
         public void onBind(int position) {
             BeanGame bean = getItem(position);
 
+            if (defaultMargins == null && itemView.getLayoutParams() != null) {
+                RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) itemView.getLayoutParams();
+                defaultMargins = new Rect(p.leftMargin, p.topMargin, p.rightMargin, p.bottomMargin);
+            }
+
             if (bean.getMorepic() != null) {
                 // The video is cleared on the bean itself, so the screenshot strip shows only
                 // images. This change stays on the shared bean after binding.
@@ -262,8 +274,8 @@ public class GameSubscribeAdapter extends HMBaseAdapter<BeanGame> {
 
                 rvImages.setVisibility(View.VISIBLE);
 
-                // The rounded card style and its margins are only applied in this branch. A
-                // recycled holder keeps them when it is later bound to a game without screenshots.
+                // The rounded card style and its margins are only applied in this branch. The
+                // other branch restores the holder's default style for games without screenshots.
                 itemView.setBackgroundResource(R.drawable.shape_white_r10);
                 RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) itemView.getLayoutParams();
                 int margin = DensityUtil.dp2px(10.0F);
@@ -271,6 +283,12 @@ public class GameSubscribeAdapter extends HMBaseAdapter<BeanGame> {
                 itemView.setElevation(7F);
             } else {
                 rvImages.setVisibility(View.GONE);
+                itemView.setBackground(defaultBackground);
+                itemView.setElevation(defaultElevation);
+                if (defaultMargins != null) {
+                    RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) itemView.getLayoutParams();
+                    lp.setMargins(defaultMargins.left, defaultMargins.top, defaultMargins.right, defaultMargins.bottom);
+                }
             }
 
             GameItemBinder.bindGameInfo(hostActivity, bean, ivGameIcon, tvTitle, ivIconTag,
