@@ -153,10 +153,12 @@ public class GameTransFormExChangeAdapter extends HMBaseAdapter<BeanCard> {
                     new ApiCallback<JBeanTransFormExChange>() {
                         @Override
                         public void onOk(JBeanTransFormExChange jBeanTransFormExchange) {
-                            // The dialog is shown only for a non-null result. The next line,
-                            // though, reads the code without that check.
-                            if (jBeanTransFormExchange != null)
-                                new TransFormExchangeDialog(activity, game, jBeanTransFormExchange).show();
+                            // A null result is ignored; otherwise the dialog is shown and the
+                            // code is read.
+                            if (jBeanTransFormExchange == null) {
+                                return;
+                            }
+                            new TransFormExchangeDialog(activity, game, jBeanTransFormExchange).show();
                             int Code = jBeanTransFormExchange.getCode();
                             activity.onRefresh();
                             // Codes 1 and 2 both mark the card as redeemed; any other code
