@@ -444,6 +444,8 @@ public class IndexSjwAdapter extends HMBaseAdapter<BeanGame> {
         ConvenientBanner<BeanAction> convenientBanner;
         @BindView(R.id.textView)
         TextView textView;
+        private List<BeanAction> shownActivities;
+        private ViewPager.OnPageChangeListener pageChangeListener;
 
         public HotActivityHolder(View itemView) {
             super(itemView);
@@ -461,6 +463,7 @@ public class IndexSjwAdapter extends HMBaseAdapter<BeanGame> {
                 return;
             }
             if (convenientBanner == null) return;
+            shownActivities = activities;
 
             convenientBanner.setHeight(activity, activities.get(0).getScale()).setPages(new HolderCreator<BeanAction>() {
                 @Override
@@ -472,7 +475,9 @@ public class IndexSjwAdapter extends HMBaseAdapter<BeanGame> {
                 public void onItemClick(int position, BeanAction data) {
                     ActionRouter.route(activity, data);
                 }
-            }).addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            });
+            if (pageChangeListener != null) return;
+            pageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -480,14 +485,15 @@ public class IndexSjwAdapter extends HMBaseAdapter<BeanGame> {
 
                 @Override
                 public void onPageSelected(int position) {
-                    textView.setText(activities.get(position).getText1());
+                    textView.setText(shownActivities.get(position).getText1());
                 }
 
                 @Override
                 public void onPageScrollStateChanged(int state) {
 
                 }
-            });
+            };
+            convenientBanner.addOnPageChangeListener(pageChangeListener);
         }
 
         /**
@@ -605,6 +611,7 @@ public class IndexSjwAdapter extends HMBaseAdapter<BeanGame> {
             RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) itemView.getLayoutParams();
             lp.height = RecyclerView.LayoutParams.WRAP_CONTENT;
             lp.topMargin = 0;
+            itemView.setVisibility(View.VISIBLE);
 
             if (item.getViewType() == ViewType.VIEW_TYPE_11) {
                 // A topic row always shows the topic title in the default style and never uses
@@ -724,9 +731,8 @@ public class IndexSjwAdapter extends HMBaseAdapter<BeanGame> {
                         tvTitle.setText(toutiao.getTitle());
                         tvSubtitle.setText(toutiao.getSubtitle());
                     } else {
-                        // The image loaded into the background-image view is getIcon, not
-                        // getBgImg.
-                        ImageLoader.load(activity, toutiao.getIcon(), (ImageView) view);
+                        // The image loaded into the background-image view is getBgImg.
+                        ImageLoader.load(activity, toutiao.getBgImg(), (ImageView) view);
 
                     }
 
