@@ -92,10 +92,14 @@ public class MakeGoldAdapter extends HMBaseAdapter<BeanGame> {
                 @Override
                 public void onStateChanged(DownloadInfo info) {
                     // State 2 of the download is the one that triggers the gold task report; a
-                    // null info is ignored. Long.parseLong throws if the bean id is empty or not
-                    // numeric.
+                    // null info is ignored. A bean id that is empty or not numeric is not
+                    // reported.
                     if (info != null && info.getState() == 2) {
-                        GoldTaskReporter.getInstance().report(Long.parseLong(bean.getId()), bean.getPackageName());
+                        try {
+                            GoldTaskReporter.getInstance().report(Long.parseLong(bean.getId()), bean.getPackageName());
+                        } catch (NumberFormatException e) {
+                            // no usable id, nothing to report
+                        }
                     }
                 }
             });
