@@ -143,9 +143,8 @@ public class MyBargainAdapter extends HMBaseAdapter<BeanMyBargain> {
 
                 final List<BeanBargain> list = bargain.getList();
 
-                // list is dereferenced before the emptiness check below, so a null list throws
-                // here rather than being skipped.
-                tvOpen.setVisibility(list.size() > maxShowCount ? View.VISIBLE : View.GONE);
+                // A null list is treated as empty and hides the expand button.
+                tvOpen.setVisibility(list != null && list.size() > maxShowCount ? View.VISIBLE : View.GONE);
                 if (!CollectionUtils.isEmpty(list)) {
                     // A new child adapter and layout manager are made on every bind, so a recycled
                     // row never shares state with another bargain.
@@ -175,6 +174,9 @@ public class MyBargainAdapter extends HMBaseAdapter<BeanMyBargain> {
                             }
                         }
                     });
+                } else {
+                    mRecyclerView.setAdapter(null);
+                    tvOpen.setOnClickListener(null);
                 }
             }
         }
