@@ -80,8 +80,11 @@ public class MyStarsRoleAdapter extends HMBaseAdapter<BeanXiaoHaoTrade> {
 
     @Override
     public void addItems(List<BeanXiaoHaoTrade> items, boolean clear) {
-        // When clear is true, old position keys in checkedItems remain and may mark new items at
-        // those positions as checked.
+        // When clear is true, old position keys in checkedItems are dropped so new items at
+        // those positions start unchecked.
+        if (clear) {
+            checkedItems.clear();
+        }
         super.addItems(items, clear);
         if (null != onCheckChangeListener) {
             onCheckChangeListener.onCheckedChanged(isCheckedAll());
