@@ -76,10 +76,11 @@ public class NewsZybCommentAdapter extends HMBaseAdapter<JBeanZybNewsComment.Dat
             tvUserNickname.setText(userName);
             tvContent.setText(content);
 
-            // With an empty avatar URL no load starts and the image view keeps its previous
-            // bitmap.
+            // With an empty avatar URL no load starts and the image view shows the placeholder.
             if (!isEmptyUrl(avatarUrl)) {
                 ImageLoader.loadRounded(activity, avatarUrl, ivUserAvatar, 50f, R.drawable.shape_place_holder);
+            } else {
+                ivUserAvatar.setImageResource(R.drawable.shape_place_holder);
             }
 
             tvCreatedAt.setText(publishDataTime);
