@@ -60,8 +60,8 @@ public class OpenAccountSortFilterInnerAdapter extends HMBaseAdapter<OpenAccount
             tvName.setText(item.getTitle());
 
             try {
-                // A null count throws NullPointerException, which the catch below does not handle
-                // and so propagates out of the bind.
+                // A null count throws NullPointerException, which the catch below handles like a
+                // malformed count.
                 int cateCount = Integer.parseInt(Objects.requireNonNull(item.getCate_count()));
                 // Options with a count of zero or less are disabled and greyed.
                 if (cateCount > 0) {
@@ -78,7 +78,7 @@ public class OpenAccountSortFilterInnerAdapter extends HMBaseAdapter<OpenAccount
                     tvName.setSelected(false);
                     tvName.setTextColor(cateCount > 0 ? activity.getResources().getColor(R.color.color_333438) : Color.parseColor("#66555555"));
                 }
-            } catch (NumberFormatException e) {
+            } catch (NumberFormatException | NullPointerException e) {
                 e.printStackTrace();
             }
 
