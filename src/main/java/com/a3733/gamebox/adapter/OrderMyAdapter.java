@@ -191,9 +191,8 @@ public class OrderMyAdapter extends HMBaseAdapter<JBeanMyOrder.BeanMyOrderList> 
          * trade with no refund yet.
          */
         public final void showMorePopup(JBeanMyOrder.BeanMyOrderList bean, TextView tvMore) {
-            // The popup is built once per holder, and its click handlers keep the bean of that
-            // first call. After the holder is rebound to another order, delete still targets the
-            // first bean, while the refund visibility below follows the current one.
+            // The popup is built once per holder, and its click handlers are wired again on every
+            // show so that delete and the refund visibility below follow the current bean.
             if (popupWindow == null) {
                 popupWindow = new CommonPopupWindowUtils.Builder(activity)
                         .setView(R.layout.popup_order_more)
@@ -204,6 +203,7 @@ public class OrderMyAdapter extends HMBaseAdapter<JBeanMyOrder.BeanMyOrderList> 
                         .setOutsideTouchable(true)
                         .create();
             }
+            bindPopupClicks(bean, popupWindow.getContentView());
 
             // Visibility is reset on every show because the same popup is reused across calls.
             if (bean.getStatus() == 2 && bean.getRefundStatus() == 0) { // 交易成功且未退款
