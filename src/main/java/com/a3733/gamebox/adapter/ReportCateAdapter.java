@@ -43,8 +43,10 @@ public class ReportCateAdapter extends HMBaseAdapter<BeanReportCate> {
         public void onBind(int position) {
             BeanReportCate reportCate = getItem(position);
             checkBox.setText(reportCate.getTitle());
-            // The listener is replaced on each bind. The checked state shown is never reset from
-            // the bean, so a recycled checkbox can show the previous item's state.
+            // The listener is replaced on each bind. The old listener is detached before the checked
+            // state is restored from the bean, so a recycled checkbox matches its item.
+            checkBox.setOnCheckedChangeListener(null);
+            checkBox.setChecked(reportCate.isChecked());
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
