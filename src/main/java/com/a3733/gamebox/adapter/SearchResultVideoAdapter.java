@@ -162,6 +162,7 @@ public class SearchResultVideoAdapter extends HMBaseAdapter<BeanGame> {
                         // Any view type other than TYPE_WIDE gets the full-width header.
                         if (bean.getViewType() != TYPE_WIDE) {
                             int itemHeight = (int) (itemWidth * thumbRatio);
+                            layoutContainer.getLayoutParams().width = itemWidth;
                             layoutContainer.getLayoutParams().height = itemHeight;
                         } else {
                             int w = (int) (itemWidth * thumbRatio);
@@ -208,6 +209,7 @@ public class SearchResultVideoAdapter extends HMBaseAdapter<BeanGame> {
                         @Override
                         public void run() {
                             int itemHeight = (int) (itemWidth * thumbRatio);
+                            layoutContainer.getLayoutParams().width = itemWidth;
                             layoutContainer.getLayoutParams().height = itemHeight;
                             layoutContainer.setVisibility(View.VISIBLE);
                             videoPlayer.setVisibility(View.GONE);
