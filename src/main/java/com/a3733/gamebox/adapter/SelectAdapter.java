@@ -71,9 +71,10 @@ public abstract class SelectAdapter<T> extends HMBaseAdapter<T> implements Selec
 
     @Override
     public void removeItem(T t) {
+        int index = indexOf(t);
         super.removeItem(t);
-        if (indexOf(t) != -1) {
-            getSelectManager().remove(indexOf(t), false);
+        if (index != -1) {
+            getSelectManager().remove(index, false);
         }
     }
 
