@@ -142,11 +142,14 @@ public class UpClassifyGameListAdapter extends HMBaseAdapter<BeanGame> {
             ImageLoader.loadRounded(getNormalIconActivity(UpClassifyGameListAdapter.this), game.getTitlepic(), ivGameIcon, 6F, R.drawable.shape_place_holder);
             tvGameName.setText(game.getTitle());
             tvSize.setText(game.getSizeA());
-            // When the uploader info is null the avatar and nickname are left untouched, so a
-            // recycled view can still show the previous game's uploader.
+            // When the uploader info is null the avatar and nickname are cleared, so a recycled
+            // view does not show the previous game's uploader.
             if (game.getUpInfo() != null) {
                 ImageLoader.loadAvatar(getAvatarActivity(UpClassifyGameListAdapter.this), game.getUpInfo().getAvatar(), ivAvatar);
                 tvUpName.setText(game.getUpInfo().getNickname());
+            } else {
+                ImageLoader.loadAvatar(getAvatarActivity(UpClassifyGameListAdapter.this), null, ivAvatar);
+                tvUpName.setText("");
             }
             tvInfo.setText(Html.fromHtml(game.getFeatures()));
 
