@@ -212,11 +212,13 @@ public class UserCommentAdapter extends HMBaseAdapter<BeanComment> {
             tvContent.setText(CommentBinder.formatContent(activity, comment.getContent()));
 
             ArrayList<ImageItem> images = comment.getImages();
-            // When images is null the old adapter stays on the recycled NineView, so a row may
-            // show a previous row's pictures.
+            // When images is null an empty adapter is set, so a recycled NineView does not keep a
+            // previous row's pictures.
             if (images != null) {
                 NineImageAdapter imagesAdapter = new NineImageAdapter(activity, images);
                 nineView.setAdapter(imagesAdapter);
+            } else {
+                nineView.setAdapter(new NineImageAdapter(activity, new ArrayList<ImageItem>()));
             }
 
             // classId 4 为玩家推荐
@@ -318,7 +320,7 @@ public class UserCommentAdapter extends HMBaseAdapter<BeanComment> {
         }
 
         if (cmtRootRec.getReplyOuterId() != 0) {
-            replyCommentId = String.valueOf(cmtRootRec.getReplyCommentId());
+            replyCommentId = cmtRootRec.getCommentId();
         } else {
             replyCommentId = null;
         }
