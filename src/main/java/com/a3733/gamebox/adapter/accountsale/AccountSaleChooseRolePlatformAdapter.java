@@ -62,8 +62,9 @@ public class AccountSaleChooseRolePlatformAdapter extends HMBaseAdapter<JBeanAcc
             }
 
             tvName.setText(playFrom.getName());
-            // The check state is set before the listener is attached, so binding does not fire the
-            // old row's listener with this state.
+            // The old listener is removed and the check state set before the new listener is
+            // attached, so binding does not fire the old row's listener with this state.
+            checkBox.setOnCheckedChangeListener(null);
             checkBox.setChecked(playFrom.isCheck());
 
             ImageLoader.load(activity, playFrom.getIcon(), ivIcon);
