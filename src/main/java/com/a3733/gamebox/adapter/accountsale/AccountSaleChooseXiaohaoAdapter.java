@@ -84,8 +84,8 @@ public class AccountSaleChooseXiaohaoAdapter extends HMBaseAdapter<JBeanAccountS
             tvRecharge.setText(String.format(activity.getString(R.string.actual_recharge), xiaohao.getPaySum()));
 
             JBeanAccountSaleChooseXiaohaoList.StatusInfo statusInfo = xiaohao.getStatusInfo();
-            // With no status info the status text is not reset and can show a recycled row's
-            // value.
+            // With no status info the status text is cleared so a recycled row's value does not
+            // show.
             if (statusInfo != null) {
                 String color = statusInfo.getColor();
                 String str = statusInfo.getStr();
@@ -97,6 +97,8 @@ public class AccountSaleChooseXiaohaoAdapter extends HMBaseAdapter<JBeanAccountS
                     tvStatus.setTextColor(Color.parseColor(color));
                 }
                 tvStatus.setText(str);
+            } else {
+                tvStatus.setText("");
             }
 
             List<BeanPlatform> platforms = xiaohao.getPlatforms();
