@@ -373,6 +373,7 @@ public class MainHomeAdapter extends HMBaseAdapter<BeanCommon> {
             List<BeanGame> games = item.getGameList();
             if (games != null && !games.isEmpty()) {
                 tagGroup.setVisibility(View.VISIBLE);
+                llMore.setVisibility(View.VISIBLE);
                 // Only the first five games are shown. subList is a view over the source list, not
                 // a copy.
                 if (games.size() > 5) {
@@ -410,8 +411,7 @@ public class MainHomeAdapter extends HMBaseAdapter<BeanCommon> {
                         });
             } else {
                 tagGroup.setVisibility(View.GONE);
-                // llMore is never set back to VISIBLE in this method, so a recycled holder that
-                // once had no games keeps it hidden.
+                // llMore is hidden here and shown again when a later bind has games.
                 llMore.setVisibility(View.GONE);
             }
 
@@ -756,6 +756,7 @@ public class MainHomeAdapter extends HMBaseAdapter<BeanCommon> {
             List<BeanGame> games = item.getGameList();
             if (games != null && !games.isEmpty()) {
                 tagGroup.setVisibility(View.VISIBLE);
+                llMore.setVisibility(View.VISIBLE);
                 if (games.size() > 4) {
                     games = games.subList(0, 4);
                 }
