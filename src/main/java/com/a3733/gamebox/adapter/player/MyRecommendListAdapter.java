@@ -1,6 +1,7 @@
 package com.a3733.gamebox.adapter.player;
 
 import android.app.Activity;
+import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -125,12 +126,11 @@ public class MyRecommendListAdapter extends HMBaseAdapter<JBeanPlayerRecommendLi
                     ivStatus.setVisibility(View.VISIBLE);
                     ivStatus.setBackgroundResource(R.mipmap.ic_recommend_fail);
                     llError.setVisibility(View.VISIBLE);
-                    // The reason is wrapped in a font tag, but tvError receives it as a plain
-                    // string, so the tag only renders if tvError itself interprets HTML; a null
-                    // reason is concatenated as the text "null".
+                    // The reason is wrapped in a font tag and parsed as HTML before display; a null
+                    // reason is shown as empty text.
                     String temp = getErrorActivity(MyRecommendListAdapter.this).getString(R.string.reason) + "："
-                            + "<font color=#FF2C2C>" + item.getReason() + "</font>";
-                    tvError.setText(temp);
+                            + "<font color=#FF2C2C>" + (item.getReason() == null ? "" : item.getReason()) + "</font>";
+                    tvError.setText(Html.fromHtml(temp));
                     break;
             }
 
