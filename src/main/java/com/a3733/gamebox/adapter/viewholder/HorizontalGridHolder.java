@@ -114,6 +114,7 @@ public class HorizontalGridHolder extends HMBaseViewHolder implements CommonAdap
         lp.height = RecyclerView.LayoutParams.WRAP_CONTENT;
         lp.topMargin = 0;
         itemView.setLayoutParams(lp);
+        itemView.setVisibility(View.VISIBLE);
 
         subscribeLayout.init(gameList, visibleItemNum);
 
