@@ -55,6 +55,7 @@ public class VideoBannerHolder extends CommonBaseHolder {
 
     public boolean videoLoaded;
     public boolean hasVideo;
+    private BeanGame loadedGame;
 
     /**
      * Height-to-width ratio of the player. A 990 px wide player gets (int)(990 × 0.5635) = 557 px.
@@ -78,15 +79,16 @@ public class VideoBannerHolder extends CommonBaseHolder {
     @Override
     public void onBind(int position) {
         final BeanGame game = adapter.getItem(position).getGame();
-        // The video is set up only on the first bind. A recycled holder bound to another item
-        // keeps its first video while the other views are updated.
-        if (!videoLoaded) {
+        // The video is set up on the first bind and again whenever the holder is bound to another
+        // game, so a recycled holder shows the video of its current item.
+        if (!videoLoaded || loadedGame != game) {
             // Records whether a url exists, but setUp is still called with an empty or null url.
             hasVideo = !TextUtils.isEmpty(game.getVideoUrl());
             videoPlayer.setUp(game.getVideoUrl(), 2, game.getTitle());
             videoPlayer.setThumb(game.getVideoThumb());
 
             videoLoaded = true;
+            loadedGame = game;
 
             // Auto-play starts only when both wifi and the user setting were on at construction.
             if (isWifiNetwork && autoPlaySetting) {
