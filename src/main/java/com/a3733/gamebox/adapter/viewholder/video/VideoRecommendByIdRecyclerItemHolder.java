@@ -92,6 +92,7 @@ public class VideoRecommendByIdRecyclerItemHolder extends RecyclerItemVideoBaseH
     @BindView(R.id.llFullScreen)
     LinearLayout llFullScreen;
     public VideoBottomSheetDialog bottomSheetDialog;
+    private BeanGame likeStatusGame;
 
     public VideoRecommendByIdRecyclerItemHolder(Activity activity, View itemView) {
         super(itemView);
@@ -141,14 +142,16 @@ public class VideoRecommendByIdRecyclerItemHolder extends RecyclerItemVideoBaseH
     }
 
     /**
-     * Logged-out users skip the request, so the like button keeps whatever state it had from the
-     * previous bind.
+     * The like button is reset first; logged-out users skip the request, so it stays unliked.
      */
-    public final void loadLikeStatus(BeanGame gameInfo) {
+    public final void loadLikeStatus(final BeanGame gameInfo) {
+        likeStatusGame = gameInfo;
+        likeBtn.setLiked(false);
         if (!UserManager.getInstance().isLogin()) return;
         ApiManager.getInstance().getGameStars(String.valueOf(3), gameInfo.getId(), activity, new ApiCallback<JBeanGameStars>() {
             @Override
             public void onOk(JBeanGameStars j) {
+                if (likeStatusGame != gameInfo) return;
                 likeBtn.setLiked(j.getData().getCollectionStatus() == 1);
             }
             @Override
@@ -360,8 +363,8 @@ public class VideoRecommendByIdRecyclerItemHolder extends RecyclerItemVideoBaseH
             }
         });
 
-        // These three requests run on every bind, so scrolling back to an item repeats them. Their
-        // callbacks write into this holder's views even if it has since been rebound.
+        // These three requests run on every bind, so scrolling back to an item repeats them. The
+        // comment-count callback writes into this holder's views even if it has since been rebound.
         loadCommentCount(bean.getGameInfo());
         loadLikeStatus(bean.getGameInfo());
         recordView(bean.getGameInfo());
