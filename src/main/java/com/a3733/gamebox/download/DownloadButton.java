@@ -151,9 +151,9 @@ public class DownloadButton extends AppCompatTextView implements View.OnClickLis
         return mDownloadInfo;
     }
 
-    /** True while the game's update is offered and not begun: a game is set and it has no task yet. */
+    /** True while the game's update is offered and not begun: the button shows an update and it has no task yet. */
     public boolean isUpdateTagVisible() {
-        return game != null && mDownloadInfo == null;
+        return game != null && mDownloadInfo == null && currentShowState() == SHOW_UPDATE;
     }
 
     public void setOnLongPressListener(final OnLongPressListener listener) {
