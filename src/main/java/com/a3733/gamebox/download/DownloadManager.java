@@ -183,6 +183,7 @@ public class DownloadManager {
         }
         init(context);
         DownloadInfo info;
+        boolean done;
         synchronized (this) {
             info = tasks.get(game.getId());
             if (info == null) {
@@ -191,8 +192,12 @@ public class DownloadManager {
             } else if (!TextUtils.isEmpty(game.getDownA())) {
                 info.setUrl(game.getDownA());
             }
+            done = info.getState() == FINISH && !TextUtils.isEmpty(info.getTargetPath())
+                    && new File(info.getTargetPath()).exists();
         }
-        start(info);
+        if (!done) {
+            start(info);
+        }
     }
 
     public void start(DownloadInfo info) {
