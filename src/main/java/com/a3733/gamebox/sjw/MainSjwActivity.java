@@ -748,8 +748,8 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
                         // delay lets that transaction run before the purchase is started on the
                         // fragment.
                         rbTab2.setChecked(true);
-                        xiaoHaoFragment = (MainXiaoHaoSjwFragment) getXiaoHaoOrGiftFragment();
-                        if (xiaoHaoFragment != null) {
+                        if (getXiaoHaoOrGiftFragment() instanceof MainXiaoHaoSjwFragment) {
+                            xiaoHaoFragment = (MainXiaoHaoSjwFragment) getXiaoHaoOrGiftFragment();
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
