@@ -124,6 +124,7 @@ public class MainGameSjwFragment extends BaseTabFragment {
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
+                currentPosition = tab.getPosition();
                 tab.setCustomView(getTabView(tab));
             }
 
