@@ -135,16 +135,16 @@ public class StrategySearchActivity extends BaseRecyclerActivity {
                 }
                 List<JBeanStrategyList.StrategyBean> datas = data.getList();
                 if (datas != null) {
-                    // Replacing depends on currentPage, while scrolling depends on the requested
-                    // page; both are 1 on a refresh.
-                    adapter.addItems(datas, currentPage == 1);
+                    // Replacing and scrolling both depend on the requested page, which is 1 on a
+                    // refresh.
+                    adapter.addItems(datas, page == 1);
                     recyclerView.onOk(datas.size() > 0, null);
                     if (page == 1) {
                         recyclerView.scrollToPosition(0);
                     }
                     // Advances only when a list arrives, so a response without data retries the
                     // same page next time.
-                    currentPage++;
+                    currentPage = page + 1;
                 }
             }
 
