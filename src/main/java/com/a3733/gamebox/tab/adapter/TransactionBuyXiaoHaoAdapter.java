@@ -140,6 +140,8 @@ public class TransactionBuyXiaoHaoAdapter extends HMBaseAdapter<BeanXiaoHaoTrade
                     } else {
                         nvImg.setVisibility(View.GONE);
                     }
+                } else {
+                    nvImg.setVisibility(View.GONE);
                 }
             }
 
@@ -214,6 +216,7 @@ public class TransactionBuyXiaoHaoAdapter extends HMBaseAdapter<BeanXiaoHaoTrade
                 tvQufu.setText(String.format(activity.getString(R.string.regional_service), gameArea));
 
                 //加载缩略图
+                ImageLoader.loadRoundedImage(activity, null, ivPic, 10.0f, R.drawable.shape_place_holder);
                 List<String> images = item.getImages();
                 if (images != null && !images.isEmpty()) {
                     if (images.size() > 3)
@@ -229,7 +232,7 @@ public class TransactionBuyXiaoHaoAdapter extends HMBaseAdapter<BeanXiaoHaoTrade
                     // Only the first image is used as the thumbnail; the list built above is not
                     // passed to any view.
                     String thumbPic = images.get(0);
-                    // An empty first URL skips loading, so ivPic keeps whatever it showed before.
+                    // An empty first URL skips loading, so ivPic keeps the placeholder.
                     if (!isEmpty(thumbPic)) {
                         thumbPic = toSquareMiddleUrl(thumbPic);
                         // The 10.0f is the corner radius; the placeholder shape shows while
