@@ -76,11 +76,11 @@ public class HomeStrategyRightFragment extends BaseRecyclerFragment {
                                 // gets items 0 to 2.
                                 bannerList.addAll(list.subList(0, Math.min(3, list.size())));
                                 imageAdapter.setBannerData(bannerList);
-                                // The list part starts at index 2, not 3, so the third item shows
-                                // in both banner and list; with 5 items the list gets items 2 to
+                                // The list part starts at index 3, after the banner items; with 5
+                                // items the list gets items 3 to
                                 // 4. Math.min keeps both subList bounds valid for lists shorter
                                 // than three.
-                                imageAdapter.addItems(list.subList(Math.min(2, list.size()), list.size()), page == 1);
+                                imageAdapter.addItems(list.subList(Math.min(3, list.size()), list.size()), page == 1);
                             } else {
                                 // Later pages append whole, without touching the banner.
                                 imageAdapter.addItems(list, false);
