@@ -25,6 +25,7 @@ import com.a3733.gamebox.tab.activity.TransactionXiaoHaoChooseGameActivity;
 import com.a3733.gamebox.tab.adapter.TransactionConclusionAdapter;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -191,8 +192,10 @@ public class HomeTransactionFragment extends BaseRecyclerFragment {
                         if (data == null)
                             return;
                         List<BeanXiaoHaoTrade> list = data.getList();
-                        // With page 1 the adapter replaces its items, otherwise it appends. There
-                        // is no null check on list, unlike the other fragments.
+                        if (list == null)
+                            list = new ArrayList<>();
+                        // With page 1 the adapter replaces its items, otherwise it appends. A
+                        // missing list is treated as an empty page.
                         conclusionAdapter.addItems(list, page == 1);
                         recyclerView.onOk(list.size() > 0, null);
                         // Advances only after a successful response, so a failure retries the same
