@@ -143,6 +143,8 @@ public class InfoChildFragment extends BaseRecyclerFragment {
         ApiManager.getInstance().infoListGet(activity, String.valueOf(getClassId()), page, new ApiCallback<JBeanNewsMessage>() {
             @Override
             public void onOk(JBeanNewsMessage jBean) {
+                if (destroyed)
+                    return;
                 JBeanNewsMessage.DataBean data = jBean.getData();
                 if (data == null)
                     return;
