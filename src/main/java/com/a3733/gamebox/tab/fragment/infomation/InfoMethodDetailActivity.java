@@ -26,6 +26,7 @@ import com.a3733.gamebox.bean.JBeanNewsMessage;
 import com.a3733.gamebox.download.DownloadButton;
 import com.a3733.gamebox.ui.BaseRecyclerActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -108,8 +109,11 @@ public class InfoMethodDetailActivity extends BaseRecyclerActivity {
             @Override
             public void onOk(JBeanNewsMessage jBeanNewsMessage) {
                 JBeanNewsMessage.DataBean data = jBeanNewsMessage.getData();
-                // Unlike InfoChildFragment, a null data or list here is not guarded.
-                List<BeanNewsMessage> list = data.getList();
+                // Like InfoChildFragment, a null data or list is treated as an empty page.
+                List<BeanNewsMessage> list = data == null ? null : data.getList();
+                if (list == null) {
+                    list = new ArrayList<>();
+                }
 
                 commonAdapter.addItems(list, page == 1);
 
