@@ -231,9 +231,9 @@ public class StrategyFragment extends BaseRecyclerFragment {
 
     // 默认返回的策略列表标注已选择的
     public final void markSelectedStrategies(List<BeanStrategy> list, List<BeanStrategy> list2) {
-        // Equal sizes are taken to mean the server returned the user's own selection, so nothing
-        // is rewritten.
-        if (list == null || list2 == null || list.size() == list2.size()) {
+        // Only a first-page default list, returned for an empty stored selection, is written;
+        // otherwise nothing is rewritten.
+        if (list == null || list2 == null || !list.isEmpty() || page != 1) {
             return;
         }
         for (BeanStrategy bs : list2) {
