@@ -349,6 +349,9 @@ public class MainMineFragment extends BaseFragment {
                 // the numbers are redrawn from it. Failures are ignored, so the old numbers stay
                 // visible.
                 BeanUser beanUser = UserManager.getInstance().updateBalance(jBeanBalance.getData());
+                if (destroyed) {
+                    return;
+                }
                 updateUserNumbers(beanUser);
             }
 
@@ -381,6 +384,9 @@ public class MainMineFragment extends BaseFragment {
                 // The new gold total goes into UserManager and is also shown directly, without a
                 // full refreshUserViews.
                 UserManager.getInstance().setGold(gold);
+                if (destroyed) {
+                    return;
+                }
                 tvGoldNum.setText(String.valueOf(gold));
                 updateClockInButton(true);
             }
