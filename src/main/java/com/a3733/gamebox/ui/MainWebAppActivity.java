@@ -237,6 +237,8 @@ public class MainWebAppActivity extends BaseActivity implements StatusBarControl
 
                         @Override
                         public void onDenied() {
+                            filePathCallbacks = null;
+                            callback.onReceiveValue(null);
                             PermissionUtils.showDeniedDialog(activity, getString(R.string.authorization_denied1),
                                     getString(R.string.no_permission_no_way_to_choose_pictures));
                         }
@@ -392,6 +394,8 @@ public class MainWebAppActivity extends BaseActivity implements StatusBarControl
                             if (uri != null) {
                                 filePathCallbacks.onReceiveValue(new Uri[]{uri});
                             }
+                        } else {
+                            filePathCallbacks.onReceiveValue(new Uri[]{});
                         }
                     } else {
                         filePathCallbacks.onReceiveValue(new Uri[]{});
