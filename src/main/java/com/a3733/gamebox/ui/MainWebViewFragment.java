@@ -208,6 +208,8 @@ public class MainWebViewFragment extends BaseFragment implements ScrollHeaderTar
                             if (uri != null) {
                                 fileChooserCallback.onReceiveValue(new Uri[] { uri });
                             }
+                        } else {
+                            fileChooserCallback.onReceiveValue(new Uri[0]);
                         }
                     } else {
                         fileChooserCallback.onReceiveValue(new Uri[0]);
@@ -251,13 +253,14 @@ public class MainWebViewFragment extends BaseFragment implements ScrollHeaderTar
         super.onShownChanged(shown, firstShown);
         if (shown) {
             boolean update = true;
-            settingEnabled = UserManager.getInstance().isLoggedIn();
             if (!settingEnabled) {
                 settingEnabled = UserManager.getInstance().isLoggedIn();
                 if (settingEnabled) {
                     webView.reload();
                     update = false;
                 }
+            } else {
+                settingEnabled = UserManager.getInstance().isLoggedIn();
             }
             if (webView != null && update) {
                 try {
@@ -430,6 +433,8 @@ public class MainWebViewFragment extends BaseFragment implements ScrollHeaderTar
 
                                 @Override
                                 public void onDenied() {
+                                    fileChooserCallback = null;
+                                    filePathCallback.onReceiveValue(null);
                                     PermissionUtils.showDeniedDialog(hostActivity,
                                             getString(R.string.authorization_denied1),
                                             getString(R.string.no_permission_no_way_to_choose_pictures));
