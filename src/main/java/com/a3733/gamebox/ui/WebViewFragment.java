@@ -244,6 +244,8 @@ public class WebViewFragment extends BaseFragment {
 
                         @Override
                         public void onDenied() {
+                            uploadMessageArray = null;
+                            filePathCallback.onReceiveValue(null);
                             PermissionUtils.showDeniedDialog(activity, getString(R.string.authorization_denied1), getString(R.string.no_permission_no_way_to_choose_pictures));
                         }
                     });
@@ -355,6 +357,8 @@ public class WebViewFragment extends BaseFragment {
                             if (uri != null) {
                                 uploadMessageArray.onReceiveValue(new Uri[]{uri});
                             }
+                        } else {
+                            uploadMessageArray.onReceiveValue(new Uri[0]);
                         }
                     } else {
                         uploadMessageArray.onReceiveValue(new Uri[0]);
@@ -404,8 +408,9 @@ public class WebViewFragment extends BaseFragment {
 
         if (resumed) {
             boolean loggedInChanged = true;
+            boolean wasLoggedIn = loggedIn;
             loggedIn = UserManager.getInstance().isLoggedIn();
-            if (!loggedIn && UserManager.getInstance().isLoggedIn()) {
+            if (!wasLoggedIn && loggedIn) {
                 webView.reload();
                 loggedInChanged = false;
                 loggedIn = true;
