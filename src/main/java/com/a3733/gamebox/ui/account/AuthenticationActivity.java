@@ -271,6 +271,7 @@ public class AuthenticationActivity extends BaseActivity {
         imageUploadApi.upload("etc", file, hostActivity, new ApiCallback<JBeanImageUpload>() {
             @Override
             public void onOk(JBeanImageUpload result) {
+                LoadingDialogUtil.dismiss();
                 String obj = result.getData().getObject();
                 uploadedImages.add(obj);
                 if (uploadedImages.size() == 2) {
@@ -319,6 +320,7 @@ public class AuthenticationActivity extends BaseActivity {
         if (isEmpty(witnessPhotoPath) || isEmpty(emblemPhotoPath))
             return;
 
+        uploadedImages.clear();
         uploadImage(new File(witnessPhotoPath));
     }
 
