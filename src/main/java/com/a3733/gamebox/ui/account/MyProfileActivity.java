@@ -485,9 +485,14 @@ public class MyProfileActivity extends BaseActivity implements DialogInterface.O
 
                 String birthday = userEx.getBirthday();
                 if (birthday != null) {
-                    // The birthday string is parsed as a number, so a non-numeric value throws
-                    // here; 0 means no birthday set and shows the "click to set" hint instead.
-                    long time = Long.parseLong(birthday);
+                    // The birthday string is parsed as a number, and an empty or non-numeric value
+                    // counts as 0; 0 means no birthday set and shows the "click to set" hint instead.
+                    long time;
+                    try {
+                        time = Long.parseLong(birthday);
+                    } catch (NumberFormatException e) {
+                        time = 0;
+                    }
                     itemBirthday.setRightText(time == 0 ? getString(R.string.click_this_setting) : TimeUtils.format(time, TimeUtils.DATE_FORMAT));
                 }
 
