@@ -66,7 +66,7 @@ public class RealNameAuthenticationActivity extends BaseActivity {
                 if (UserManager.getInstance().isLoggedIn()){
                   return;
                 }
-                MainActivity.start(this, null, getIntent().getData().toString());
+                MainActivity.start(this, null, getIntent().getData() != null ? getIntent().getData().toString() : "");
             }
             finish();
         }
