@@ -396,7 +396,7 @@ public class GameCollectMainActivity extends BaseRecyclerActivity {
                 List<BeanGame> list = data.getGames();
                 // The second argument clears the existing items when true, so page 1 replaces the
                 // list and later pages append.
-                adapter.addItems(list, page == 1);
+                if (null != adapter) adapter.addItems(list, page == 1);
 
                 // An empty or null list tells the list that no more pages follow.
                 recyclerView.onOk(null != list && list.size() > 0, null);
