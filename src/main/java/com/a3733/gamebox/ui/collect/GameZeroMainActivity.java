@@ -187,6 +187,10 @@ public class GameZeroMainActivity extends BaseRecyclerActivity {
             @Override
             public void onOk(JBeanGameCollect result) {
                 JBeanGameCollect.DataBean data = result.getData();
+                if (null == data) {
+                    recyclerView.onOk(false, null);
+                    return;
+                }
                 // Page 1 rebuilds the header and adapter before its items are added, so a refresh
                 // starts from an empty list.
                 if (page == 1) {
