@@ -136,8 +136,8 @@ public class HomeCollectionDetailsActivity extends BaseActivity {
 
             @Override
             public void onNg(int errorCode, String msg) {
-                // On failure the spinner is left running, since setRefreshing(false) runs only on
-                // success.
+                // On failure the spinner is stopped as well, just as on success.
+                swipeRefreshLayout.setRefreshing(false);
                 emptyLayout.onNg(true, msg);
             }
         });
@@ -212,15 +212,15 @@ public class HomeCollectionDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Does nothing until a collection has loaded; the dialog is shown before the up-info check.
+     * Does nothing until a collection has loaded; the dialog is shown only when up info is present.
      */
     public final void toggleFollow() {
         if (collect == null) {
             return;
         }
-        LoadingDialogUtil.show(mActivity);
         JBeanGameDetail.UpBean upInfo = collect.getUpInfo();
         if (upInfo != null) {
+            LoadingDialogUtil.show(mActivity);
             // Request the opposite of the current follow state
             ApiManager.getInstance().followUser(this, String.valueOf(upInfo.getUserId()),
                     String.valueOf(upInfo.getIsFocus() == 0 ? 1 : 0),
