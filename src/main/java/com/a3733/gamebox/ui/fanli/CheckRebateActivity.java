@@ -374,7 +374,9 @@ public class CheckRebateActivity extends BaseActivity implements DatePickerDialo
         if (!isEmpty(fanli.getPayDate())) {
             inputTime.setText(fanli.getPayDate());
         }
-        inputQQ.setText(fanli.getContact());
+        if (!isEmpty(fanli.getContact())) {
+            inputQQ.setText(fanli.getContact());
+        }
 
         // An amount of 0 hides the line entirely rather than showing a zero figure.
         if (fanli.getAmount() == 0) {
