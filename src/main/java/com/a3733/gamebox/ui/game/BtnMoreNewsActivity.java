@@ -62,9 +62,12 @@ public class BtnMoreNewsActivity extends BaseRecyclerActivity {
 
     public NewsAdapter newsAdapter;
 
+    private List<BeanNews> items;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        items = newsList;
         // The adapter is created after super.onCreate, because the base class sets up activity and
         // recyclerView there.
         newsAdapter = new NewsAdapter(activity);
@@ -74,17 +77,18 @@ public class BtnMoreNewsActivity extends BaseRecyclerActivity {
 
     @Override
     public void onDestroy() {
-        // Drops the list so it is not held past the screen's life. A refresh after this would pass
-        // null to addItems.
+        // Drops the list so it is not held past the screen's life. Each screen refreshes from the
+        // list it took at creation.
         newsList = null;
         super.onDestroy();
     }
 
     @Override
     public void onRefresh() {
-        // This reloads the whole static list each time, and the true argument goes to addItems.
+        // This reloads the whole list taken at creation each time, and the true argument goes to addItems.
         // With nothing further to fetch, onOk(false, …) reports that there are no more pages.
-        newsAdapter.addItems(newsList, true);
+        if (items != null)
+            newsAdapter.addItems(items, true);
         recyclerView.onOk(false, null);
     }
 
