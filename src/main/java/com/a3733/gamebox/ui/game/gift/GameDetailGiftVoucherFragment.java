@@ -132,10 +132,15 @@ public class GameDetailGiftVoucherFragment extends BaseVBRecyclerFragment<Fragme
     public void requestData() {
         if (loading || adapter == null || xiaohaoId == null || game == null) return;
         loading = true;
+        final String requestedId = xiaohaoId;
         ApiManager.getInstance().getGameCoupons(mActivity, game.getId(), xiaohaoId, new ApiCallback<JBeanAllCoupon>() {
             @Override
             public void onOk(JBeanAllCoupon jo) {
                 loading = false;
+                if (!requestedId.equals(xiaohaoId)) {
+                    requestData();
+                    return;
+                }
                 JBeanAllCoupon.DataBean data = jo.getData();
                 couponList = data == null || data.getList() == null ? new ArrayList<>() : data.getList();
                 setTypeList();
@@ -144,6 +149,10 @@ public class GameDetailGiftVoucherFragment extends BaseVBRecyclerFragment<Fragme
             @Override
             public void onNg(int code, String msg) {
                 loading = false;
+                if (!requestedId.equals(xiaohaoId)) {
+                    requestData();
+                    return;
+                }
                 recyclerView.onNg(code, msg);
             }
         });
