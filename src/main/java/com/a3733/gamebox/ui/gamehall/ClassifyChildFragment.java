@@ -280,12 +280,13 @@ public class ClassifyChildFragment extends BaseRecyclerFragment {
         final int requestPage = page;
         final String requestOrder = order;
         final String requestTypeId = getTypeId();
-        ApiManager.getInstance().getGameList(requestTypeId, requestOrder, "", getSizeId(), requestPage, mActivity,
+        final String requestSizeId = getSizeId();
+        ApiManager.getInstance().getGameList(requestTypeId, requestOrder, "", requestSizeId, requestPage, mActivity,
                 new ApiCallback<JBeanGameList>() {
                     @Override
                     public void onOk(JBeanGameList jBean) {
                         if (destroyed || requestPage != page || !requestOrder.equals(order)
-                                || !requestTypeId.equals(getTypeId())) {
+                                || !requestTypeId.equals(getTypeId()) || !requestSizeId.equals(getSizeId())) {
                             return;
                         }
                         List<BeanGame> games = jBean.getData().getList();
