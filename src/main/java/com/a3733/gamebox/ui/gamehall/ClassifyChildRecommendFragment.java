@@ -148,7 +148,7 @@ public class ClassifyChildRecommendFragment extends BaseRecyclerFragment {
         // A non-empty page tells the recycler more may follow; an empty page ends load-more.
         recycler.onOk(games.size() > 0, jBeanGameList.getMsg());
 
-        ivNoData.setVisibility(games.size() == 0 ? View.VISIBLE : View.GONE);
+        ivNoData.setVisibility(page == 1 && games.size() == 0 ? View.VISIBLE : View.GONE);
     }
 
     public final void setupViews() {
