@@ -377,9 +377,8 @@ public class ClassifyFragment extends BaseTabFragment {
             if (bean != null){
                 // bean.getId() must be non-null here or this throws.
                 if (bean.getId().equals(id)) {
-                    // Adds 1 to the matched index, so this selects one page past the one at that
-                    // index.
-                    viewPager.setCurrentItem(i + 1);
+                    // Selects the page at the matched index.
+                    viewPager.setCurrentItem(i);
                     break;
                 }
             }
