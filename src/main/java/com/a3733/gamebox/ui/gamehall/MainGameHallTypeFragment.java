@@ -125,8 +125,8 @@ public class MainGameHallTypeFragment extends BaseTabFragment {
     public void onShownChanged(boolean show, boolean fromParent) {
         super.onShownChanged(show, fromParent);
         if (show) {
-            // Tabs are built lazily the first time this page becomes visible, and only once.
-            if (gameCates == null || gameCates.isEmpty()) {
+            // Tabs are built lazily when this page becomes visible, once per created view.
+            if (gameCates == null || gameCates.isEmpty() || viewPager.getAdapter() == null) {
                 loadTabs();
             }
             Fragment fragment = getParentFragment();
