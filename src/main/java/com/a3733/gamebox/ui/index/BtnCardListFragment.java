@@ -69,6 +69,7 @@ public class BtnCardListFragment extends BaseRecyclerFragment {
 
     public GameGiftAdapter adapter;
     public Disposable busSubscription;
+    private List<BeanCard> hotGiftList;
 
     public static BtnCardListFragment newInstance(String categoryId) {
         BtnCardListFragment fragment = new BtnCardListFragment();
@@ -165,6 +166,7 @@ public class BtnCardListFragment extends BaseRecyclerFragment {
                         if (layoutHotGift != null)
                             layoutHotGift.setVisibility(View.GONE);
                     } else { // 刷新推荐礼包
+                        hotGiftList = hotDataList;
                         if (convenientBanner != null) {
                             // Banner height follows the scale of the first hot item; auto-turns
                             // every 5000 ms.
@@ -189,9 +191,10 @@ public class BtnCardListFragment extends BaseRecyclerFragment {
 
                                         @Override
                                         public void onPageSelected(int position) {
-                                            if (tvHotGiftTitle != null) {
-                                                // Index into the list captured for this load,
-                                                // keeping the title in step with the pages set here.
+                                            if (tvHotGiftTitle != null && hotDataList == hotGiftList) {
+                                                // Index into the list captured for this load, only
+                                                // while it is the latest, keeping the title in step
+                                                // with the pages set here.
                                                 tvHotGiftTitle.setText(hotDataList.get(position).getTitle());
                                             }
                                         }
