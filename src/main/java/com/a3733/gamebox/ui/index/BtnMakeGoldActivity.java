@@ -11,6 +11,7 @@ import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.JBeanGameList;
 import com.a3733.gamebox.ui.BaseRecyclerActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** 赚金币: the games whose download earns gold (api/user/goldTask), shown by MakeGoldAdapter. */
@@ -51,7 +52,10 @@ public class BtnMakeGoldActivity extends BaseRecyclerActivity {
         ApiManager.getInstance().getGoldTaskGames(activity, page, new ApiCallback<JBeanGameList>() {
             @Override
             public void onOk(JBeanGameList jBean) {
-                List<BeanGame> list = jBean.getData().getList();
+                List<BeanGame> list = jBean.getData() == null ? null : jBean.getData().getList();
+                if (list == null) {
+                    list = new ArrayList<>();
+                }
                 adapter.addItems(list, page == 1);
                 recyclerView.onOk(list.size() > 0, null);
                 page++;
