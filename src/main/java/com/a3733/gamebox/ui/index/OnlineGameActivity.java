@@ -120,8 +120,8 @@ public class OnlineGameActivity extends BaseRecyclerActivity {
                 // forward after a successful response.
                 adapter.addItems(buildItems(data), page == 1);
                 // Page 1 always reports more data. Later pages report more only while typeList is
-                // not empty, so a null typeList here throws.
-                final boolean hasMore = page == 1 || (data != null && data.getTypeList().size() > 0);
+                // present and not empty.
+                final boolean hasMore = page == 1 || (data != null && data.getTypeList() != null && data.getTypeList().size() > 0);
                 recyclerView.onOk(hasMore, "");
 
                 page++;
