@@ -186,6 +186,9 @@ public class ModGameListActivity extends BaseTabActivity {
 
                     @Override
                     public void onOk(JBeanGameCateSimple bean) {
+                        if (emptyLayout == null) {
+                            return;
+                        }
                         List<BeanIdTitle> sizeCate = bean.getData().getSizeCate();
                         // An empty or missing size list leaves the size filter hidden and
                         // selectedSize null.
