@@ -204,11 +204,12 @@ public class PickUpHomeFragment extends BaseRecyclerFragment {
     public final void requestList() {
         final int page = pageIndex;
         final String requestGameId = gameId;
+        final int requestDataType = dataType;
         ApiManager.getInstance().getPickUpList(mActivity, page, listType, String.valueOf(dataType), gameId,
                 new ApiCallback<JBeanPickUp>() {
                     @Override
                     public void onOk(JBeanPickUp jBean) {
-                        if (destroyed || page != pageIndex || !requestGameId.equals(gameId)) {
+                        if (destroyed || page != pageIndex || !requestGameId.equals(gameId) || requestDataType != dataType) {
                             return;
                         }
                         List<BeanPickUp> list = jBean.getData() == null ? null : jBean.getData().getList();
