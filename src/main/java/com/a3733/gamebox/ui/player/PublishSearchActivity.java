@@ -79,17 +79,25 @@ public class PublishSearchActivity extends BaseRecyclerActivity implements TextW
     }
 
     public final void searchGames() {
+        final String requestKeyword = keyword;
+        final int requestPage = page;
         ApiManager.getInstance().searchGames(keyword, this, page, new ApiCallback<JBeanGameList>() {
             @Override
             public void onOk(JBeanGameList bean) {
+                if (!requestKeyword.equals(keyword) || requestPage != page) {
+                    return;
+                }
                 List<BeanGame> list = bean.getData().getList();
-                adapter.addItems(list, page == 1);
-                page++;
+                adapter.addItems(list, requestPage == 1);
+                page = requestPage + 1;
                 recyclerView.onOk(list.size() > 0, bean.getMsg());
             }
 
             @Override
             public void onNg(int code, String msg) {
+                if (!requestKeyword.equals(keyword) || requestPage != page) {
+                    return;
+                }
                 recyclerView.onNg(code, msg);
             }
         });
