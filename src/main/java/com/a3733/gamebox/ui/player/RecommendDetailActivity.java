@@ -125,7 +125,7 @@ public class RecommendDetailActivity extends BaseRecyclerActivity {
                     tvMessageSum.setVisibility(View.GONE);
                     commentCountView.setText(getString(R.string.player_comments));
                     commentAdapter.addItems(data, page);
-                    recyclerView.onOk(true, "");
+                    recyclerView.onOk(false, "");
                 }
             }
 
