@@ -268,7 +268,7 @@ public class QuestionActivity extends BaseRecyclerActivity {
 
             @Override
             public void onNg(int errorCode, String msg) {
-
+                recyclerView.onNg(errorCode, msg);
             }
         });
     }
