@@ -159,6 +159,7 @@ public class QuestionDetailActivity extends BaseRecyclerActivity {
                 new ApiCallback<JBeanGameQuestionDetail>() {
                     @Override
                     public void onNg(int errorCode, String message) {
+                        recyclerView.onNg(errorCode, message);
                     }
 
                     @Override
