@@ -414,9 +414,12 @@ public class GoToUpActivity extends BaseActivity {
                 imageItem.setThumbUrl(thumb);
 
                 Rect rect = new Rect();
-                // Takes each item's on-screen bounds for the viewer's transition. This assumes
-                // every index has a laid-out view; one scrolled off screen returns null here.
-                layoutManager.findViewByPosition(index).getGlobalVisibleRect(rect);
+                // Takes each item's on-screen bounds for the viewer's transition. An item with no
+                // laid-out view, such as one scrolled off screen, keeps empty bounds.
+                View itemView = layoutManager.findViewByPosition(index);
+                if (itemView != null) {
+                    itemView.getGlobalVisibleRect(rect);
+                }
                 imageItem.setBounds(rect);
 
                 imageItems.add(imageItem);
