@@ -148,8 +148,11 @@ public class UpPageActivity extends BaseTabActivity {
     }
 
     public final void toggleFollow() {
-        // Reads userInfo before the null check in onOk, so a tap before loadUserInfo succeeds
-        // throws. The flag sent is the inverse of the current state: 0 sends "1", 1 sends "0".
+        // A tap before loadUserInfo succeeds is ignored. The flag sent is the inverse of the
+        // current state: 0 sends "1", 1 sends "0".
+        if (userInfo == null) {
+            return;
+        }
         ApiManager.getInstance().followUser(this, userId, String.valueOf(userInfo.getIs_focus() == 0 ? 1 : 0), new ApiCallback<JBeanBase>() {
             @Override
             public void onOk(JBeanBase jBeanBase) {
