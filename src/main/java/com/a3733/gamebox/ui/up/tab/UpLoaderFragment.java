@@ -96,6 +96,7 @@ public class UpLoaderFragment extends BaseRecyclerFragment {
 
             @Override
             public void onNg(int code, String msg) {
+                mRecyclerView.onNg(code, msg);
             }
         });
     }
