@@ -126,6 +126,7 @@ public class UpPublishFragment extends BaseRecyclerFragment {
 
             @Override
             public void onNg(int code, String msg) {
+                mRecyclerView.onNg(code, msg);
             }
         });
     }
