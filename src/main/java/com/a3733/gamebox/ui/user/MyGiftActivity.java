@@ -148,7 +148,7 @@ public class MyGiftActivity extends BaseRecyclerActivity {
                         // Page 1 replaces the adapter contents and later pages append; mPage
                         // advances only on success, so a failed load-more retries the same page.
                         adapter.addItems(cards, page == 1);
-                        mPage++;
+                        mPage = page + 1;
                         recyclerView.onOk(cards != null && cards.size() > 0, jBeanCardList.getMsg());
                     }
 
