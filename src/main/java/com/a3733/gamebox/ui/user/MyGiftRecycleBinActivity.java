@@ -106,7 +106,6 @@ public class MyGiftRecycleBinActivity extends BaseRecyclerActivity {
 
     private void clearSearch(View v) {
         etSearch.setText("");
-        onRefresh();
     }
 
     private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
