@@ -407,6 +407,11 @@ public class MyOrderDetailActivity extends HMBaseActivity {
 
         ActivityNavigator.setImmersive(mActivity, true);
 
+        if (orderBean == null) {
+            finish();
+            return;
+        }
+
         // Views are populated before any listener is attached, so no click can reach a half-filled
         // screen.
         initView();
