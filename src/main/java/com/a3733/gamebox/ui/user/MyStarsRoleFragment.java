@@ -245,20 +245,24 @@ public class MyStarsRoleFragment extends BaseRecyclerFragment {
     }
 
     public final void deleteItem(final int position) {
-        // The id is read now, but position is reused later in the callback, so it must still refer
-        // to the same row when the response arrives.
-        int contentId = adapter.getItem(position).getId();
+        // The row is captured now and looked up again in the callback, since the list may have
+        // changed before the response arrives.
+        final BeanXiaoHaoTrade item = adapter.getItem(position);
+        int contentId = item.getId();
         ApiManager.getInstance().setStars(String.valueOf(5), String.valueOf(contentId),
                 false, activity, new ApiCallback<JBeanGameStars>() {
                     @Override
                     public void onOk(JBeanGameStars jBeanGameStars) {
                         ToastUtils.show(activity, jBeanGameStars.getMsg());
-                        adapter.getItems().remove(position);
-                        adapter.notifyItemRemoved(position);
-                        // When the removed row was not last, the rows after it are rebound so
-                        // their stored positions shift down by one.
-                        if (position != adapter.getItems().size()) {
-                            adapter.notifyItemRangeChanged(position, adapter.getItems().size() - position);
+                        int index = adapter.getItems().indexOf(item);
+                        if (index >= 0) {
+                            adapter.getItems().remove(index);
+                            adapter.notifyItemRemoved(index);
+                            // When the removed row was not last, the rows after it are rebound so
+                            // their stored positions shift down by one.
+                            if (index != adapter.getItems().size()) {
+                                adapter.notifyItemRangeChanged(index, adapter.getItems().size() - index);
+                            }
                         }
                         recyclerView.closeMenu();
                         // The last row was removed: reload so the empty state comes from the
