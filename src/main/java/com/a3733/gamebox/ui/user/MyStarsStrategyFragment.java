@@ -206,18 +206,21 @@ public class MyStarsStrategyFragment extends BaseRecyclerFragment {
     }
 
     public final void deleteItem(final int position) {
-        // position is reused in the callback, so it must still match this row when the response
-        // returns.
-        String contentId = adapter.getItem(position).getId();
+        // The row is looked up again in the callback, since the list may have changed meanwhile.
+        final BeanNews item = adapter.getItem(position);
+        String contentId = item.getId();
         ApiManager.getInstance().setStars(String.valueOf(1), contentId, false, activity, new ApiCallback<JBeanGameStars>() {
             @Override
             public void onOk(JBeanGameStars jBeanGameStars) {
                 ToastUtils.show(activity, jBeanGameStars.getMsg());
-                adapter.getItems().remove(position);
-                adapter.notifyItemRemoved(position);
-                // Rebinds the rows after the removed one so their positions stay correct.
-                if (position != adapter.getItems().size()) {
-                    adapter.notifyItemRangeChanged(position, adapter.getItems().size() - position);
+                int index = adapter.getItems().indexOf(item);
+                if (index >= 0) {
+                    adapter.getItems().remove(index);
+                    adapter.notifyItemRemoved(index);
+                    // Rebinds the rows after the removed one so their positions stay correct.
+                    if (index != adapter.getItems().size()) {
+                        adapter.notifyItemRangeChanged(index, adapter.getItems().size() - index);
+                    }
                 }
                 recyclerView.closeMenu();
                 // Empty after removal: reload page 1.
