@@ -253,10 +253,18 @@ public class PostCommentNewActivity extends BaseActivity implements View.OnLayou
             if (isFastClick()) return;
             LoadingDialogUtil.show(mActivity);
             if (classId != null) {
-                // parseInt throws if classId is not numeric. For class 101 nothing is submitted,
-                // yet the loading dialog shown above stays open.
-                switch (Integer.parseInt(classId)) {
+                // A classId that is not numeric is treated like any class other than 102. Only
+                // class 102 is submitted here; for other classes the loading dialog is closed again.
+                int classType;
+                try {
+                    classType = Integer.parseInt(classId);
+                } catch (NumberFormatException e) {
+                    classType = 0;
+                }
+                switch (classType) {
                     case 101:
+                    default:
+                        LoadingDialogUtil.dismiss();
                         break;
                     case 102:
                         // With no images, or when isDirty is set, the comment is posted with a
