@@ -101,9 +101,11 @@ public class UserHomePageActivity extends BaseRecyclerActivity {
                 if (pageIndex == 1) {
                     adapter.clear();
                 }
-                // An empty bean is added first on every page, so each page response starts with
-                // one placeholder row.
-                adapter.addItem(new JBeandDynamic.DataBean.Dynamic2SquareBean());
+                // An empty bean is added first on page 1 only, so the list starts with one
+                // placeholder row.
+                if (pageIndex == 1) {
+                    adapter.addItem(new JBeandDynamic.DataBean.Dynamic2SquareBean());
+                }
                 List<JBeandDynamic.DataBean.Dynamic2SquareBean> data = bean.getData().getList();
                 adapter.addItems(data, false);
                 // More pages are offered only when a page holds over 20 items, so a page of
