@@ -215,6 +215,9 @@ public class VideoRecommendActivity extends BaseActivity {
         // An empty or null page marks the end, which stops the requests made from onPageSelected.
         if (gameList == null || gameList.size() == 0) {
             setReachedEnd(true);
+            if (pageNo == 1 && adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         } else {
             getGameList().addAll(gameList);
             refreshAdapter();
@@ -272,6 +275,7 @@ public class VideoRecommendActivity extends BaseActivity {
             @Override
             public void onRefresh() {
                 setPage(1);
+                setReachedEnd(false);
                 triggerReload();
             }
         });
