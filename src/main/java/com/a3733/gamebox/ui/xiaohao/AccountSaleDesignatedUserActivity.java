@@ -4,6 +4,7 @@ import image.ImageLoader;
 
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
@@ -117,11 +118,14 @@ public class AccountSaleDesignatedUserActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // Every edit starts a lookup without debouncing. Responses can come back out of
-                // order, and the last one to arrive decides the button state.
+                // order; only a response for the text still in the field changes the button state.
                 String userName = getInputText(etUserName);
                 ApiManager.getInstance().getUserInfo(context, userName, new ApiCallback<JBeanAccountInfo>() {
                     @Override
                     public void onOk(JBeanAccountInfo result) {
+                        if (!TextUtils.equals(userName, getInputText(etUserName))) {
+                            return;
+                        }
                         // Success enables commit even when the response has no data and no user
                         // card is shown.
                         btnCommit.setEnabled(true);
@@ -137,6 +141,9 @@ public class AccountSaleDesignatedUserActivity extends BaseActivity {
 
                     @Override
                     public void onNg(int err, String msg) {
+                        if (!TextUtils.equals(userName, getInputText(etUserName))) {
+                            return;
+                        }
                         btnCommit.setEnabled(false);
                         llUserInfo.setVisibility(View.GONE);
                         // The error row echoes the typed name beside the server message. With a
