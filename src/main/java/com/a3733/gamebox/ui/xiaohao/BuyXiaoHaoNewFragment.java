@@ -95,6 +95,8 @@ public class BuyXiaoHaoNewFragment extends BaseRecyclerFragment {
     public int layoutMode = LAYOUT_LIST;
     public boolean listLoaded;
     public boolean staggeredLoaded;
+    private int listPage;
+    private int staggeredPage;
     public BuyXiaoHaoAdapter listAdapter;
     public BuyXiaoHaoStaggeredAdapter staggeredAdapter;
     public XiaoHaoGameTypeAdapter gameTypeAdapter;
@@ -183,9 +185,11 @@ public class BuyXiaoHaoNewFragment extends BaseRecyclerFragment {
                 if (layoutMode == LAYOUT_STAGGERED) {
                     initStaggeredAdapter();
                     if (!staggeredLoaded) onRefresh();
+                    else page = staggeredPage;
                 } else {
                     initListAdapter();
                     if (!listLoaded) onRefresh();
+                    else page = listPage;
                 }
             }
         });
@@ -356,6 +360,8 @@ public class BuyXiaoHaoNewFragment extends BaseRecyclerFragment {
     @Override
     public void onRefresh() {
         page = 1;
+        listLoaded = false;
+        staggeredLoaded = false;
         loadTradeList();
     }
 
@@ -378,9 +384,11 @@ public class BuyXiaoHaoNewFragment extends BaseRecyclerFragment {
                 if (layoutMode == LAYOUT_STAGGERED) {
                     staggeredAdapter.addItems(list, requestPage == 1);
                     staggeredLoaded = true;
+                    staggeredPage = requestPage + 1;
                 } else {
                     listAdapter.addItems(list, requestPage == 1);
                     listLoaded = true;
+                    listPage = requestPage + 1;
                 }
                 page++;
                 recyclerView.onOk(list != null && !list.isEmpty(), null);
