@@ -207,25 +207,24 @@ public class XiaoHaoOrderDetailActivity extends HMBaseActivity {
             //订单 统一交易号 交易号 生成时间 付款 支付方式
 
             String orderId = order.getOrderId();//订单号
-            // tradeSnapshot is read here outside the null check above, so a null snapshot fails at
-            // this line.
-            int tradeId = tradeSnapshot.getTradeId();//交易号
+            // tradeSnapshot is read here outside the null check above; a null snapshot gives no
+            // trade id and no secret, so both rows are hidden.
+            String tradeId = tradeSnapshot != null ? String.valueOf(tradeSnapshot.getTradeId()) : null;//交易号
             String initiative_trade_no = order.getTradeNo();//统一交易号
             long payTime = order.getPayTime();//付款时间
             String payMode = order.getPayModeStr();//付款模式
             long creatDateTime = order.getCreateTime();//创建时间
-            String twoLevelCode = tradeSnapshot.getSecret();//二级密码
+            String twoLevelCode = tradeSnapshot != null ? tradeSnapshot.getSecret() : null;//二级密码
             if (isEmpty(orderId)) {
                 llOrderItem.setVisibility(View.GONE);
             } else {
                 tvOrderId.setText(orderId);
             }
-            // The string of an int is never empty, so the trade id row is always shown, "0"
-            // included.
-            if (isEmpty(String.valueOf(tradeId))) {
+            // With a snapshot the trade id row is always shown, "0" included.
+            if (isEmpty(tradeId)) {
                 llTradeIdItem.setVisibility(View.GONE);
             } else {
-                tvTradeId.setText(String.valueOf(tradeId));
+                tvTradeId.setText(tradeId);
             }
             if (isEmpty(initiative_trade_no)) {
                 llTradeNoItem.setVisibility(View.GONE);
