@@ -15,6 +15,7 @@ import com.a3733.gamebox.adapter.BuyXiaoHaoRecycleRecordAdapter;
 import com.a3733.gamebox.bean.JBeanXiaoHaoMyRecycle;
 import com.a3733.gamebox.ui.BaseRecyclerActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -115,6 +116,9 @@ public class XiaoHaoRecycleRecordActivity extends BaseRecyclerActivity {
                 tvOfficial.setText(text1);
 
                 List<JBeanXiaoHaoMyRecycle.DataBean.XiaoHaoRecycleRecordBean> list = data.getList();
+                if (list == null) {
+                    list = new ArrayList<>();
+                }
                 if (page == 1 && list != null) {
                     list.isEmpty();
                 }
@@ -122,8 +126,8 @@ public class XiaoHaoRecycleRecordActivity extends BaseRecyclerActivity {
                 recordAdapter.addItems(list, page == 1);
                 recordAdapter.setText1(text1);
 
-                // list is dereferenced here, so a response with a null list throws instead of
-                // showing the empty message.
+                // A null list was replaced with an empty one above, so such a response shows the
+                // empty message.
                 recyclerView.onOk(list.size() > 0,
                         getString(R.string.there_is_no_recycling_record));
                 // Incremented only on success, so a failed load-more retries the same page.
