@@ -16,6 +16,7 @@ import com.a3733.gamebox.adapter.BuyXiaoHaoRecycleSearchAdapter;
 import com.a3733.gamebox.bean.JBeanXiaoHaoAllPlayer;
 import com.a3733.gamebox.ui.BaseRecyclerActivity;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -112,11 +113,14 @@ public class XiaoHaoRecycleSearchActivity extends BaseRecyclerActivity implement
                 searchAdapter.setData(totalNumber, text3);
 
                 List<JBeanXiaoHaoAllPlayer.DataBean.XiaoHaoAllPlayerList> list = data.getList();
+                if (list == null) {
+                    list = new ArrayList<>();
+                }
                 // page == 1 replaces the results, so a new keyword never mixes with the previous
                 // query's items.
                 searchAdapter.addItems(list, page == 1);
 
-                // A null list throws here, as it is read without a check.
+                // The list is never null here, as a missing list is replaced by an empty one.
                 recyclerView.onOk(list.size() > 0, getString(R.string.no_trumpet));
 
                 page++;
