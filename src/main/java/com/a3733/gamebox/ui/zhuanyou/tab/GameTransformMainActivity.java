@@ -77,7 +77,7 @@ public class GameTransformMainActivity extends BaseRecyclerActivity implements T
     public ZhuanyouGameFilterAdapter filterAdapter;
 
     public int scrollOffset;
-    // Requests still pending; cleared when the search text changes so stale responses are ignored
+    // Requests still pending; cleared when the list is reloaded so stale responses are ignored
     public Map<Long, Boolean> requestStates = new HashMap<>();
     public String cateId;
     public boolean searching = false;
@@ -252,6 +252,7 @@ public class GameTransformMainActivity extends BaseRecyclerActivity implements T
 
     @Override
     public void onRefresh() {
+        requestStates.clear();
         page = 1;
         loadGames(cateId);
     }
@@ -283,11 +284,12 @@ public class GameTransformMainActivity extends BaseRecyclerActivity implements T
                 // taps trigger a reload again.
                 searching = false;
                 Boolean state = requestStates.get(ts);
-                // A missing key means the search text changed after this request started and the
+                // A missing key means the list was reloaded after this request started and the
                 // map was cleared, so the response is stale and dropped.
                 boolean pending = state != null && !state;
                 if (!pending)
                     return;
+                requestStates.remove(ts);
 
                 // The category changed while this request was in flight; reload for the current
                 // category instead of showing results for the old one.
@@ -335,6 +337,7 @@ public class GameTransformMainActivity extends BaseRecyclerActivity implements T
                 boolean pending = state != null && !state;
                 if (!pending)
                     return;
+                requestStates.remove(ts);
 
                 hmRecyclerView.onNg(code, msg);
             }
