@@ -61,7 +61,7 @@ public class WebViewUtils {
         settings.setDatabaseEnabled(true);
         settings.setLoadWithOverviewMode(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         CookieManager.getInstance().setAcceptCookie(true);
         webView.setWebViewClient(webViewClient != null ? webViewClient : new MyWebViewClient(swipeRefreshLayout));
         webView.setWebChromeClient(new WebChromeClient() {
