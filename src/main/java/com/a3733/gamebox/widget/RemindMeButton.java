@@ -37,7 +37,14 @@ public class RemindMeButton extends AppCompatTextView {
     private final Runnable tick = new Runnable() {
         @Override
         public void run() {
-            update();
+            if (server != null && server.getRealCountdownSecond() <= 0) {
+                update();
+                if (listener != null) {
+                    listener.onFinish();
+                }
+            } else {
+                update();
+            }
         }
     };
 
@@ -85,16 +92,7 @@ public class RemindMeButton extends AppCompatTextView {
         setEnabled(true);
         String left = String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds % 3600 / 60, seconds % 60);
         setText(reminded ? "已提醒 " + left : "提醒我 " + left);
-        handler.postDelayed(() -> {
-            if (server != null && server.getRealCountdownSecond() <= 0) {
-                update();
-                if (listener != null) {
-                    listener.onFinish();
-                }
-            } else {
-                update();
-            }
-        }, 1000);
+        handler.postDelayed(tick, 1000);
     }
 
     @Override
