@@ -199,9 +199,9 @@ public class SearchTagLayout extends LinearLayout {
         ApiManager.getApi().getSearchGuessLike(activity,guessLikePage, new ApiCallback<BeaSearchGuessLike>() {
             @Override
             public void onOk(BeaSearchGuessLike beaSearchGuessLike) {
-                // An empty page leaves the current items and the flag as they were, so the next
-                // refresh asks for the page after it. The spinner keeps turning until a non-empty
-                // page or an error comes back.
+                // An empty page leaves the current items and the flag as they were. Past the first
+                // page it wraps back to page one and asks again; an empty first page stops the
+                // spinner.
                 if (!CollectionUtils.isEmpty(beaSearchGuessLike.getData().getGuess())) {
                     guessLikeEnabled = false;
                     // Replaces the list rather than appending, so only the latest page is ever
@@ -209,6 +209,11 @@ public class SearchTagLayout extends LinearLayout {
                     guessItems.clear();
                     guessItems.addAll(beaSearchGuessLike.getData().getGuess());
                     updateGuessLike();
+                    CacheManager.getInstance().stopRotate();
+                } else if (guessLikePage > 1) {
+                    guessLikePage = 0;
+                    getSearchGuessLike();
+                } else {
                     CacheManager.getInstance().stopRotate();
                 }
             }
