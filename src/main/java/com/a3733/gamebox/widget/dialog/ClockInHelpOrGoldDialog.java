@@ -147,6 +147,9 @@ public class ClockInHelpOrGoldDialog extends Dialog {
         } else if (id == R.id.tvShare) {
             // Without a listener, the SVIP and completed states keep the dialog open, since the
             // dialog is non-cancelable and confirming is the only result.
+            if (null == dataBean) {
+                return;
+            }
             if (dataBean.isSvip()) {
                 if (helpOrGoldListener == null) {
                     return;
