@@ -97,9 +97,11 @@ public class QuestionDialog extends Dialog {
                         ClickFilter.setHighlightText(tvTips, consult, gameName, R.color.color_ed8733);
                     }
                 }
-                // sb is empty in this branch, so this sets the tips to empty text after the
-                // highlighted text was set above.
-                tvTips.setText(Html.fromHtml(sb.toString()));
+                // sb is empty in this branch, so this sets the tips to empty text only when no
+                // game name was given for the highlighted text above.
+                if (TextUtils.isEmpty(gameName)) {
+                    tvTips.setText(Html.fromHtml(sb.toString()));
+                }
                 tvAction.setText(R.string.ask_questions_now);
                 break;
             default:
