@@ -269,8 +269,13 @@ public class TradeChangePriceDialog extends Dialog implements TextWatcher {
 
         if (!TextUtils.isEmpty(value)) {
 
-            // This throws on text that is not a number, such as a lone "." typed first.
-            price = Double.parseDouble(value);
+            // Text that is not a number, such as a lone "." typed first, hides the tip.
+            try {
+                price = Double.parseDouble(value);
+            } catch (NumberFormatException e) {
+                tvPriceTips.setVisibility(View.GONE);
+                return;
+            }
             String receivable = calculateReceivable(price);
             tvPriceTips.setVisibility(View.VISIBLE);
             updatePriceTips(receivable);
