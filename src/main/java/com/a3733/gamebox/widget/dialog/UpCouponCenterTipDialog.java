@@ -193,9 +193,9 @@ public class UpCouponCenterTipDialog extends Dialog{
                         if(btn.getText().toString().equals("前往查看")){
                             ToastUtils.showToast(context, "已开始自动下载...");
                             GameDetailActivity.start(context, game);
-                        }else {
-                            // Reached when the game was installed at construction time; game must
-                            // be non-null here.
+                        }else if(game != null){
+                            // Reached when the game was installed at construction time; with no
+                            // game the label was never set, so the tap only closes the dialog.
                             AppLauncher.launchApp(context, game.getPackageName());
                         }
                         break;
