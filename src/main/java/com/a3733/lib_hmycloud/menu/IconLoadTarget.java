@@ -24,6 +24,11 @@ public class IconLoadTarget extends SimpleTarget<Bitmap> {
     @Override
     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         // 图标加载完成后添加快捷方式
-        HandlerTool.instance().post(() -> fragment.addShortCutCompact(fragment.getGameActivity().getGameInfo(), resource));
+        HandlerTool.instance().post(() -> {
+            if (fragment.getGameActivity() == null) {
+                return;
+            }
+            fragment.addShortCutCompact(fragment.getGameActivity().getGameInfo(), resource);
+        });
     }
 }
