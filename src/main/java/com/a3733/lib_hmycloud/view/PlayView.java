@@ -395,7 +395,7 @@ public class PlayView extends FrameLayout {
         switch (code) {
             case 1:
                 videoView.resetInputTimer();
-                break;
+                return;
             case 9:
             case 10:
             case 18:
