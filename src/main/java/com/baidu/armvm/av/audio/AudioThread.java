@@ -238,7 +238,9 @@ public class AudioThread extends Thread {
                 synchronized (lock) {
                     try {
                         // Interruption is ignored; the loop rechecks stopRequested.
-                        lock.wait();
+                        if (!isEncoding) {
+                            lock.wait();
+                        }
                     } catch (InterruptedException ignored) {
                     }
                 }
