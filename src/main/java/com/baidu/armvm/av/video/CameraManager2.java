@@ -155,7 +155,11 @@ public class CameraManager2 extends Thread {
 
     public void release() {
         if (camera != null) {
-            setTorchEnabled(false);
+            try {
+                setTorchEnabled(false);
+            } catch (RuntimeException e) {
+                AVUtils.handlerLog(e, "CameraManager" + "setTorchEnabled exception");
+            }
             // The preview callback is removed before stopPreview so no frame is delivered into a
             // released camera.
             camera.setPreviewCallback(null);
