@@ -52,10 +52,14 @@ public class VideoEncoder {
 
     public byte[] yuvBuffer;
 
+    private final int srcWidth, srcHeight;
+
     public VideoEncoder(VideoRecorder encodeThread, int width, int height, int frameRate) {
         this.encodeThread = encodeThread;
         this.width = width;
         this.height = height;
+        this.srcWidth = width;
+        this.srcHeight = height;
         // Example: 1280x720 at 20 fps gives 921600 * 3 * 8 * 20 / 512 = 864000 bps. The int
         // product must stay below Integer.MAX_VALUE; 1920x1080 at 60 fps exceeds it.
         bitrate = width * height * 3 * 8 * frameRate / 512;
@@ -107,7 +111,7 @@ public class VideoEncoder {
      * 编码视频帧
      * @param top
      */
-    public void encodeFrame(byte[] top) {
+    public synchronized void encodeFrame(byte[] top) {
         if (isStopped) {
             AVUtils.handlerLog("mIsStopped:" + isStopped);
             return;
@@ -127,8 +131,8 @@ public class VideoEncoder {
                 yuvBuffer = top;
                 break;
         }
-        // releaseCodec() may clear codec from another thread in the middle of a frame, hence the
-        // repeated checks.
+        // releaseCodec() waits for the current frame to finish; codec is null here only when
+        // none was created.
         if (codec == null){
             return;
         }
@@ -228,7 +232,7 @@ public class VideoEncoder {
         }
         // For 90 or 270 the dimensions swap, so the first rotated frame rebuilds the encoder and
         // returns false.
-        int[] wh = CodecUtils.rotateYuv(width, height, rotation, top, output);
+        int[] wh = CodecUtils.rotateYuv(srcWidth, srcHeight, rotation, top, output);
 
         boolean updated = updateSize(wh[0], wh[1]);
         if (updated) {
@@ -262,10 +266,10 @@ public class VideoEncoder {
     }
 
     /**
-     * isStopped is set first so an in-flight encodeFrame stops emitting frames. The callback is
-     * cleared, so it must be set again after updateSize() rebuilds the codec.
+     * Waits for a frame in encodeFrame to finish; isStopped then makes later frames return at
+     * once. The callback is cleared, so it must be set again after updateSize() rebuilds the codec.
      */
-    public void releaseCodec() {
+    public synchronized void releaseCodec() {
         //标记为已经停止
         isStopped = true;
         if (encodeThread != null) {
