@@ -242,10 +242,22 @@ public class H265Decoder {
             e.printStackTrace();
             SWLog.e("DecodeH265", "创建解码失败");
             this.enabled = false;
+            if (this.codec != null) {
+                try {
+                    this.codec.release();
+                } catch (Exception err) {
+                    SWLog.e("DecodeH265", "解码H265释放失败");
+                }
+                this.codec = null;
+            }
+            if (null != this.callback) {
+                this.callback.onResult(this.enabled);
+                this.callback = null;
+            }
             return;
         } finally {
             // Runs from finally, but only when configuration did not fail, so a failed setup never
-            // starts decoding and never calls the callback here.
+            // starts decoding; the catch above reports it through the callback instead.
             if (this.enabled) {
                 // 启动解码线程
                 this.startDecoding();
