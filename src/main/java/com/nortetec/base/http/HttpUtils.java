@@ -50,6 +50,7 @@ public class HttpUtils {
         int cnt = 0;
         do {
             try {
+                cnt++;
                 URL url = new URL(imgUrl);
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                 // Redirects are not followed, so a whitelisted host cannot pass the connection on
@@ -59,9 +60,6 @@ public class HttpUtils {
                 conn.setReadTimeout(TIME_OUT);
                 inputStream = conn.getInputStream();
                 String filePath = getFilePath();
-                // The counter only grows after the stream opens. An exception before this point
-                // returns through the catch without a retry.
-                cnt++;
                 if (!TextUtils.isEmpty(filePath)) {
                     int fileSize = saveFile(filePath + fileName, inputStream);
                     if (fileSize > 0) {
@@ -85,8 +83,15 @@ public class HttpUtils {
                     }
                 }
             } catch (Exception e) {
-                // Any exception ends the download at once. Retries only happen in the
-                // null-callback case.
+                // An exception is retried until retryTimes retries have been used.
+                if (cnt <= retryTimes) {
+                    try {
+                        Thread.sleep(SLEEP_TIME);
+                    } catch (InterruptedException ie) {
+                        ie.printStackTrace();
+                    }
+                    continue;
+                }
                 if (http != null) {
                     http.onGameScreenshotsFail(e.getMessage());
                 }
