@@ -80,7 +80,7 @@ public class UrlValidator {
 
     private static boolean isHostWhitelisted(String url) {
         try {
-            String host = new URL(url).getHost();
+            String host = new URL(url.replace('\\', '/')).getHost();
             if (!TextUtils.isEmpty(host)) {
                 // Backslashes and '#' become '/', so a host containing them can no longer equal
                 // any listed name and is rejected.
