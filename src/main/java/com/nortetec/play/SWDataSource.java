@@ -448,6 +448,14 @@ public class SWDataSource extends BasePlayer implements PlayerInterface {
                             + ", mForeGroundCountDownTimer: " + getForegroundTimer(SWDataSource.this) + ", mBackgroundCountDownTimer: " + getBackgroundTimer(SWDataSource.this));
                     switch (msg.what) {
                         case 0:
+                            if (getForegroundTimer(SWDataSource.this) != null) {
+                                getForegroundTimer(SWDataSource.this).cancel();
+                                setForegroundTimer(SWDataSource.this, null);
+                            }
+                            if (getBackgroundTimer(SWDataSource.this) != null) {
+                                getBackgroundTimer(SWDataSource.this).cancel();
+                                setBackgroundTimer(SWDataSource.this, null);
+                            }
                             //前台超时类型为2，后台超时类型为1
                             if (getForegroundTimeOut(SWDataSource.this) > 0) {
                                 setForegroundTimer(SWDataSource.this, new TimeoutTimer(2, getForegroundTimeOut(SWDataSource.this), 1000L));
@@ -535,7 +543,7 @@ public class SWDataSource extends BasePlayer implements PlayerInterface {
     public int sendTransparentData(int type, byte[] data, String id) {
         int ret = 0;
         synchronized (lock) {
-            ret = nativeSendTransparentMsgReq(type, Base64.encodeToString(data, Base64.DEFAULT), id);
+            ret = nativeSendTransparentMsgReq(type, id, Base64.encodeToString(data, Base64.DEFAULT));
         }
         return ret;
     }
