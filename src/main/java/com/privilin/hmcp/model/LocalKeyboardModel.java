@@ -404,9 +404,9 @@ public class LocalKeyboardModel {
                     return false;
                 }
 
-                // A named action was already relayed as an "IME:" command, so a 13 press and
-                // release is synthesized only for unnamed actions.
-                if (TextUtils.isEmpty(orderCommand)) { // 输入型号不为空的时候就不需要发送回车了
+                // A named action with a relay was already sent as an "IME:" command, so a 13 press
+                // and release is synthesized only for unnamed actions or when no relay is set.
+                if (TextUtils.isEmpty(orderCommand) || imeActionListener == null) { // 输入型号不为空的时候就不需要发送回车了
                     sendKeyboardEvent(KEYBOARD_DOWN, 13);
                     sendKeyboardEvent(KEYBOARD_UP, 13);
                 }
