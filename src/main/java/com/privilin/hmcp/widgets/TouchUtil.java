@@ -507,9 +507,10 @@ public class TouchUtil {
                 downTime = SystemClock.uptimeMillis();
                 // A new press cancels any pending long-press timer, so a press from an earlier
                 // touch cannot fire late.
-                if (mTimer != null) {
-                    mTimer.cancel();
-                    mTimer.purge();
+                Timer pendingTimer = mTimer;
+                if (pendingTimer != null) {
+                    pendingTimer.cancel();
+                    pendingTimer.purge();
                     mTimer = null;
                 }
                 // 独占区域判断
@@ -604,14 +605,15 @@ public class TouchUtil {
                     // A null timer means either the long press already fired, which needs a left
                     // lift now, or it was cancelled by movement, which sends nothing. A pending
                     // timer means a short tap, so it becomes a quick press and lift.
-                    if (mTimer == null) {
+                    Timer pressTimer = mTimer;
+                    if (pressTimer == null) {
                         if (!hasMouseDown) {
                             break;
                         }
                         sendLMouseClickEvent(false);
                     } else {
-                        mTimer.cancel();
-                        mTimer.purge();
+                        pressTimer.cancel();
+                        pressTimer.purge();
                         mTimer = null;
                         sendDelayLMouseDownUp();
                     }
@@ -646,10 +648,11 @@ public class TouchUtil {
                         int offY = (curY - lastY);
 
                         // 鼠标按下前短时间的移动，取消按下状态
-                        if (mTouchMode == TouchMode.TOUCH_MODE_MOUSE && mTimer != null) {
+                        Timer pressTimer = mTimer;
+                        if (mTouchMode == TouchMode.TOUCH_MODE_MOUSE && pressTimer != null) {
                             if (Math.abs(curX - downX) > mDiscount || Math.abs(curY - downY) > mDiscount) {
-                                mTimer.cancel();
-                                mTimer.purge();
+                                pressTimer.cancel();
+                                pressTimer.purge();
                                 mTimer = null;
                             }
                         }
@@ -914,8 +917,8 @@ public class TouchUtil {
         // A shown cursor moves in absolute mode from its last position. A hidden cursor sends a
         // relative move. Both use the button sensitivity.
         if (mCursorShowOrHide) {
-            sendAbsMouseEvent(mLastPosition.x + offsetX, mLastPosition.y +
-                    offsetY, offsetX, offsetY, false, true);
+            sendAbsMouseEvent(mLastPosition.x, mLastPosition.y,
+                    offsetX, offsetY, false, true);
         } else {
             sendRelMouseEvent(offsetX, offsetY, true);
         }
@@ -1051,9 +1054,10 @@ public class TouchUtil {
                 lastY = downY;
                 mSpaceAreaPointID = pointerId;
                 downTime = SystemClock.uptimeMillis();
-                if (mTimer != null) {
-                    mTimer.cancel();
-                    mTimer.purge();
+                Timer pendingTimer = mTimer;
+                if (pendingTimer != null) {
+                    pendingTimer.cancel();
+                    pendingTimer.purge();
                     mTimer = null;
                 }
                 if (!checkPositionOk(downX, downY)) {
@@ -1278,6 +1282,7 @@ public class TouchUtil {
      */
     public boolean tvTouchEvent(MotionEvent event) {
         switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_POINTER_UP:
                 isTvLMouseDown = false;
