@@ -83,7 +83,7 @@ public class EventReporterV3 {
                 header.put("app_unique_id", appUniqueIdInfo.getSecond());
                 header.put("memory", String.valueOf(EncryptionTools.getMemoryInfo(context).totalMem));
                 header.put("disk", String.valueOf(EncryptionTools.getDiskTotalBytes()));
-                header.put("boot_time_sec", String.valueOf(EncryptionTools.getBootTimeMs()));
+                header.put("boot_time_sec", String.valueOf(EncryptionTools.getBootTimeMs() / 1000));
                 // SDK_INT is sent as a string, for example "33".
                 header.put("os_version", "" + Build.VERSION.SDK_INT);
                 header.put("os_name", "android");
