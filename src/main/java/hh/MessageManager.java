@@ -6,6 +6,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -65,6 +66,7 @@ public class MessageManager {
         if (owner == null || listener == null) {
             return;
         }
+        removeClosedOwners();
         List<MessageListener> list = listeners.get(owner);
         if (list == null) {
             list = new CopyOnWriteArrayList<>();
@@ -75,9 +77,22 @@ public class MessageManager {
 
     /** Hands a customer service message to every registered listener. */
     public synchronized void dispatch(UnicornMessage msg) {
+        removeClosedOwners();
         for (List<MessageListener> list : listeners.values()) {
             for (MessageListener listener : list) {
                 listener.onEvent(msg);
+            }
+        }
+    }
+
+    private void removeClosedOwners() {
+        Iterator<Context> it = listeners.keySet().iterator();
+        while (it.hasNext()) {
+            Context owner = it.next();
+            if (owner instanceof Activity && (((Activity) owner).isFinishing()
+                    || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1
+                    && ((Activity) owner).isDestroyed()))) {
+                it.remove();
             }
         }
     }
