@@ -838,10 +838,10 @@ public class HmyCloudManager implements CloudPlayController {
     }
 
     public void checkStart(Activity activity) {
-        // A view left over while idle belongs to a finished session, so it is fully released and a
-        // new player is created.
+        // A view left over while idle belongs to a finished session, so its session is released and
+        // a new player is created.
         if (videoView != null && isIdle()) {
-            release();
+            releaseSession(false);
         }
         if (videoView == null) {
             startPlayer(activity);
