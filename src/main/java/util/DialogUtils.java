@@ -42,6 +42,11 @@ public class DialogUtils {
         AlertDialog dialog = builder.create();
         dialog.setCanceledOnTouchOutside(cancelable);
         current = dialog;
+        dialog.setOnDismissListener(d -> {
+            if (current == d) {
+                current = null;
+            }
+        });
         dialog.show();
         return dialog;
     }
@@ -139,6 +144,11 @@ public class DialogUtils {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(layoutId);
         current = dialog;
+        dialog.setOnDismissListener(d -> {
+            if (current == d) {
+                current = null;
+            }
+        });
         dialog.show();
         if (callback != null && dialog.getWindow() != null) {
             callback.onWindow(dialog.getWindow());
