@@ -447,6 +447,8 @@ public class IndexAdapter extends HMBaseAdapter<BeanGame> {
 
         @BindView(R.id.textView)
         TextView textView;
+        private List<BeanAction> shownActivities;
+        private ViewPager.OnPageChangeListener pageChangeListener;
 
         public HotActivityHolder(View itemView) {
             super(itemView);
@@ -485,8 +487,11 @@ public class IndexAdapter extends HMBaseAdapter<BeanGame> {
                         public void onItemClick(int position, BeanAction action) {
                             ActionRouter2.dispatchAction((Activity) mContext, action);
                         }
-                    })
-                    .addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                    });
+            shownActivities = hotActivities;
+            // One listener per holder, reading the list of the latest bind.
+            if (pageChangeListener != null) return;
+            pageChangeListener = new ViewPager.OnPageChangeListener() {
                         @Override
                         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                         }
@@ -494,14 +499,15 @@ public class IndexAdapter extends HMBaseAdapter<BeanGame> {
                         @Override
                         public void onPageSelected(int position) {
                             // Shows the caption of the current page. The position is used directly
-                            // as an index into hotActivities.
-                            textView.setText(hotActivities.get(position).getText1());
+                            // as an index into the latest bound list.
+                            textView.setText(shownActivities.get(position).getText1());
                         }
 
                         @Override
                         public void onPageScrollStateChanged(int state) {
                         }
-                    });
+                    };
+            convenientBanner.addOnPageChangeListener(pageChangeListener);
         }
 
         public class BannerImageHolder implements BannerHolder<BeanAction> {
