@@ -326,8 +326,8 @@ public class MyStarsRoleAdapter extends HMBaseAdapter<BeanXiaoHaoTrade> {
                 tvGoldNum.setVisibility(View.GONE);
                 strGoldNum = activity.getString(R.string.return_gold_coins);
                 tvVipGoldNum.setText(String.format(strGoldNum, goldNumVip));
-                // Both branches give GONE, so this row is hidden whatever the values.
-                rlVipGoldNum.setVisibility(goldNumVip != 0 && item.getSpecifyMemId() != 0 ? View.GONE : View.GONE);
+                // The VIP gold row shows only for a non-zero reward with no designated member.
+                rlVipGoldNum.setVisibility(goldNumVip == 0 || item.getSpecifyMemId() != 0 ? View.GONE : View.VISIBLE);
                 // The designated-user label shows only when the item names a specific member,
                 // meaning a nonzero id.
                 tvDesignatedUser.setVisibility(item.getSpecifyMemId() != 0 ? View.VISIBLE : View.GONE);
