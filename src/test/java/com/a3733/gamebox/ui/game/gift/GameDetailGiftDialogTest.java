@@ -34,6 +34,7 @@ public class GameDetailGiftDialogTest {
 
     private MockWebServer server;
     private final List<String> requests = new CopyOnWriteArrayList<>();
+    private volatile String rebates;
 
     @Before
     public void startServer() throws Exception {
@@ -50,6 +51,9 @@ public class GameDetailGiftDialogTest {
                     return new MockResponse().setBody("{\"code\":1,\"data\":{\"list\":["
                             + "{\"id\":1,\"title\":\"Ten off\",\"money\":\"10\",\"reachMoney\":\"100\",\"takeStatus\":false},"
                             + "{\"id\":2,\"title\":\"Five off\",\"money\":\"5\",\"reachMoney\":\"50\",\"takeStatus\":true}]}}");
+                }
+                if (path.equals(ApiEndpoints2.gameNewsList) && rebates != null) {
+                    return new MockResponse().setBody(rebates);
                 }
                 return new MockResponse().setBody("{\"code\":1,\"data\":{\"list\":[]}}");
             }
@@ -87,5 +91,27 @@ public class GameDetailGiftDialogTest {
         assertTrue(requests.contains(ApiEndpoints2.gameCoupons + "?gameId=123&tipXiaoHaoId=7"));
         assertEquals(2, vouchers.adapter.getItemCount());
         assertEquals("Ten off", vouchers.adapter.getItem(0).getTitle());
+    }
+
+    /** A running rebate activity that comes without an apply type is listed in the rebate tab. */
+    @Test
+    public void rebateWithoutApplyTypeIsListed() throws Exception {
+        rebates = "{\"code\":1,\"data\":{\"list\":[{\"id\":\"9\",\"title\":\"Daily top-up\",\"timeType\":1}]}}";
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        BeanGame game = new BeanGame();
+        game.setId("123");
+
+        GameDetailGiftRebatesFragment tab = GameDetailGiftRebatesFragment.newInstance(game);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        tab.onRefresh();
+        long end = System.currentTimeMillis() + 10_000;
+        do {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (tab.adapter.getItemCount() < 1 && System.currentTimeMillis() < end);
+
+        android.view.ViewGroup rows = com.a3733.gamebox.ui.WelfareScreenTest.row(tab.recyclerView, tab.adapter, 0)
+                .findViewById(R.id.layoutContainer);
+        assertEquals(1, rows.getChildCount());
     }
 }
