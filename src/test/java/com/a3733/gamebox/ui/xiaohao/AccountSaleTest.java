@@ -95,6 +95,21 @@ public class AccountSaleTest extends WelfareScreenTest {
         report(centre, "AccountSaleDone");
     }
 
+    /** A trade with a member gold reward and no designated member shows the reward on its row. */
+    @Test
+    public void memberGoldRewardIsShownOnATrade() throws Exception {
+        answers.put(ApiEndpoints2.tradeList, "{\"code\":1,\"data\":{\"list\":[{\"id\":5,\"title\":\"Lv 60\",\"price\":12.5,"
+                + "\"showTime\":1765000000,\"goldNumVip\":880,\"images\":[],\"game\":{\"id\":\"9\",\"title\":\"Star Sea\"}}]}}");
+        BeanAction action = new BeanAction();
+        action.setActionCode(1017);
+        ActionRouter2.dispatchAction(host, action);
+        AccountTransactionActivity centre = next(host, AccountTransactionActivity.class);
+        AccountTransactionFragment trades = (AccountTransactionFragment) centre.getSupportFragmentManager().findFragmentById(R.id.fragment);
+        idleUntil(() -> trades.listAdapter.getItems().size() == 1);
+        android.view.View shown = row(trades.recyclerView, trades.listAdapter, 0);
+        assertEquals(android.view.View.VISIBLE, shown.findViewById(R.id.rlVipGoldNum).getVisibility());
+    }
+
     private static void tap(Activity screen, int id) throws Exception {
         resetTapGuards();
         screen.findViewById(id).performClick();
