@@ -368,11 +368,14 @@ public class SearchResultGameAdapter extends HMBaseAdapter<BeanGame> {
             tvGameName.setText(game.getTitle());
             tvSize.setText(game.getSizeA());
 
-            // When upInfo is null the avatar and name are not cleared, so a recycled holder may
-            // still show the previous game's uploader.
+            // When upInfo is null the avatar and name are cleared, so a recycled holder does not
+            // show the previous game's uploader.
             if (game.getUpInfo() != null) {
                 ImageLoader.loadAvatar(activity, game.getUpInfo().getAvatar(), ivAvatar);
                 tvUpName.setText(game.getUpInfo().getNickname());
+            } else {
+                ImageLoader.loadAvatar(activity, null, ivAvatar);
+                tvUpName.setText("");
             }
 
             tvInfo.setText(Html.fromHtml(game.getFeatures()));
