@@ -105,10 +105,12 @@ public class UpResAdapter extends HMBaseAdapter<BeanGame> {
                 }
             }
 
-            // The nickname is set only when up info exists; otherwise the recycled row keeps the
-            // previous item's name.
+            // The nickname is cleared when there is no up info, so the recycled row does not keep
+            // the previous item's name.
             if (gameInfo.getUpInfo() != null) {
                 tvUserName.setText(gameInfo.getUpInfo().getNickname());
+            } else {
+                tvUserName.setText("");
             }
 
             // throttleFirst lets through only the first click in each 1000 ms window, so a double
@@ -161,11 +163,14 @@ public class UpResAdapter extends HMBaseAdapter<BeanGame> {
 
             tvSize.setText(gameInfo.getSizeA());
 
-            // Avatar and name are updated only when up info is present, so a row without it shows
-            // what the recycled view last held.
+            // Avatar and name are cleared when up info is absent, so a row without it does not
+            // show what the recycled view last held.
             if (gameInfo.getUpInfo() != null) {
                 ImageLoader.loadImage(UpResAdapter.this.activity, gameInfo.getUpInfo().getAvatar(), ivAvatar);
                 tvUpName.setText(gameInfo.getUpInfo().getNickname());
+            } else {
+                ImageLoader.loadImage(UpResAdapter.this.activity, null, ivAvatar);
+                tvUpName.setText("");
             }
 
             tvInfo.setText(Html.fromHtml(gameInfo.getFeatures()));
