@@ -546,12 +546,13 @@ public class GameNewGameAdapter extends HMBaseAdapter<BeanGame> {
                 return;
             }
             tvRankName.setText(R.string.new_tour_list);
-            // With one or two entries the whole item is hidden. It is not shown again here if a
-            // later bind has three entries.
+            // With one or two entries the whole item is hidden; a later bind with three entries
+            // shows it again.
             if (list.size() < 3) {
                 itemView.setVisibility(View.GONE);
                 return;
             }
+            itemView.setVisibility(View.VISIBLE);
 
             ivArrow.setVisibility(View.VISIBLE);
             final String bgImg = GameNewGameAdapter.this.gameList.getData().getTopBgImg();
