@@ -153,6 +153,7 @@ public class GameNewGameSjwAdapter extends HMBaseAdapter<BeanGame> {
                 itemView.setVisibility(View.GONE);
                 return;
             }
+            itemView.setVisibility(View.VISIBLE);
             ivArrow.setVisibility(View.VISIBLE);
 
             String topBgImg = jBeanGameList.getData().getTopBgImg();
