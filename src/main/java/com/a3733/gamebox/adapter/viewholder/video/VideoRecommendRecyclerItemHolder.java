@@ -62,6 +62,7 @@ public class VideoRecommendRecyclerItemHolder extends com.a3733.gamebox.adapter.
     TextView tvMessage;
     @BindView(R.id.likeBtn)
     LikeButton likeBtn;
+    private BeanGame likeStatusGame;
     @BindView(R.id.tvShare)
     TextView tvShare;
     @BindView(R.id.ivGameIcon)
@@ -164,9 +165,11 @@ public class VideoRecommendRecyclerItemHolder extends com.a3733.gamebox.adapter.
         return gsyVideoPlayer != null ? gsyVideoPlayer : null;
     }
 
-    public final void loadLikeStatus(BeanGame beanGame) {
-        // A logged-out user has no collection state to fetch, so likeBtn keeps whatever state it
-        // had from its last bind.
+    public final void loadLikeStatus(final BeanGame beanGame) {
+        // likeBtn is reset first; a logged-out user has no collection state to fetch, so it stays
+        // unliked. A reply for a game this holder no longer shows is ignored.
+        likeStatusGame = beanGame;
+        likeBtn.setLiked(false);
         if (!UserManager.getInstance().isLoggedIn()) {
             return;
         }
@@ -179,6 +182,7 @@ public class VideoRecommendRecyclerItemHolder extends com.a3733.gamebox.adapter.
                             @Override
                             public void onOk(JBeanGameStars jBeanGameStars) {
                                 // Status 1 means liked. Any other value clears the button.
+                                if (likeStatusGame != beanGame) return;
                                 likeBtn.setLiked(jBeanGameStars.getData().getCollectionStatus() == 1);
                             }
 
