@@ -136,6 +136,20 @@ public class DownloadRulesTest {
     }
 
     @Test
+    public void downloadingAFinishedGameAgainKeepsItFinished() throws Exception {
+        server.enqueue(new MockResponse().setBody("abcdef"));
+        server.enqueue(new MockResponse().setResponseCode(416));
+        BeanGame game = game("10", "/game10.apk");
+        DownloadManager.getInstance().download(activity, game);
+        waitFor("10", DownloadManager.FINISH);
+
+        DownloadManager.getInstance().download(activity, game);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(DownloadManager.FINISH, DownloadManager.getInstance().getDownloadInfo("10").getState());
+        assertEquals(1, server.getRequestCount());
+    }
+
+    @Test
     public void removingATaskResetsTheButtonAndDeletesTheFile() throws Exception {
         server.enqueue(new MockResponse().setBody("abcdef"));
         BeanGame game = game("9", "/game9.apk");
