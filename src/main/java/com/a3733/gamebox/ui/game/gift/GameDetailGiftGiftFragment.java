@@ -244,7 +244,8 @@ public class GameDetailGiftGiftFragment extends BaseVBRecyclerFragment<FragmentG
 
     /**
      * A refresh sets page back to 1 even when a guard below returns early. While a request is in
-     * flight, later calls are dropped, so a refresh event arriving mid-load is lost. The adapter
+     * flight, later calls are dropped; a trumpet change arriving mid-load is requested again once
+     * the reply comes, other refresh events are lost. The adapter
      * is cleared on every request, so load-more pages are not appended.
      */
     public final void requestData(boolean newly) {
@@ -260,6 +261,7 @@ public class GameDetailGiftGiftFragment extends BaseVBRecyclerFragment<FragmentG
 
         adapter.setType(type);
         refreshLayout.setRefreshing(true);
+        final String requestedId = xiaohaoId;
         ApiManager.getInstance().getGameCardList(game.getId(), null, xiaohaoId, page, pageSize, mActivity, new ApiCallback<JBeanCardList>() {
 
             // Moves cards that have a QQ group to the front of the list
@@ -327,6 +329,11 @@ public class GameDetailGiftGiftFragment extends BaseVBRecyclerFragment<FragmentG
 
             @Override
             public void onOk(JBeanCardList o) {
+                if (!requestedId.equals(xiaohaoId)) {
+                    loading = false;
+                    requestData(true);
+                    return;
+                }
                 List<BeanCard> cardList = o.getData().getList();
                 sortCards(cardList);
                 // The empty-state header is shown only when the first page has no cards. Any other
@@ -352,6 +359,11 @@ public class GameDetailGiftGiftFragment extends BaseVBRecyclerFragment<FragmentG
 
             @Override
             public void onNg(int code, String msg) {
+                if (!requestedId.equals(xiaohaoId)) {
+                    loading = false;
+                    requestData(true);
+                    return;
+                }
                 recyclerView.onNg(code, msg);
                 // The loading flag is reset here as well. Otherwise one failure would block every
                 // later request.
