@@ -120,4 +120,16 @@ public class ClassifyChildFragmentTest {
         assertEquals("typeId=52&order=1&gameId=&sizeId=0&page=1", listRequests.get(asked));
         assertEquals(List.of("Game 52a", "Game 52b"), titles(page));
     }
+
+    @Test
+    public void classIdSelectsItsOwnPage() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ClassifyFragment classify = ClassifyFragment.newInstance(false);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, classify).commitNow();
+        idleUntil(() -> classify.pagerAdapter != null && classify.pagerAdapter.getCount() == 2);
+        classify.setGameHallViewPagerClassIndex("6");
+        assertEquals(1, classify.viewPager.getCurrentItem());
+        classify.setGameHallViewPagerClassIndex("5");
+        assertEquals(0, classify.viewPager.getCurrentItem());
+    }
 }
