@@ -34,4 +34,14 @@ public class BtnMakeGoldActivityTest extends WelfareScreenTest {
         assertTrue(((TextView) row(gold.recyclerView, 1).findViewById(R.id.tvGold)).getText().toString().startsWith("+30"));
         report(gold, "BtnMakeGoldActivity");
     }
+
+    @Test
+    public void noGoldGamesShowsAnEmptyList() throws Exception {
+        answers.put(ApiEndpoints2.goldTask, "{\"code\":1,\"data\":{}}");
+        new JsBridge(host).showActivity("zjb");
+        BtnMakeGoldActivity gold = next(host, BtnMakeGoldActivity.class);
+        idleUntil(() -> sent(ApiEndpoints2.goldTask + "?page=1&"));
+        idleUntil(() -> gold.page == 2);
+        assertEquals(0, gold.adapter.getItems().size());
+    }
 }
