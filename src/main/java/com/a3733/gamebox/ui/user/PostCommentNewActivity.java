@@ -540,11 +540,13 @@ public class PostCommentNewActivity extends BaseActivity implements View.OnLayou
                 item.setThumbUrl(thumb);
 
                 Rect bounds = new Rect();
-                // findViewByPosition returns null for items that are not on screen, and
-                // getGlobalVisibleRect would then throw. Positions here line up with list indexes
-                // because the add button comes after the images.
+                // findViewByPosition returns null for items that are not on screen; those keep
+                // empty bounds. Positions here line up with list indexes because the add button
+                // comes after the images.
                 View view = imageLayoutManager.findViewByPosition(i);
-                view.getGlobalVisibleRect(bounds);
+                if (view != null) {
+                    view.getGlobalVisibleRect(bounds);
+                }
                 item.setBounds(bounds);
 
                 imageItems.add(item);
