@@ -239,6 +239,7 @@ public class XiaoHaoChooseGameActivity extends BaseRecyclerActivity implements T
      * grid nor recyclerView.
      */
     public final void loadGames() {
+        final int requestPage = page;
         ApiManager.getInstance().searchGames(keyword, activity, page, new ApiCallback<JBeanGameList>() {
             @Override
             public void onOk(JBeanGameList jBeanGameList) {
@@ -246,9 +247,11 @@ public class XiaoHaoChooseGameActivity extends BaseRecyclerActivity implements T
                     JBeanGameList.DataBean data = jBeanGameList.getData();
                     if (data != null) {
                         List<BeanGame> list = data.getList();
-                        gameAdapter.addItems(list, page == 1);
+                        // The page this request asked for decides replace or append, since a
+                        // newer search may have reset page meanwhile.
+                        gameAdapter.addItems(list, requestPage == 1);
                         recyclerView.onOk(list.size() > 0, null);
-                        page++;
+                        page = requestPage + 1;
                     }
                 }
             }
