@@ -13,6 +13,7 @@ import com.a3733.gamebox.bean.JBeanXiaoHaoAllPlayer;
 import com.a3733.gamebox.ui.BaseRecyclerActivity;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -75,6 +76,9 @@ public class XiaoHaoAllPayerChooseAccountActivity extends BaseRecyclerActivity {
             @Override
             public void onOk(JBeanXiaoHaoAllPlayer jBean) {
                 List<JBeanXiaoHaoAllPlayer.DataBean.XiaoHaoAllPlayerList> list = jBean.getData().getList();
+                if (list == null) {
+                    list = new ArrayList<>();
+                }
                 adapter.addItems(list, page == 1);
                 recyclerView.onOk(list.size() > 0, getString(R.string.no_trumpet));
                 page++;
