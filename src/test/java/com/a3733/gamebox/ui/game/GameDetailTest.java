@@ -84,6 +84,7 @@ public class GameDetailTest {
     private String homeTabs;
     private final List<String> taken = new CopyOnWriteArrayList<>();
     private final List<String> asked = new CopyOnWriteArrayList<>();
+    private final List<String> refusedQa = new CopyOnWriteArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -107,6 +108,10 @@ public class GameDetailTest {
                 if (path.endsWith(ApiEndpoints2.addGameQa)) {
                     asked.add(body);
                     return new MockResponse().setBody("{\"code\":1,\"msg\":\"提问成功\"}");
+                }
+                if (path.endsWith(ApiEndpoints2.gameQaList) && body.contains("gameId=500")) {
+                    refusedQa.add(body);
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"问答暂不可用\"}");
                 }
                 if (path.endsWith(ApiEndpoints2.gameQaList)) {
                     return new MockResponse().setBody(body.contains("page=1") ? QUESTIONS
@@ -200,6 +205,23 @@ public class GameDetailTest {
         }
         assertEquals("id=123&edit=Any%20gift%20codes%3F&extra=0", asked.get(0));
         assertEquals("Any gift codes?", qa.questionAdapter.getItems().get(0).getContent());
+    }
+
+    /** A Q&A list the server refuses: the list stops loading and shows the error, asked once. */
+    @Test
+    public void refusedQuestionListStopsLoadingAndShowsTheError() throws Exception {
+        BeanGame game = new BeanGame();
+        game.setId("500");
+        game.setTitle("Star Quest");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        QuestionActivity.start(host, game);
+        QuestionActivity qa = Robolectric.buildActivity(QuestionActivity.class, shadowOf(host).getNextStartedActivity()).setup().visible().get();
+        WelfareScreenTest.settleRequests();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        WelfareScreenTest.settleRequests();
+        assertEquals(1, refusedQa.size());
+        assertFalse(qa.recyclerView.isLoading());
+        assertTrue(AppStartTest.findText(qa.emptyLayout, "问答暂不可用") != null);
     }
 
     /** The 648 cell reads 领取 for an untaken card: a tap takes it (signed out: the sign-in screen, nothing sent). */
