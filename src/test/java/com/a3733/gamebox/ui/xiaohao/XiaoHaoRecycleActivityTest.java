@@ -58,6 +58,7 @@ public class XiaoHaoRecycleActivityTest {
     private MockWebServer server;
     private final List<String> requests = new CopyOnWriteArrayList<>();
     private final AtomicBoolean recycled = new AtomicBoolean();
+    private final AtomicBoolean noRecords = new AtomicBoolean();
 
     @Before
     public void setUp() throws Exception {
@@ -81,6 +82,9 @@ public class XiaoHaoRecycleActivityTest {
                     }
                     recycled.set(true);
                     return new MockResponse().setBody("{\"code\":1,\"msg\":\"回收成功，获得600金币\"}");
+                }
+                if (path.equals(ApiEndpoints2.myRecycleList) && noRecords.get()) {
+                    return ok("{\"recycleCount\":0,\"recycleGoldSum\":0,\"text1\":\"回收后72小时内可赎回\"}");
                 }
                 if (path.equals(ApiEndpoints2.myRecycleList)) {
                     String list = !form.startsWith("page=1&") ? "" : "{\"id\":7,\"nickname\":\"星辰小号1\",\"paySum\":120,"
@@ -176,5 +180,17 @@ public class XiaoHaoRecycleActivityTest {
         idleUntil(() -> records.recordAdapter.getItems().size() == 1);
         assertEquals("600", records.tvPtbNum.getText().toString());
         png(records.getWindow().getDecorView(), "recycle-records");
+    }
+
+    /** No recycle records yet: an answer without a list shows the empty message, not a crash. */
+    @Test
+    public void recordsAnsweredWithoutAListShowTheEmptyMessage() throws Exception {
+        noRecords.set(true);
+        XiaoHaoRecycleRecordActivity records = Robolectric.buildActivity(XiaoHaoRecycleRecordActivity.class).setup().visible().get();
+        idleUntil(() -> requests.stream().anyMatch(r -> r.startsWith(ApiEndpoints2.myRecycleList + "?")));
+        com.a3733.gamebox.ui.WelfareScreenTest.settleRequests();
+        assertTrue(records.recordAdapter.getItems().isEmpty());
+        assertEquals("0", records.tvRecycleCount.getText().toString());
+        assertFalse(records.recyclerView.isLoading());
     }
 }
