@@ -96,4 +96,27 @@ public class BuyXiaoHaoNewFragmentTest {
         assertEquals(View.GONE, fragment.tvSearchGame.getVisibility());
         assertEquals("Lv 60", fragment.listAdapter.getItems().get(0).getTitle());
     }
+
+    /** Grid loaded, back to the list, a game picked there: the grid shown again loads for that game. */
+    @Test
+    public void gridShownAgainAfterAGameIsPickedLoadsForThatGame() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MainXiaoHaoNewFragment tab = MainXiaoHaoNewFragment.newInstance(true);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        BuyXiaoHaoNewFragment fragment = tab.buyFragment;
+        idleUntil(() -> fragment.listAdapter != null && fragment.listAdapter.getItems().size() == 1);
+        com.a3733.gamebox.ui.WelfareScreenTest.resetTapGuards();
+        fragment.ivTradeChangeView.performClick(); // the grid's first load
+        idleUntil(() -> fragment.staggeredAdapter != null && fragment.staggeredAdapter.getItems().size() == 1);
+        com.a3733.gamebox.ui.WelfareScreenTest.resetTapGuards();
+        fragment.ivTradeChangeView.performClick(); // back to the list, already loaded
+        BeanGame game = new BeanGame();
+        game.setId("77");
+        game.setTitle("Dragon");
+        fragment.onActivityResult(1, 1, new android.content.Intent().putExtra("game_bean", game));
+        idleUntil(() -> tradeRequests.stream().filter(f -> f.startsWith("page=1&") && f.contains("gameId=77")).count() == 1);
+        com.a3733.gamebox.ui.WelfareScreenTest.resetTapGuards();
+        fragment.ivTradeChangeView.performClick(); // the grid again
+        idleUntil(() -> tradeRequests.stream().filter(f -> f.startsWith("page=1&") && f.contains("gameId=77")).count() == 2);
+    }
 }
