@@ -199,10 +199,16 @@ public class AccountSaleIndexActivity extends BaseActivity implements TextWatche
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         String price = s.toString().trim();
         if (!isEmpty(price) && paySumBean != null) {
+            // Text that is not a number, such as a lone "." typed first, hides the tip.
+            double value;
+            try {
+                value = Double.parseDouble(price);
+            } catch (NumberFormatException e) {
+                tvPriceTips.setVisibility(View.GONE);
+                return;
+            }
             tvPriceTips.setVisibility(View.VISIBLE);
-            // parseDouble throws on input that is not a number, such as a lone ".", so the price
-            // field's input type is what keeps this call working.
-            String availableAmount = calcSellableAmount(Double.parseDouble(price));
+            String availableAmount = calcSellableAmount(value);
             // The coin amount is divided by 10 in integer division to show whole yuan, so 114
             // coins shows as 11.
             int amount = Integer.parseInt(availableAmount) / 10;
@@ -487,7 +493,8 @@ public class AccountSaleIndexActivity extends BaseActivity implements TextWatche
             ToastUtils.show(mActivity, getString(R.string.please_enter_regional_service));
             return;
         }
-        if (TextUtils.isEmpty(price)) {
+        // A lone "." is the only text the decimal field takes that is not a number.
+        if (TextUtils.isEmpty(price) || ".".equals(price)) {
             ToastUtils.show(mActivity, getString(R.string.please_enter_the_selling_price));
             return;
         }
