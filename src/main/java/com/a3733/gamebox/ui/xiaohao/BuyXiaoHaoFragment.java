@@ -242,6 +242,7 @@ public class BuyXiaoHaoFragment extends BaseRecyclerFragment {
      */
     @Override
     public void onRefresh() {
+       requestStates.clear();
        pageIndex = 1;
        requestTradeList();
     }
@@ -262,13 +263,13 @@ public class BuyXiaoHaoFragment extends BaseRecyclerFragment {
                     public void onOk(JBeanXiaoHaoTrade jBeanXiaoHaoTrade) {
                         Boolean aBoolean = requestStates.get(requestId);
                         if (aBoolean!=null && !aBoolean){
+                            requestStates.remove(requestId);
                             JBeanXiaoHaoTrade.DataBean data = jBeanXiaoHaoTrade.getData();
                             if (data!=null){
                                 List<BeanXiaoHaoTrade> list = data.getList();
-                                // Page 1 replaces the adapter's items, later pages append.
-                                // pageIndex is read when the reply arrives, not when the request
-                                // was sent, so a refresh that lands before an older load-more
-                                // reply changes how that reply is merged.
+                                // Page 1 replaces the adapter's items, later pages append. A
+                                // refresh clears the pending ids, so an older load-more reply
+                                // is dropped rather than merged at the new page.
                                 adapter.addItems(list, pageIndex == 1);
                                 // list.size() is read without a null check, so a data object with
                                 // no list fails here.
@@ -290,6 +291,7 @@ public class BuyXiaoHaoFragment extends BaseRecyclerFragment {
                         }
                         Boolean aBoolean = requestStates.get(requestId);
                         if (aBoolean!=null && !aBoolean){
+                            requestStates.remove(requestId);
                             recyclerView.onNg(code,msg);
                         }
                     }
@@ -309,8 +311,8 @@ public class BuyXiaoHaoFragment extends BaseRecyclerFragment {
                 case R.id.llChooseGameGreen:
                     llChooseGame.setVisibility(View.VISIBLE);
                     llChooseGameGreen.setVisibility(View.GONE);
-                    // Clearing the selected game widens the query to all games. Pending requests
-                    // are not cleared here, so an older reply can still be shown.
+                    // Clearing the selected game widens the query to all games. onRefresh clears
+                    // the pending requests, so an older reply is not shown.
                     gameId = DEFAULT_GAME_ID;
                     onRefresh();
                     break;
