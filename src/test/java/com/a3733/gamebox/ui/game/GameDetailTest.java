@@ -41,6 +41,7 @@ import com.a3733.gamebox.ui.account.LoginVerifyCodeActivity;
 import com.a3733.gamebox.ui.question.QuestionActivity;
 import com.a3733.gamebox.widget.GameQuestionLayout;
 import com.a3733.gamebox.widget.dialog.DialogShots;
+import com.a3733.gamebox.widget.dialog.QuestionDialog;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -143,6 +144,14 @@ public class GameDetailTest {
         } while (activity.pagerAdapter.getCount() == 0 && activity.binding.mDetailLoadLayout.getVisibility() == View.VISIBLE
                 && System.currentTimeMillis() < end);
         return activity;
+    }
+
+    @Test
+    public void askDialogTipsNameTheGame() {
+        Activity page = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        QuestionDialog ask = new QuestionDialog(page, QuestionDialog.MODE_QUESTION, "123", "Star Quest", "0");
+        TextView tips = ask.findViewById(R.id.tvTips);
+        assertEquals(page.getString(R.string.consult, "Star Quest"), tips.getText().toString());
     }
 
     @Test

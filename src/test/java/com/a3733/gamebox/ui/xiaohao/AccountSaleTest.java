@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import app.adpopup.ActionRouter2;
 import app.api.ApiEndpoints2;
 
 import com.a3733.gamebox.R;
+import com.a3733.gamebox.bean.JBeanXiaoHaoPaySum;
 import com.a3733.gamebox.bean.BeanAction;
 import com.a3733.gamebox.ui.WelfareScreenTest;
 import com.a3733.gamebox.ui.xiaohao.trade.AccountTransactionActivity;
@@ -108,6 +110,19 @@ public class AccountSaleTest extends WelfareScreenTest {
         idleUntil(() -> trades.listAdapter.getItems().size() == 1);
         android.view.View shown = row(trades.recyclerView, trades.listAdapter, 0);
         assertEquals(android.view.View.VISIBLE, shown.findViewById(R.id.rlVipGoldNum).getVisibility());
+    }
+
+    @Test
+    public void aLoneDotTypedAsThePriceHidesTheTip() throws Exception {
+        BeanAction action = new BeanAction();
+        action.setActionCode(1017);
+        ActionRouter2.dispatchAction(host, action);
+        AccountTransactionActivity centre = next(host, AccountTransactionActivity.class);
+        tap(centre, R.id.llSell);
+        AccountSaleIndexActivity form = next(centre, AccountSaleIndexActivity.class);
+        form.paySumBean = new JBeanXiaoHaoPaySum.PaySumBean(); // as once a sub-account is chosen
+        ((EditText) form.findViewById(R.id.etPrice)).setText(".");
+        assertEquals(View.GONE, form.findViewById(R.id.tvPriceTips).getVisibility());
     }
 
     private static void tap(Activity screen, int id) throws Exception {
