@@ -9,6 +9,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,5 +51,17 @@ public class PopupAdManagerTest extends WelfareScreenTest {
         idleUntil(() -> true);
         assertEquals(shown, ShadowDialog.getShownDialogs().size());
         assertTrue(requests.toString(), requests.size() >= 2);
+    }
+
+    @Test
+    public void aFailedPopupRequestStillReportsNothingShown() throws Exception {
+        answers.put(ApiEndpoints2.getPopUp, "{\"code\":0,\"msg\":\"busy\"}");
+        Map<String, String> params = new HashMap<>();
+        params.put("box_position", "9");
+        Boolean[] shown = new Boolean[1];
+        PopupAdManager.getInstance().showWithParams(host, params, result -> shown[0] = result);
+        // the caller (e.g. the transparent ad host) waits for this answer to close itself
+        idleUntil(() -> shown[0] != null);
+        assertEquals(Boolean.FALSE, shown[0]);
     }
 }
