@@ -418,7 +418,7 @@ public class CommentIndentAdapter extends HMBaseAdapter<BeanComment> {
                         }
                     });
 
-            ArrayList<ImageItem> itemList = item.getImages();
+            ArrayList<ImageItem> itemList = item.getImages() != null ? item.getImages() : new ArrayList<ImageItem>();
             nineView.setAdapter(new NineImageAdapter(mActivity, itemList));
 
             CommentBinder.bindUser(mActivity, item, ivUserAvatar,
