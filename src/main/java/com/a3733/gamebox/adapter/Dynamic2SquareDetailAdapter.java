@@ -576,9 +576,9 @@ public class Dynamic2SquareDetailAdapter extends HMBaseAdapter<BeanComment> {
             }
 
 
-            // Dereferences item outside the null check above; an item with no images keeps the
-            // adapter from the view's previous binding.
-            ArrayList<ImageItem> nineItems = item.getImages();
+            // Dereferences item outside the null check above; an item with no images gets an empty
+            // adapter, so a recycled row shows none of its previous images.
+            ArrayList<ImageItem> nineItems = item.getImages() != null ? item.getImages() : new ArrayList<ImageItem>();
             if (nineItems != null) {
                 nineView.setAdapter(new NineImageAdapter(activity, nineItems));
             }
