@@ -25,6 +25,7 @@ import com.a3733.gamebox.bean.BeanNewsMessageHot;
 import com.a3733.gamebox.bean.JBeanNewsMessage;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -149,6 +150,9 @@ public class InfoChildFragment extends BaseRecyclerFragment {
                 if (data == null)
                     return;
                 List<BeanNewsMessage> list = data.getList();
+                if (list == null) {
+                    list = new ArrayList<>();
+                }
                 String hotTitle = data.getHotTitle();
                 List<BeanNewsMessageHot> hotList = data.getHotList();
 
@@ -179,7 +183,7 @@ public class InfoChildFragment extends BaseRecyclerFragment {
                         commonAdapter.addItems(list, page == 1);
                         break;
                 }
-                // Throws if list is null; an empty list tells the recycler view there is nothing
+                // A missing list counts as empty, which tells the recycler view there is nothing
                 // more to load.
                 recyclerView.onOk(list.size() > 0, null);
 
