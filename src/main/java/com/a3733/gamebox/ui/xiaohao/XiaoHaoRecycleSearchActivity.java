@@ -54,6 +54,7 @@ public class XiaoHaoRecycleSearchActivity extends BaseRecyclerActivity implement
 
     @Override
     public void onRefresh() {
+        cancelPendingRequests();
         page = 1;
         loadSearchResults();
     }
