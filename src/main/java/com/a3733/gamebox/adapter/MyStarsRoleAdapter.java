@@ -80,8 +80,11 @@ public class MyStarsRoleAdapter extends HMBaseAdapter<BeanXiaoHaoTrade> {
 
     @Override
     public void addItems(List<BeanXiaoHaoTrade> items, boolean clear) {
-        // When clear is true, old position keys in checkedItems remain and may mark new items at
-        // those positions as checked.
+        // When clear is true, old position keys in checkedItems are dropped so new items at
+        // those positions start unchecked.
+        if (clear) {
+            checkedItems.clear();
+        }
         super.addItems(items, clear);
         if (null != onCheckChangeListener) {
             onCheckChangeListener.onCheckedChanged(isCheckedAll());
@@ -323,8 +326,8 @@ public class MyStarsRoleAdapter extends HMBaseAdapter<BeanXiaoHaoTrade> {
                 tvGoldNum.setVisibility(View.GONE);
                 strGoldNum = activity.getString(R.string.return_gold_coins);
                 tvVipGoldNum.setText(String.format(strGoldNum, goldNumVip));
-                // Both branches give GONE, so this row is hidden whatever the values.
-                rlVipGoldNum.setVisibility(goldNumVip != 0 && item.getSpecifyMemId() != 0 ? View.GONE : View.GONE);
+                // The VIP gold row shows only for a non-zero reward with no designated member.
+                rlVipGoldNum.setVisibility(goldNumVip == 0 || item.getSpecifyMemId() != 0 ? View.GONE : View.VISIBLE);
                 // The designated-user label shows only when the item names a specific member,
                 // meaning a nonzero id.
                 tvDesignatedUser.setVisibility(item.getSpecifyMemId() != 0 ? View.VISIBLE : View.GONE);
