@@ -24,7 +24,7 @@ public abstract class BasePopupView extends FrameLayout {
         contentContainer.setClickable(true);
         addView(contentContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         setOnClickListener(v -> {
-            if (r()) dismiss();
+            if (isDismissOnTouchOutside()) dismiss();
         });
     }
 
@@ -46,26 +46,26 @@ public abstract class BasePopupView extends FrameLayout {
     /**
      * Called once, after the layout of getImplLayoutId is inflated.
      */
-    protected void s() {
+    protected void onCreate() {
     }
 
     /**
      * Whether a tap outside the popup content dismisses it.
      */
-    protected boolean r() {
+    protected boolean isDismissOnTouchOutside() {
         return true;
     }
 
     /**
      * Called each time the popup is shown.
      */
-    protected void t() {
+    protected void onShow() {
     }
 
     /**
      * Called each time the popup is dismissed.
      */
-    protected void v() {
+    protected void onDismiss() {
     }
 
     public BasePopupView show() {
@@ -78,7 +78,7 @@ public abstract class BasePopupView extends FrameLayout {
                 LayoutInflater.from(getContext()).inflate(layoutId, contentContainer, true);
             }
             created = true;
-            s();
+            onCreate();
         }
         setBackgroundColor(popupInfo.hasShadowBg ? Color.parseColor("#7F000000") : Color.TRANSPARENT);
         LayoutParams lp = (LayoutParams) contentContainer.getLayoutParams();
@@ -99,7 +99,7 @@ public abstract class BasePopupView extends FrameLayout {
         }
         root.addView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         showing = true;
-        t();
+        onShow();
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onShow(this);
         return this;
     }
@@ -110,7 +110,7 @@ public abstract class BasePopupView extends FrameLayout {
         if (getParent() instanceof ViewGroup) {
             ((ViewGroup) getParent()).removeView(this);
         }
-        v();
+        onDismiss();
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onDismiss(this);
     }
 

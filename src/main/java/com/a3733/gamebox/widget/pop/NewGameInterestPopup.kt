@@ -36,8 +36,8 @@ class NewGameInterestPopup(val mActivity: Activity, val games: List<BeanGame>) :
      * Sets the title count, close button, list decoration and adapter, then fills the list with
      * games.
      */
-    override fun s() {
-        super.s()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<TextView>(R.id.tvTitle).text =
             "可能感兴趣的 ${games.size} 款游戏"
 
@@ -68,13 +68,13 @@ class NewGameInterestPopup(val mActivity: Activity, val games: List<BeanGame>) :
     /**
      * Always returns false.
      */
-    override fun r(): Boolean {
+    override fun isDismissOnTouchOutside(): Boolean {
         return false
     }
 
-    override fun t() {}
+    override fun onShow() {}
 
-    override fun v() {
-        super.v()
+    override fun onDismiss() {
+        super.onDismiss()
     }
 }

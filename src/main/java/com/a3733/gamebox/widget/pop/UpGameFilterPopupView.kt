@@ -24,8 +24,8 @@ class UpGameFilterPopupView(
     private var selected: UpGameMoreData.SortBean? = sizeData.firstOrNull()
     private val items = ArrayList<TextView>()
 
-    override fun s() {
-        super.s()
+    override fun onCreate() {
+        super.onCreate()
         val dp = resources.displayMetrics.density
         val panel = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
