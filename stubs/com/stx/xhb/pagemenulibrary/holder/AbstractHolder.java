@@ -9,13 +9,13 @@ public abstract class AbstractHolder<T> extends RecyclerView.ViewHolder {
 
     public AbstractHolder(View itemView) {
         super(itemView);
-        a(itemView);
+        initView(itemView);
     }
 
     /**
      * Finds the item's views; called once from the constructor.
      */
-    public abstract void a(View itemView);
+    public abstract void initView(View itemView);
 
     public abstract void bindView(RecyclerView.ViewHolder holder, T data, int position);
 }

@@ -201,7 +201,7 @@ public class MainGameLibraryAdapter extends HMBaseAdapter<BeanGameLibraryIndex.D
                             public TextView tvCategory;
 
                             @Override
-                            public void a(View v) {
+                            public void initView(View v) {
                                 tvCategory = v.findViewById(R.id.tvCategory);
                                 v.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                             }
