@@ -276,8 +276,7 @@ public class OneKeyLoginHelper {
         int colorPrimary = context.getResources().getColor(com.mobile.auth.R.color.colorPrimary);
         int white = context.getResources().getColor(R.color.white);
         int black = context.getResources().getColor(R.color.black);
-        int trade_grey = context.getResources().getColor(R.color.trade_grey666);
-        int r999 = context.getResources().getColor(R.color.trade_grey999);
+        int grey666 = context.getResources().getColor(R.color.trade_grey666);
         int blue = context.getResources().getColor(R.color.privacy_blue);
 
         AuthUIConfig.Builder builder = new AuthUIConfig.Builder()
@@ -330,7 +329,7 @@ public class OneKeyLoginHelper {
 
                 //隐私协议的配置
                 .setPrivacyTextSize(12)
-                .setAppPrivacyColor(trade_grey, colorPrimary)
+                .setAppPrivacyColor(grey666, colorPrimary)
                 .setCheckBoxHeight(14)
                 .setCheckBoxWidth(14)
                 .setCheckedImgPath("ic_login_checked")
@@ -493,16 +492,16 @@ public class OneKeyLoginHelper {
         authHelper.accelerateLoginPage(useLongTimeout ? 5000 : 1000, new PreLoginResultListener() {
 
             @Override
-            public void onTokenFailed(String s, String s1) {
-                LogUtils2.log(TAG, "预取号失败: vendor -> " + s + ", ret -> " + s1);
+            public void onTokenFailed(String vendor, String ret) {
+                LogUtils2.log(TAG, "预取号失败: vendor -> " + vendor + ", ret -> " + ret);
                 new Handler(Looper.getMainLooper()).post(() -> {
                     closeLoading();
                 });
             }
 
             @Override
-            public void onTokenSuccess(String s) {
-                LogUtils2.log(TAG, "预取号成功: vendor -> " + s);
+            public void onTokenSuccess(String vendor) {
+                LogUtils2.log(TAG, "预取号成功: vendor -> " + vendor);
                 new Handler(Looper.getMainLooper()).post(() -> {
                     closeLoading();
                 });
