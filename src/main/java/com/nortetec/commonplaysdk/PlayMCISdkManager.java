@@ -227,14 +227,14 @@ public class PlayMCISdkManager extends PlaySdkManager {
      */
     private SWDataSourceListener dataSourceListener = new SWDataSourceListener() {
         @Override
-        public void onPlayInfo(final String s) {
+        public void onPlayInfo(final String info) {
             if (null != sdkCallback) {
-                sdkCallback.onPlayInfo(s);
+                sdkCallback.onPlayInfo(info);
 
                 // delayTime is parsed only while sdkCallback is set. Malformed JSON is printed and
                 // ignored, after the raw string has already been forwarded.
                 try {
-                    JSONObject jsonObject = new JSONObject(s);
+                    JSONObject jsonObject = new JSONObject(info);
                     if (jsonObject.has("delayTime")) {
                         int delayTime = jsonObject.getInt("delayTime");
                         check2TestNetworkDelay(delayTime);
@@ -460,16 +460,16 @@ public class PlayMCISdkManager extends PlaySdkManager {
         }
 
         @Override
-        public void onCloudAppEvent(int i, int i1) {
+        public void onCloudAppEvent(int event, int projectId) {
             if (null != aSdkCallback) {
-                aSdkCallback.onCloudAppEvent(i, i1);
+                aSdkCallback.onCloudAppEvent(event, projectId);
             }
         }
 
         @Override
-        public void onCloudNotify(int i, String s) {
+        public void onCloudNotify(int code, String msg) {
             if (aSdkCallback != null) {
-                aSdkCallback.onCloudNotify(i, s);
+                aSdkCallback.onCloudNotify(code, msg);
             }
         }
     };
