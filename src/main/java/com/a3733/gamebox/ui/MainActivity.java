@@ -352,9 +352,9 @@ public class MainActivity extends BaseTabActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The fanli page opens only when request 1001 returns, the user is now logged in, and a
+        // The fanli page opens only when the login request returns, the user is now logged in, and a
         // redirect was pending. The flag is cleared so it opens once.
-        if (requestCode == 1001
+        if (requestCode == UserManager.REQUEST_CODE_LOGIN
                 && UserManager.getInstance().isLogin()
                 && pendingFanliRedirect) {
             pendingFanliRedirect = false;

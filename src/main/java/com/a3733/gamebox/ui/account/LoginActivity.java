@@ -634,7 +634,7 @@ public class LoginActivity extends BaseActivity {
                 if (success) {
                     ClipboardUtils.clear();
                     if (isForResult)
-                        ActivityNavigator.openPageForResult(activity, clazz, 1001);
+                        ActivityNavigator.openPageForResult(activity, clazz, UserManager.REQUEST_CODE_LOGIN);
                     else
                         ActivityNavigator.openPage(activity, clazz);
                 }
@@ -658,7 +658,7 @@ public class LoginActivity extends BaseActivity {
                     private void doFakeLogin() {
                         if (activity != null) {
                             Intent intent = new Intent(activity, FakeLoginActivity.class);
-                            activity.startActivityForResult(intent, 1001);
+                            activity.startActivityForResult(intent, UserManager.REQUEST_CODE_LOGIN);
                         }
                     }
                 });
