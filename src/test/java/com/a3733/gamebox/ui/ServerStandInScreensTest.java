@@ -63,7 +63,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Screens whose answers the stand-in server (stubs/server) computes, each reached the way a user reaches it (issue 39). */
+/** Screens whose answers the stand-in server (stubs/server) computes, each reached the way a user reaches it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ServerStandInScreensTest {
