@@ -215,18 +215,18 @@ public class AppUtils {
             return;
         }
 
-        final long timeErrorTime1 = UserManager2.getInstance().getTimeErrorRemindTime();
+        final long lastRemindTime = UserManager2.getInstance().getTimeErrorRemindTime();
         // A negative stored remind time means the user picked "no more reminders" (the neutral
         // button stores -1), so the dialog is never shown again.
-        if (timeErrorTime1 < 0) {
+        if (lastRemindTime < 0) {
             return;
         }
 
-        final long timeErrorTime2 = System.currentTimeMillis();
+        final long now = System.currentTimeMillis();
         // A reminder is shown at most once per 24 hours, counted from the stored remind time; 24 *
         // 60 * 60 * 1000 = 86,400,000 ms. A stored value of 0 passes this check whenever the
         // device clock is more than a day past the epoch.
-        if (timeErrorTime2 - timeErrorTime1 < 24 * 60 * 60 * 1000) {
+        if (now - lastRemindTime < 24 * 60 * 60 * 1000) {
             return;
         }
 
@@ -234,7 +234,7 @@ public class AppUtils {
         // Either direction of drift counts; a clock 90 minutes fast or 90 minutes slow both give a
         // diff of 5,400,000 ms, which is at least the one-hour limit of 3,600,000 ms, so the
         // dialog appears.
-        long diff = Math.abs(serverTimestamp.getTime() - timeErrorTime2);
+        long diff = Math.abs(serverTimestamp.getTime() - now);
         if (diff < 60 * 60 * 1000) { // 误差一小时内不提示
             return;
         }
@@ -243,7 +243,7 @@ public class AppUtils {
         builder.setTitle(com.a3733.gamebox.R.string.time_error);
         String msg = activity.getString(com.a3733.gamebox.R.string.different_time);
         msg += activity.getString(com.a3733.gamebox.R.string.time_of_this_equipment);
-        msg += TimeUtils.formatMillis(timeErrorTime2, TimeUtils.FORMAT_FULL);
+        msg += TimeUtils.formatMillis(now, TimeUtils.FORMAT_FULL);
         msg += activity.getString(com.a3733.gamebox.R.string.server_time);
         msg += TimeUtils.formatTimestamp(serverTimestamp, TimeUtils.FORMAT_FULL);
 
@@ -260,13 +260,13 @@ public class AppUtils {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Storing the current device time starts the 24-hour quiet period checked above.
-                UserManager2.getInstance().setTimeErrorRemindTime(timeErrorTime2);
+                UserManager2.getInstance().setTimeErrorRemindTime(now);
             }
         });
 
         // The neutral "no more reminders" button is offered only once a remind time has been
         // stored, so it can appear only after the user has chosen "next time" at least once.
-        if (timeErrorTime1 > 0) {
+        if (lastRemindTime > 0) {
             builder.setNeutralButton(com.a3733.gamebox.R.string.no_more_reminders, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -1144,18 +1144,18 @@ public class AppUtils {
         TextView textView;
         if (style == 0) {
             if (!TextUtils.isEmpty(text)) {
-                View inflate = LayoutInflater.from(context).inflate(R.layout.tag_item_discount, null, false);
-                inflate.setLayoutParams(new LinearLayout.LayoutParams(-2, DensityUtil.dp2px(18.0f)));
-                ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_discount);
-                TextView textView2 = (TextView) inflate.findViewById(R.id.tv_text);
+                View discountTag = LayoutInflater.from(context).inflate(R.layout.tag_item_discount, null, false);
+                discountTag.setLayoutParams(new LinearLayout.LayoutParams(-2, DensityUtil.dp2px(18.0f)));
+                ImageView imageView = discountTag.findViewById(R.id.iv_discount);
+                TextView tvText = discountTag.findViewById(R.id.tv_text);
                 int res = 0;
                 if (imgId == 0) {
-                    textView2.setBackgroundResource(R.drawable.shape_fff5ed_right_r2);
+                    tvText.setBackgroundResource(R.drawable.shape_fff5ed_right_r2);
                     // The value "0.1" picks its own icon pair. The comparison is on the exact
                     // text, so "0.10" takes the normal icon.
                     res = text.equals("0.1") ? R.mipmap.ic_item_01_zhe : R.mipmap.ic_item_zhe;
                 } else {
-                    textView2.setBackgroundResource(imgId);
+                    tvText.setBackgroundResource(imgId);
                     res = text.equals("0.1") ? R.mipmap.ic_item_01_d_zhe : R.mipmap.ic_item_d_zhe;
                 }
                 imageView.setImageResource(res);
@@ -1168,16 +1168,16 @@ public class AppUtils {
                     // fixed Chinese label.
                     inputStr = String.format("%s折直充", text);
                 }
-                textView2.setText(inputStr);
-                textView2.setTextSize(size);
-                inflate.setTag("discount");
-                return inflate;
+                tvText.setText(inputStr);
+                tvText.setTextSize(size);
+                discountTag.setTag("discount");
+                return discountTag;
             } else if (drawableId == 1 && !TextUtils.isEmpty(AppSettings.getInstance().getAccelerateText())) {
-                View inflate2 = LayoutInflater.from(context).inflate(R.layout.tag_item_accelerate, null, false);
-                inflate2.setLayoutParams(new LinearLayout.LayoutParams(-2, DensityUtil.dp2px(18.0f)));
-                TextView textView3 = (TextView) inflate2.findViewById(R.id.tv_text);
-                textView3.setText(AppSettings.getInstance().getAccelerateText());
-                return inflate2;
+                View accelerateTag = LayoutInflater.from(context).inflate(R.layout.tag_item_accelerate, null, false);
+                accelerateTag.setLayoutParams(new LinearLayout.LayoutParams(-2, DensityUtil.dp2px(18.0f)));
+                TextView tvAccelerate = accelerateTag.findViewById(R.id.tv_text);
+                tvAccelerate.setText(AppSettings.getInstance().getAccelerateText());
+                return accelerateTag;
             }
             textView = new TextView(context);
             textView.setLayoutParams(new ViewGroup.LayoutParams(-2, DensityUtil.dp2px(18.0f)));
