@@ -257,33 +257,33 @@ class SimulatorCommentAdapter(activity: Activity, val classId: Int) : BaseVBAdap
      * The position argument is used only to redraw that row after the server accepts the change; a
      * null comment is ignored.
      */
-    fun supportComment(b: BeanComment?,c: Int){
-        if (b == null) return
+    fun supportComment(comment: BeanComment?,position: Int){
+        if (comment == null) return
         val apiManager = ApiManager.getInstance()
         // Sends -1 to remove an existing like and 1 to add one; commentId is parsed with
         // Integer.valueOf, so a non-numeric id throws here.
-        apiManager.commentSupport(classId,Integer.valueOf(b.commentId),
-            if (b.isSupport == 1) -1 else 1, mActivity,object :  ApiCallback<JBeanDynamicSupport>() {
+        apiManager.commentSupport(classId,Integer.valueOf(comment.commentId),
+            if (comment.isSupport == 1) -1 else 1, mActivity,object :  ApiCallback<JBeanDynamicSupport>() {
 
             override fun onOk(bean: JBeanDynamicSupport?) {
                 ToastUtils.show(mActivity,bean?.getMsg());
                 // The count moves in the direction of the old isSupport value, so this must run
                 // before isSupport is flipped below; swapping the two lines would move the count
                 // the wrong way.
-                b.supportCount = if (b.isSupport == 1) b.supportCount - 1 else b.supportCount+1
+                comment.supportCount = if (comment.isSupport == 1) comment.supportCount - 1 else comment.supportCount+1
 
                 // Clamped so a server-side count that is already zero never shows as negative
                 // after an un-like.
-                if( b.supportCount < 0 ){
-                    b.supportCount = 0;
+                if( comment.supportCount < 0 ){
+                    comment.supportCount = 0;
                 }
-                b.isSupport = if (b.isSupport == 1) 0 else 1;
+                comment.isSupport = if (comment.isSupport == 1) 0 else 1;
                 // Refreshes the row by the position captured at bind time; if the list shifted
                 // since then, a different row may be redrawn.
-                notifyItemChanged(c)
+                notifyItemChanged(position)
                 // Posts the changed bean so other screens showing the same comment can update
                 // their like state.
-                RxBus.getInstance().post(b);
+                RxBus.getInstance().post(comment);
             }
 
             // Failures are silently dropped; the local count and like state stay unchanged.

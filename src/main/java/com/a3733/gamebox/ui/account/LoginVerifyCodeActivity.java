@@ -216,8 +216,8 @@ public class LoginVerifyCodeActivity extends BaseActivity {
         UserPrivacyDialog dialog = new UserPrivacyDialog(mActivity);
         dialog.setOnUserChoose(new UserPrivacyDialog.OnUserChooseListener() {
             @Override
-            public void onChoose(boolean b) {
-                if (b) {
+            public void onChoose(boolean isAgree) {
+                if (isAgree) {
                     if (cbCheck != null) {
                         cbCheck.setChecked(true);
                         if (v != null) {

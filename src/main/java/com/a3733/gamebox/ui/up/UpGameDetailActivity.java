@@ -717,7 +717,7 @@ public class UpGameDetailActivity extends BaseTabActivity {
     public final void loadRewardNativeAd(boolean isOk) {
         AdSdkHolder.loadRewardAd(mActivity, AdSdkHolder.rewardAdId, new AdSdkHolder.RewardAdListener() {
             @Override
-            public void onComplete(boolean z) {
+            public void onComplete(boolean isReward) {
                 clickDownloadButton();
             }
 
@@ -794,7 +794,7 @@ public class UpGameDetailActivity extends BaseTabActivity {
     public final void loadRewardVideoAd(boolean isOk) {
         rewardVideoAD = AdConfig.loadRewardVideoAd(mActivity, AdConfig.rewardAdId, new AdConfig.RewardAdListener() {
             @Override
-            public void onComplete(boolean z) {
+            public void onComplete(boolean isReward) {
                 clickDownloadButton();
             }
 
