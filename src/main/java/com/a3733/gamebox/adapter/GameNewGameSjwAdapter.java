@@ -169,7 +169,7 @@ public class GameNewGameSjwAdapter extends HMBaseAdapter<BeanGame> {
                 ivBackground.setImageDrawable(null);
             }
 
-            BeanGame top1 = topList.get(0);
+            final BeanGame top1 = topList.get(0);
             final BeanGame top2 = topList.get(1);
             final BeanGame top3 = topList.get(2);
 
@@ -189,7 +189,6 @@ public class GameNewGameSjwAdapter extends HMBaseAdapter<BeanGame> {
             // full bind.
             ivArrow.setVisibility(View.INVISIBLE);
 
-            final BeanGame top11 = top1;
             // throttleFirst(500 ms) lets through only the first tap in each half second, so a
             // double tap opens the detail screen once. Each bind adds another subscription to the
             // same view.
@@ -197,7 +196,7 @@ public class GameNewGameSjwAdapter extends HMBaseAdapter<BeanGame> {
                     .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
-                            GameDetailActivity.start(activity, top11, ivTop1);
+                            GameDetailActivity.start(activity, top1, ivTop1);
                         }
                     });
             RxView.clicks(ivTop2).throttleFirst(500, TimeUnit.MILLISECONDS)

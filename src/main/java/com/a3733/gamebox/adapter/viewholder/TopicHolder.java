@@ -64,7 +64,7 @@ public class TopicHolder extends HMBaseViewHolder {
 
     @Override
     public void onBind(int position) {
-        BeanCommon item = adapter.getItem(position);
+        final BeanCommon item = adapter.getItem(position);
         String headTitle = item.getHeaderTitle();
         if (TextUtils.isEmpty(headTitle)) {
             tvTitle.setVisibility(View.GONE);
@@ -79,9 +79,7 @@ public class TopicHolder extends HMBaseViewHolder {
             ivThumb.setVisibility(View.VISIBLE);
             ImageLoader.load(activity, thumb, ivThumb);
         }
-        // A final copy so the click callback can read it.
-        final BeanCommon item2 = item;
-        List<BeanGame> gameList = item2.getGameList();
+        List<BeanGame> gameList = item.getGameList();
         if (gameList == null || gameList.isEmpty()) {
             gameLayout.setVisibility(View.GONE);
         } else {
@@ -93,12 +91,12 @@ public class TopicHolder extends HMBaseViewHolder {
         RxView.clicks(ivThumb).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
-                BeanGame game = item2.getGame();
+                BeanGame game = item.getGame();
                 // The game takes precedence; with neither a game nor a url, the tap does nothing.
                 if (game != null) {
                     GameDetailActivity.start(activity, game, null, ivThumb, thumb);
                 } else {
-                    String url = item2.getUrl();
+                    String url = item.getUrl();
                     if (!TextUtils.isEmpty(url)) {
                         WebViewActivity.start(activity, url);
                     }
