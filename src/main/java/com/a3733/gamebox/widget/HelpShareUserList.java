@@ -81,7 +81,7 @@ public class HelpShareUserList extends LinearLayout {
 
     public final View buildItemView(BeanUser beanUser) {
         View itemView = View.inflate(getContext(), R.layout.item_help_share_user_child, null);
-        ImageView ivAvatar = (ImageView) itemView.findViewById(R.id.ivAvatar);
+        ImageView ivAvatar = itemView.findViewById(R.id.ivAvatar);
         // A null user leaves the avatar image unset.
         if (beanUser != null) {
             ImageLoader.loadAvatar(activity, beanUser.getAvatar(), ivAvatar);

@@ -192,8 +192,8 @@ public class PublishSearchResultGameAdapter extends HMBaseAdapter<BeanGame> {
         // Inflated with a null parent, so it has no layout params until addView supplies them.
         footerView = View.inflate(activity, R.layout.layout_search_empty, null);
         footerView.setPadding(0, DensityUtil.dp2px(25.0F), 0, DensityUtil.dp2px(23.0F));
-        TextView tvEmptyMsg = (TextView) footerView.findViewById(R.id.tvEmptyMsg);
-        TextView btnMakeWish = (TextView) footerView.findViewById(R.id.btnMakeWish);
+        TextView tvEmptyMsg = footerView.findViewById(R.id.tvEmptyMsg);
+        TextView btnMakeWish = footerView.findViewById(R.id.btnMakeWish);
 
         tvEmptyMsg.setVisibility(View.GONE);
 

@@ -161,7 +161,7 @@ public class PickUpHomeActivity extends BaseTabActivity {
         // The toolbar's own title is cleared and the custom tvTitle shows the text instead. When
         // no title was passed, a fixed string resource is used.
         toolbar.setTitle("");
-        TextView tvTitle = (TextView) toolbar.findViewById(R.id.tvTitle);
+        TextView tvTitle = toolbar.findViewById(R.id.tvTitle);
         if (!isEmpty(title)) {
             tvTitle.setText(title);
         } else {

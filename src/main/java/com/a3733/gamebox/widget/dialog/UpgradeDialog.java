@@ -31,9 +31,9 @@ public class UpgradeDialog extends Dialog implements View.OnClickListener{
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         contentView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_update_up, null);
         setContentView(contentView);
-        TextView tvSize = (TextView) contentView.findViewById(R.id.tvSize);
-        TextView tvVersion = (TextView) contentView.findViewById(R.id.tvVersion);
-        TextView tvChannel = (TextView) contentView.findViewById(R.id.tvChannel);
+        TextView tvSize = contentView.findViewById(R.id.tvSize);
+        TextView tvVersion = contentView.findViewById(R.id.tvVersion);
+        TextView tvChannel = contentView.findViewById(R.id.tvChannel);
         TextView tvInfo = (TextView)contentView.findViewById(R.id.tvInfo);
         Button btnCancel = (Button)contentView.findViewById(R.id.btnCancel);
         Button btnUpdate = (Button)contentView.findViewById(R.id.btnUpdate);

@@ -79,7 +79,7 @@ public class AllCouponFragment extends BaseRecyclerFragment {
     public final void setEmptyView() {
         final View emptyView = View.inflate(mActivity, R.layout.layout_xiao_hao_empty, null);
         emptyView.setBackgroundColor(Color.TRANSPARENT);
-        TextView tvEmptyNote = (TextView) emptyView.findViewById(R.id.tvEmpty);
+        TextView tvEmptyNote = emptyView.findViewById(R.id.tvEmpty);
         String cash = getString(R.string.cash_coupon);
         String notYet = getString(R.string.not_yet);
         String emptyStr = null;
