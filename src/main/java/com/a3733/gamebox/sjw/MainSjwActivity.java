@@ -618,7 +618,7 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 登录返回后，若有待打开的返利页则打开
-        if (requestCode == 1001) {
+        if (requestCode == UserManager.REQUEST_CODE_LOGIN) {
             if (UserManager.getInstance().isLoggedIn() && fanliPending) {
                 fanliPending = false;
                 ActivityNavigator.start(mActivity, FanliMainActivity.class);
