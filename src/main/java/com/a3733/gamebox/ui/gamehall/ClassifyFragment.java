@@ -247,7 +247,7 @@ public class ClassifyFragment extends BaseTabFragment {
             }
 
             @Override
-            public void onNg(int code, String e) {
+            public void onNg(int code, String msg) {
                 isLoading = false;
                 viewPager.setAdapter(pagerAdapter);
             }

@@ -201,8 +201,8 @@ public class MyStarsRoleFragment extends BaseRecyclerFragment {
             }
 
             @Override
-            public void onNg(int code, String e) {
-                recyclerView.onNg(code, e);
+            public void onNg(int code, String msg) {
+                recyclerView.onNg(code, msg);
             }
         });
     }
@@ -238,8 +238,8 @@ public class MyStarsRoleFragment extends BaseRecyclerFragment {
             }
 
             @Override
-            public void onNg(int code, String e) {
-                ToastUtils.show(activity, e);
+            public void onNg(int code, String msg) {
+                ToastUtils.show(activity, msg);
             }
         });
     }
@@ -273,8 +273,8 @@ public class MyStarsRoleFragment extends BaseRecyclerFragment {
                     }
 
                     @Override
-                    public void onNg(int code, String e) {
-                        ToastUtils.show(activity, e);
+                    public void onNg(int code, String msg) {
+                        ToastUtils.show(activity, msg);
                     }
                 });
     }

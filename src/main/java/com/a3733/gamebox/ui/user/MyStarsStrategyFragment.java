@@ -166,8 +166,8 @@ public class MyStarsStrategyFragment extends BaseRecyclerFragment {
             }
 
             @Override
-            public void onNg(int code, String e) {
-                recyclerView.onNg(code, e);
+            public void onNg(int code, String msg) {
+                recyclerView.onNg(code, msg);
             }
         });
     }
@@ -199,8 +199,8 @@ public class MyStarsStrategyFragment extends BaseRecyclerFragment {
             }
 
             @Override
-            public void onNg(int code, String e) {
-                ToastUtils.show(activity, e);
+            public void onNg(int code, String msg) {
+                ToastUtils.show(activity, msg);
             }
         });
     }
@@ -230,8 +230,8 @@ public class MyStarsStrategyFragment extends BaseRecyclerFragment {
             }
 
             @Override
-            public void onNg(int code, String e) {
-                ToastUtils.show(activity, e);
+            public void onNg(int code, String msg) {
+                ToastUtils.show(activity, msg);
             }
         });
     }

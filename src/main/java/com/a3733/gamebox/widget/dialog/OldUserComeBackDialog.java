@@ -159,7 +159,7 @@ public class OldUserComeBackDialog extends Dialog {
         LoadingDialogUtil.show(activity);
         ApiManager.getInstance().receiveRegressionTask(activity, taskBean.getTakeId(), new ApiCallback<JBeanBase>() {
             @Override
-            public void onNg(int errorCode, String e) {
+            public void onNg(int errorCode, String msg) {
                 LoadingDialogUtil.dismiss();
             }
 
