@@ -109,12 +109,12 @@ public class VideoRecommendByIdRecyclerItemHolder extends RecyclerItemVideoBaseH
     public final void loadCommentCount(BeanGame gameInfo) {
         ApiManager.getInstance().getCommentList("0", gameInfo.getId(), "1", 1, 20, activity, new ApiCallback<JBeanCommentList>() {
             @Override
-            public void onOk(JBeanCommentList j) {
-                JBeanCommentList.DataBean dataBean = j.getData();
+            public void onOk(JBeanCommentList bean) {
+                JBeanCommentList.DataBean dataBean = bean.getData();
                 setCommentCountText(dataBean.getCmtSum(), tvMessage);
             }
             @Override
-            public void onNg(int e, String msg) {
+            public void onNg(int code, String msg) {
             }
         });
     }
@@ -124,11 +124,11 @@ public class VideoRecommendByIdRecyclerItemHolder extends RecyclerItemVideoBaseH
     public final void showShareInfo(BeanGame gameInfo) {
         ApiManager.getInstance().getShareInfo(activity, "1", gameInfo.getId(),new ApiCallback<JBeanShareInfo>() {
             @Override
-            public void onOk(JBeanShareInfo j) {
-                ShareLauncher.share(activity, j.getData().getShareInfo());
+            public void onOk(JBeanShareInfo bean) {
+                ShareLauncher.share(activity, bean.getData().getShareInfo());
             }
             @Override
-            public void onNg(int e, String msg) {
+            public void onNg(int code, String msg) {
             }
         });
     }
@@ -150,12 +150,12 @@ public class VideoRecommendByIdRecyclerItemHolder extends RecyclerItemVideoBaseH
         if (!UserManager.getInstance().isLogin()) return;
         ApiManager.getInstance().getGameStars(String.valueOf(3), gameInfo.getId(), activity, new ApiCallback<JBeanGameStars>() {
             @Override
-            public void onOk(JBeanGameStars j) {
+            public void onOk(JBeanGameStars bean) {
                 if (likeStatusGame != gameInfo) return;
-                likeBtn.setLiked(j.getData().getCollectionStatus() == 1);
+                likeBtn.setLiked(bean.getData().getCollectionStatus() == 1);
             }
             @Override
-            public void onNg(int e, String msg) {
+            public void onNg(int code, String msg) {
             }
         });
     }
@@ -201,7 +201,7 @@ public class VideoRecommendByIdRecyclerItemHolder extends RecyclerItemVideoBaseH
             }
 
             @Override
-            public void onNg(int e, String msg) {
+            public void onNg(int code, String msg) {
                 // Only the loading dialog is dismissed on failure; the like state is not changed.
                 LoadingDialogUtil.dismiss();
             }
