@@ -683,13 +683,13 @@ class NewMyGameListAdapter(val activity: Activity, val viewType: Int, val firstI
      * Asks for the user's cloud hang-up devices for this game. No device leads to the pay page,
      * one device opens directly, and several devices open a picker.
      */
-    private fun fetchCloudEquipment(b: BeanGame?, isShowProgress: Boolean = true) {
-        if (b == null) {
+    private fun fetchCloudEquipment(game: BeanGame?, isShowProgress: Boolean = true) {
+        if (game == null) {
             return
         }
 
         if (isShowProgress) LoadingDialogUtil.show(activity)
-        ApiManager.getInstance().getCloudOnHook(activity, b.id, object : ApiCallback<BeanCloudOnHook?>() {
+        ApiManager.getInstance().getCloudOnHook(activity, game.id, object : ApiCallback<BeanCloudOnHook?>() {
             @SuppressLint("CheckResult")
             override fun onOk(bean: BeanCloudOnHook?) {
                 LoadingDialogUtil.dismiss()
@@ -715,16 +715,16 @@ class NewMyGameListAdapter(val activity: Activity, val viewType: Int, val firstI
                     // switch check; other codes do nothing.
                     when (equipment.expire_code) {
                         0 -> {
-                            CloudPlayActivity.start(mActivity, equipment.id, b)
+                            CloudPlayActivity.start(mActivity, equipment.id, game)
                         }
 
                         1 -> { // 设备挂机中
-                            startCloudPlay(equipment, b)
+                            startCloudPlay(equipment, game)
                         }
                     }
 
                 } else {
-                    showCloudEquipmentSelect(b, activeList)
+                    showCloudEquipmentSelect(game, activeList)
                 }
             }
 
@@ -734,38 +734,38 @@ class NewMyGameListAdapter(val activity: Activity, val viewType: Int, val firstI
         })
     }
 
-    private fun showCloudEquipmentSelect(b: BeanGame?, equipmentList: MutableList<BeanCloudEquipment.EquipmentBean>) {
+    private fun showCloudEquipmentSelect(game: BeanGame?, equipmentList: MutableList<BeanCloudEquipment.EquipmentBean>) {
         val callback: (BeanGame?, BeanCloudEquipment.EquipmentBean) -> Unit = { beanGame, equipmentBean ->
             beanGame?.cloudStatus = equipmentBean.cloud_status
             startCloudPlay(equipmentBean, beanGame)
         }
-        PlayCloudEquipmentSelectDialog(activity, b, equipmentList, callback).show()
+        PlayCloudEquipmentSelectDialog(activity, game, equipmentList, callback).show()
     }
 
     @SuppressLint("CheckResult")
-    private fun startCloudPlay(e: BeanCloudEquipment.EquipmentBean?, f: BeanGame?) {
-        val e2 = e?.game?.id
+    private fun startCloudPlay(equipment: BeanCloudEquipment.EquipmentBean?, game: BeanGame?) {
+        val equipmentGameId = equipment?.game?.id
         // Cloud play opens without a prompt when the device already runs this game or its expire
         // code is 0; otherwise the user must confirm switching the device's game.
-        if (e2 == f?.id || (e != null && e.expire_code == 0)) {
-            CloudPlayActivity.start(mActivity, e?.id, f)
+        if (equipmentGameId == game?.id || (equipment != null && equipment.expire_code == 0)) {
+            CloudPlayActivity.start(mActivity, equipment?.id, game)
         } else {
-            val dialogInit2: (NewCommonDialog, TextView) -> Unit = { dialog, tvCancel ->
+            val initCancelButton: (NewCommonDialog, TextView) -> Unit = { dialog, tvCancel ->
                 tvCancel.text = mActivity.getString(R.string.cancel)
                 RxView.clicks(tvCancel).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
                     dialog.dismiss()
                 }
             }
-            val dialogInit3: (NewCommonDialog, TextView) -> Unit = { dialog, tvSure ->
+            val initSureButton: (NewCommonDialog, TextView) -> Unit = { dialog, tvSure ->
                 tvSure.text = mActivity.getString(R.string.sure)
                 RxView.clicks(tvSure).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
                     LoadingDialogUtil.show(activity)
                     // The device is switched on the server before play opens. On success the
                     // loading dialog is left to the play screen, and only a failure dismisses it
                     // here.
-                    ApiManager.getInstance().switchCloudGame(activity, e?.id, e?.game?.id, e?.game?.packageName, object : ApiCallback<JBeanBase?>() {
+                    ApiManager.getInstance().switchCloudGame(activity, equipment?.id, equipment?.game?.id, equipment?.game?.packageName, object : ApiCallback<JBeanBase?>() {
                         override fun onOk(bean: JBeanBase?) {
-                            CloudPlayActivity.start(mActivity, e?.id, f)
+                            CloudPlayActivity.start(mActivity, equipment?.id, game)
                         }
 
                         override fun onNg(errCode: Int, errMsg: String?) {
@@ -780,7 +780,7 @@ class NewMyGameListAdapter(val activity: Activity, val viewType: Int, val firstI
                 mActivity,
                 "设备挂机中",
                 "当前设备挂机中，是否退出并且加载新游戏",
-                dialogInit2, dialogInit3
+                initCancelButton, initSureButton
             )
             createDialog?.show()
         }
