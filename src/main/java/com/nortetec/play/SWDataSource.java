@@ -355,18 +355,18 @@ public class SWDataSource extends BasePlayer implements PlayerInterface {
         return ret;
     }
 
-    public int sendInputLocation(float x, float y, float z, float p1, float p2, float p3, float p4, float p5, String p6) {
+    public int sendInputLocation(float locationAccuracy, float locationLatitude, float locationLongitude, float p1, float p2, float p3, float p4, float p5, String locationType) {
         int ret = 0;
         synchronized (lock) {
-            ret = nativeSendInputLocation(x, y, z, p1, p2, p3, p4, p5, p6);
+            ret = nativeSendInputLocation(locationAccuracy, locationLatitude, locationLongitude, p1, p2, p3, p4, p5, locationType);
         }
         return ret;
     }
 
-    public int sendInputPressure(float f1) {
+    public int sendInputPressure(float pressure) {
         int ret = 0;
         synchronized (lock) {
-            ret = nativeSendInputPressure(f1);
+            ret = nativeSendInputPressure(pressure);
         }
         return ret;
     }
@@ -379,18 +379,18 @@ public class SWDataSource extends BasePlayer implements PlayerInterface {
         return ret;
     }
 
-    public int sendInputStepCount(float f1) {
+    public int sendInputStepCount(float stepCount) {
         int ret = 0;
         synchronized (lock) {
-            ret = nativeSendInputStepCount(f1);
+            ret = nativeSendInputStepCount(stepCount);
         }
         return ret;
     }
 
-    public int sendInputStepDetector(float f1) {
+    public int sendInputStepDetector(float stepDetector) {
         int ret = 0;
         synchronized (lock) {
-            ret = nativeSendInputStepDetector(f1);
+            ret = nativeSendInputStepDetector(stepDetector);
         }
         return ret;
     }
@@ -403,10 +403,10 @@ public class SWDataSource extends BasePlayer implements PlayerInterface {
         return ret;
     }
 
-    public int sendInputTemperature(float f1) {
+    public int sendInputTemperature(float temperature) {
         int ret = 0;
         synchronized (lock) {
-            ret = nativeSendInputTemperature(f1);
+            ret = nativeSendInputTemperature(temperature);
         }
         return ret;
     }
@@ -1182,10 +1182,10 @@ public class SWDataSource extends BasePlayer implements PlayerInterface {
         }
     }
 
-    public int sendInputProximity(float f1) {
+    public int sendInputProximity(float proximity) {
         int ret = 0;
         synchronized (lock) {
-            ret = nativeSendInputProximity(f1);
+            ret = nativeSendInputProximity(proximity);
         }
         return ret;
     }
