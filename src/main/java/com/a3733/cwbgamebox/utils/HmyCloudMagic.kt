@@ -188,15 +188,15 @@ object HmyCloudMagic : GameDialogListener {
                     Log.e(HmyCloudManager.TAG, "reportType=${reportType},游戏时长:report error errorCode=${errCode} errMsg=${errMsg}")
                 }
 
-                private fun exitOnError(d: BaseDialog2<*>) {
+                private fun exitOnError(dialog: BaseDialog2<*>) {
                     HmyCloudManager.getInstance().releaseSession(true)
                 }
 
-                private fun exitOnNetworkError(d: BaseDialog2<*>) {
+                private fun exitOnNetworkError(dialog: BaseDialog2<*>) {
                     HmyCloudManager.getInstance().releaseSession(true)
                 }
 
-                private fun exitOnTimeUp(d: BaseDialog2<*>) {
+                private fun exitOnTimeUp(dialog: BaseDialog2<*>) {
                     HmyCloudManager.getInstance().releaseSession(true)
                 }
             })
@@ -402,9 +402,9 @@ object HmyCloudMagic : GameDialogListener {
                     }
                 }
 
-                override fun fail(s: String?) {
+                override fun fail(msg: String?) {
                     LoadingDialogUtil.dismiss()
-                    Log.e(HmyCloudManager.TAG, s.toString())
+                    Log.e(HmyCloudManager.TAG, msg.toString())
                     ToastUtils.show(context, context.getString(R.string.start_fail))
                 }
             })
@@ -592,7 +592,7 @@ object HmyCloudMagic : GameDialogListener {
                 callback?.onError()
             }
 
-            private fun resumeCloudSession(d: BaseDialog2<*>) {
+            private fun resumeCloudSession(dialog: BaseDialog2<*>) {
                 HmyCloudManager.getInstance().releaseSession(true)
             }
         }

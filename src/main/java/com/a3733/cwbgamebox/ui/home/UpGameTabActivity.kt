@@ -274,14 +274,14 @@ class UpGameTabActivity : BaseVBTabActivity<ActivityUpGameTabBinding>() {
         filterPopup?.show()
     }
 
-    private fun onSizeSelected(u: SortBean) {
-        this.selectedSize = u
+    private fun onSizeSelected(size: SortBean) {
+        this.selectedSize = size
         // Choosing the "unlimit" entry restores the generic size label instead of showing that
         // entry's title.
-        if (getString(R.string.unlimit) == u.title) {
+        if (getString(R.string.unlimit) == size.title) {
             binding.filterEntranceTv.text = getString(R.string.game_size)
         } else {
-            binding.filterEntranceTv.text = u.title
+            binding.filterEntranceTv.text = size.title
         }
         // Only the current tab is refreshed now; other tabs pick up the size when they are
         // selected.
