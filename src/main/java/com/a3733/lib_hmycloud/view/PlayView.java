@@ -373,9 +373,9 @@ public class PlayView extends FrameLayout {
     /**
      * Expects a "data" field holding a JSON string with an int "ahead". Bad input shows no dialog.
      */
-    private void showGameTimeInsufficient(String obj) {
+    private void showGameTimeInsufficient(String json) {
         try {
-            JSONObject jsonObject = new JSONObject(obj);
+            JSONObject jsonObject = new JSONObject(json);
             final JSONObject data = new JSONObject(jsonObject.getString("data"));
             final int ahead = data.getInt("ahead");
             gameTimeInsufficientDialog(getActivity(), ahead);
@@ -385,7 +385,7 @@ public class PlayView extends FrameLayout {
     }
 
     // 云游戏状态回调，部分状态码处理后停止计时
-    public void playerStatusCallback(int code, String obj) {
+    public void playerStatusCallback(int code, String json) {
 
         // Callbacks can arrive after the activity starts finishing, so they are dropped then
         // rather than showing dialogs on a closing window.
@@ -414,7 +414,7 @@ public class PlayView extends FrameLayout {
             case 15:
                 getActivity().getListener().onGameFinish();
                 try {
-                    JSONObject jsonObject = new JSONObject(obj);
+                    JSONObject jsonObject = new JSONObject(json);
                     final JSONObject data = new JSONObject(jsonObject.getString("data"));
                     String finishTip = data.getString("finishTip");
                     // Only this exact tip text selects the close dialog. Any other text, a missing
@@ -432,7 +432,7 @@ public class PlayView extends FrameLayout {
                 }
                 break;
             case 30:
-                post(()->showGameTimeInsufficient(obj));
+                post(()->showGameTimeInsufficient(json));
                 return;
             case 36:
                 post(this::showNoClickDialog);

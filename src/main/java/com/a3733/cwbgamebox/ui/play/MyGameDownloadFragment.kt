@@ -94,19 +94,19 @@ class MyGameDownloadFragment : PlayListFragment() {
     }
 
     override fun onRefresh() {
-        val d1 = adapter?.getItems()
+        val downloadingSection = adapter?.getItems()
             ?.firstOrNull { n ->
                 (n as DataBean).viewType ==
                         10001
             }
-        val d2 = adapter?.getItems()
+        val installableSection = adapter?.getItems()
             ?.firstOrNull { n ->
                 (n as DataBean).viewType ==
                         10002
             }
         // The loading spinner shows only when both sections are empty and no pull-to-refresh is
         // running, so existing rows stay visible during a reload.
-        if ((d1 as DataBean?)?.gameList.isNullOrEmpty() && (d2 as DataBean?)?.gameList.isNullOrEmpty() && !refreshLayout.isRefreshing) {
+        if ((downloadingSection as DataBean?)?.gameList.isNullOrEmpty() && (installableSection as DataBean?)?.gameList.isNullOrEmpty() && !refreshLayout.isRefreshing) {
             recyclerView.emptyLayout.startLoading(true)
         }
         mRefreshFlag = 1
