@@ -162,9 +162,9 @@ public class NewHmyPlayActivity extends BasicActivity implements PlayHost {
     }
 
     @Override
-    public void upPlayTime(int t) {
+    public void upPlayTime(int playTime) {
         if (playView != null) {
-            playView.setPlayTime(t);
+            playView.setPlayTime(playTime);
             playView.gameMenuTool.updateTime();
         }
     }
