@@ -362,8 +362,7 @@ public class PopupAdManager {
 
             int distance = AppPrefs.getInstance().getPopInterval(key);
             long day = TimeUtils.daysBetween(lastShowTimeString, currentTimeString);
-            boolean result = day < distance;
-            return result;
+            return day < distance;
         }
 
         public interface ShowMode {

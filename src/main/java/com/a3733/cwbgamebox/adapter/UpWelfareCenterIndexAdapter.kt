@@ -587,8 +587,7 @@ class UpWelfareCenterIndexAdapter(activity: Activity) :
             24 -> {
                 val binding =
                     getBinding(parent, R.layout.item_up_grid_viewpage) as ItemUpGridViewpageBinding
-                val holder = GridViewPageTabHolder(binding)
-                return holder
+                return GridViewPageTabHolder(binding)
 
             }
 

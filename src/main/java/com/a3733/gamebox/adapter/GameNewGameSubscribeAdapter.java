@@ -148,8 +148,7 @@ public class GameNewGameSubscribeAdapter extends HMBaseAdapter<BeanGame> {
             if (game == null) {
                 return "";
             }
-            String startTime = game.getStartTimeString(false);
-            return startTime;
+            return game.getStartTimeString(false);
         }
 
         @Override

@@ -56,8 +56,7 @@ public class GoldRewardSwitcher extends ViewSwitcher {
         setFactory(new ViewFactory() {
             @Override
             public View makeView() {
-                View view = View.inflate(context, R.layout.switcher_gold, null);
-                return view;
+                return View.inflate(context, R.layout.switcher_gold, null);
             }
         });
 
@@ -71,8 +70,7 @@ public class GoldRewardSwitcher extends ViewSwitcher {
         // Wrap the stored index so it stays within the list, e.g. 3 rewards with index 4 gives
         // item 1.
         index = index % rewards.size();
-        BeanGoldDial.MaxRewardBean item = rewards.get(index);
-        return item;
+        return rewards.get(index);
     }
 
     public final void showNextReward() {

@@ -11,8 +11,7 @@ import com.a3733.gamebox.ui.BaseFragment;
 public class TabRankFragment extends BaseFragment {
 
     public static TabRankFragment newInstance() {
-        TabRankFragment fragment = new TabRankFragment();
-        return fragment;
+        return new TabRankFragment();
     }
 
     @Override

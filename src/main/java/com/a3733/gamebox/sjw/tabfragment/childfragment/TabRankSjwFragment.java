@@ -11,8 +11,7 @@ import com.a3733.gamebox.ui.BaseFragment;
 public class TabRankSjwFragment extends BaseFragment {
 
     public static TabRankSjwFragment newInstance() {
-        TabRankSjwFragment fragment = new TabRankSjwFragment();
-        return fragment;
+        return new TabRankSjwFragment();
     }
 
     @Override
