@@ -352,9 +352,9 @@ public class MainActivity extends BaseTabActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The fanli page opens only when request 1001 returns, the user is now logged in, and a
+        // The fanli page opens only when the login request returns, the user is now logged in, and a
         // redirect was pending. The flag is cleared so it opens once.
-        if (requestCode == 1001
+        if (requestCode == UserManager.REQUEST_CODE_LOGIN
                 && UserManager.getInstance().isLogin()
                 && pendingFanliRedirect) {
             pendingFanliRedirect = false;
@@ -374,7 +374,7 @@ public class MainActivity extends BaseTabActivity {
         if (getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE) {//横屏
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
-            ViewGroup contentView = (ViewGroup) findViewById(android.R.id.content);
+            ViewGroup contentView = findViewById(android.R.id.content);
             View videoLayout = findViewById(33797);//视频的父控件
             if (videoLayout != null) {
                 contentView.removeView(videoLayout);
