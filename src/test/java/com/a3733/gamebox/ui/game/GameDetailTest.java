@@ -21,7 +21,6 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.adpopup.GlobalEventManager;
-import bus.RxBus;
 import app.api.ApiEndpoints;
 import app.api.ApiEndpoints2;
 import manager.UserManager;
@@ -290,14 +289,11 @@ public class GameDetailTest {
         newRun();
     }
 
-    /** A new run of the app: no home tabs loaded yet, and no screen of an earlier test listens on the bus. */
+    /** A new run of the app: no home tabs loaded yet (TestApp clears the rest). */
     private static void newRun() throws Exception {
         Field tabs = GlobalEventManager.class.getDeclaredField("homeTabs");
         tabs.setAccessible(true);
         tabs.set(GlobalEventManager.getInstance(), null);
-        Field bus = RxBus.class.getDeclaredField("instance");
-        bus.setAccessible(true);
-        bus.set(null, null);
     }
 
     @Test
