@@ -276,11 +276,14 @@ class ExternalLaunchActivity : BaseVBActivity<ActivitySdkLaunchBinding>() {
                     )
                 }
 
-                // 非3733域名的链接不允许打开
+                // 只允许打开3733域名（3733.com及其子域名）的http(s)链接
                 val actionWebUrl = beanAction.webUrl
                 if (!actionWebUrl.isNullOrEmpty()) {
-                    val host = Uri.parse(actionWebUrl).host
-                    if (host != null && !host.contains("3733")) {
+                    val webUri = Uri.parse(actionWebUrl)
+                    val scheme = webUri.scheme?.lowercase()
+                    val host = webUri.host?.lowercase()
+                    if ((scheme != "http" && scheme != "https") || host == null
+                        || (host != "3733.com" && !host.endsWith(".3733.com"))) {
                         beanAction.webUrl = "x"
                     }
                 }

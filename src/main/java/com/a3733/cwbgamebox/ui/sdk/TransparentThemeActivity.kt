@@ -1,6 +1,5 @@
 package com.a3733.cwbgamebox.ui.sdk
 
-import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.WindowManager
 import app.adpopup.PopupAdManager
@@ -33,11 +32,8 @@ class TransparentThemeActivity : BaseVBActivity<ActivityTransparentThemeBinding>
             // initData still runs.
             try {
                 if (!requestedOrientation.isNullOrEmpty()) {
-                    // Apply the requested orientation, then lock it
+                    // Apply the requested orientation
                     this.requestedOrientation = requestedOrientation.toInt()
-                    // Locking right after setting keeps the just-applied orientation from changing
-                    // on rotation.
-                    this.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LOCKED
                 }
             } catch (throwable: Throwable) {
                 throwable.printStackTrace()

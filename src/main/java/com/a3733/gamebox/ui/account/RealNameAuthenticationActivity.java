@@ -165,12 +165,11 @@ public class RealNameAuthenticationActivity extends BaseActivity {
                 e.printStackTrace();
             }
             CloudMagic.INSTANCE.sendTransparentMsg(91, jsonObject.toString());
-        } else {
+        } else if (!TextUtils.isEmpty(packageName)) {
+            // Sent only to the package the link names, never to every app listening for the action
             Intent intent = new Intent();
             intent.setAction(action);
-            if (!TextUtils.isEmpty(packageName)) {
-                intent.setPackage(packageName);
-            }
+            intent.setPackage(packageName);
             if (2 == authStatus && isAdult == 0) {
                 intent.putExtra("auth_status", 4);
                 intent.putExtra("ic", beanUserEx.getIdCard());

@@ -14,11 +14,13 @@ import com.a3733.gamebox.bean.BeanAction;
 import com.a3733.gamebox.bean.BeanUser;
 import com.a3733.gamebox.ui.MainActivity;
 import com.a3733.gamebox.ui.SplashActivity;
+import com.a3733.gamebox.ui.etc.WebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import manager.UserManager;
 
@@ -85,5 +87,27 @@ public class ExternalLaunchTest {
         } finally {
             UserManager.getInstance().logout(null);
         }
+    }
+
+    @Test
+    public void aLinksWebPageOpensOnlyOnTheAppsOwnDomain() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals("https://m.3733.com/a", webUrlOpened(main, "https://m.3733.com/a"));
+        assertEquals("x", webUrlOpened(main, "https://m3733.example/a"));
+    }
+
+    /** The page that an a3733://launch link with a web link (action 1005) opens, as MainActivity hands it on. */
+    private static String webUrlOpened(MainActivity main, String webUrl) {
+        Intent link = new Intent().setPackage(main.getPackageName()).setData(new Uri.Builder().scheme("a3733").authority("launch")
+                .appendQueryParameter("ac", "1005").appendQueryParameter("wu", webUrl).build());
+        ActivityController<ExternalLaunchActivity> c =
+                Robolectric.buildActivity(ExternalLaunchActivity.class, resolved(main, link, ExternalLaunchActivity.class));
+        shadowOf(c.get()).setIsTaskRoot(false);
+        c.setup();
+        Intent web;
+        do {
+            web = shadowOf(main).getNextStartedActivity();
+        } while (!WebViewActivity.class.getName().equals(web.getComponent().getClassName()));
+        return web.getStringExtra(WebViewActivity.EXTRA_URL);
     }
 }
