@@ -276,14 +276,14 @@ class ExternalLaunchActivity : BaseVBActivity<ActivitySdkLaunchBinding>() {
                     )
                 }
 
-                // 只允许打开3733域名（3733.com及其子域名）的http(s)链接
+                // 非3733域名的http(s)链接不允许打开（域名本身须为3733，不只是含有3733）
                 val actionWebUrl = beanAction.webUrl
                 if (!actionWebUrl.isNullOrEmpty()) {
                     val webUri = Uri.parse(actionWebUrl)
                     val scheme = webUri.scheme?.lowercase()
-                    val host = webUri.host?.lowercase()
-                    if ((scheme != "http" && scheme != "https") || host == null
-                        || (host != "3733.com" && !host.endsWith(".3733.com"))) {
+                    val labels = webUri.host?.lowercase()?.split('.').orEmpty()
+                    if ((scheme != "http" && scheme != "https") || labels.size < 2
+                        || labels[labels.size - 2] != "3733") {
                         beanAction.webUrl = "x"
                     }
                 }
