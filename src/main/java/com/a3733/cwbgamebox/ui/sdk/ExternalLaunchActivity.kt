@@ -276,11 +276,14 @@ class ExternalLaunchActivity : BaseVBActivity<ActivitySdkLaunchBinding>() {
                     )
                 }
 
-                // 非3733域名的链接不允许打开
+                // 非3733域名的http(s)链接不允许打开（域名本身须为3733，不只是含有3733）
                 val actionWebUrl = beanAction.webUrl
                 if (!actionWebUrl.isNullOrEmpty()) {
-                    val host = Uri.parse(actionWebUrl).host
-                    if (host != null && !host.contains("3733")) {
+                    val webUri = Uri.parse(actionWebUrl)
+                    val scheme = webUri.scheme?.lowercase()
+                    val labels = webUri.host?.lowercase()?.split('.').orEmpty()
+                    if ((scheme != "http" && scheme != "https") || labels.size < 2
+                        || labels[labels.size - 2] != "3733") {
                         beanAction.webUrl = "x"
                     }
                 }
