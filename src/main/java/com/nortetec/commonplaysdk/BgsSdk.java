@@ -115,6 +115,9 @@ public class BgsSdk implements IBaseInfo {
         StatisticsData.setServerToken(token);
         StatisticsData.setTokenSuffix(serverToken.substring(32));
         if (initialized) {
+            if (playManager == null) { // released by stopSession
+                playManager = new PlayMCISdkManagerV2(activity);
+            }
             connectDeviceNum = 0;
             connectDevice(mode);
         } else {

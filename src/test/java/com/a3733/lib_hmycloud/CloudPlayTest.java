@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -22,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adpopup.ActionRouter2;
 import app.api.ApiEndpoints;
 import app.api.ApiEndpoints2;
+import app.cloud.CloudMagic;
 
 import com.a3733.cwbgamebox.ui.mine.cloudOnHook.CloudGameViewFragment2;
 import com.a3733.cwbgamebox.ui.mine.cloudOnHook.CloudOnHookActivity;
@@ -87,6 +89,10 @@ public class CloudPlayTest {
             + "\"game\":{\"id\":\"9\",\"title\":\"Farm\"}},{\"id\":\"e2\",\"expire_code\":2}],"
             + "\"info\":{\"uid\":\"u7\",\"server_token\":\"0123456789abcdef0123456789abcdef-tk\",\"title\":\"Farm\"}}}";
 
+    /** Device e3 is busy: its one loading step runs out, and a retry (the third request) finds it free. */
+    private static final String LOADING = "{\"code\":1,\"data\":{\"error_msg\":\"设备繁忙\",\"loading_config_list\":"
+            + "[{\"ask_interval\":1,\"loading_text\":\"加载中\",\"loading_tip\":\"排队中\"}]}}";
+
     private static final String MODULAR = "{\"code\":1,\"data\":{\"list\":[{\"action\":4,\"title\":\"我的礼包\"},"
             + "{\"action\":32,\"title\":\"云挂机\",\"is_need_login\":true}]}}";
 
@@ -119,7 +125,8 @@ public class CloudPlayTest {
                 } else if (path.equals(ApiEndpoints2.cloudUninstallApp)) {
                     return new MockResponse().setBody("{\"code\":0,\"msg\":\"云设备离线，暂不能移除\"}");
                 } else if (path.equals(ApiEndpoints2.cloudEquipList)) {
-                    return new MockResponse().setBody(EQUIPMENT);
+                    boolean busy = form.contains("equipId=e3") && !form.contains("currentSunCount=3");
+                    return new MockResponse().setBody(busy ? LOADING : EQUIPMENT);
                 }
                 return new MockResponse().setResponseCode(500);
             }
@@ -265,6 +272,30 @@ public class CloudPlayTest {
         assertTrue(phone.isFinishing());
         controller.pause().stop().destroy();
         assertFalse(phone.isClouding());
+    }
+
+    @Test
+    public void cloudPhoneKeepsItsOrientationAndEachTipItsOwnCancel() throws Exception {
+        idle(); // the device has been up a moment, as ClickFilter's half second assumes
+        ActivityController<CloudPlayActivity> controller = Robolectric.buildActivity(CloudPlayActivity.class,
+                new Intent().putExtra("id", "e3")).setup();
+        CloudPlayActivity phone = controller.get();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, phone.getRequestedOrientation());
+        // the loading step runs out: leave (cancel) or retry (确定); the retry connects
+        idleUntil(() -> "排队中".equals(phone.binding.tvMsg.getText().toString()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idleUntil(() -> phone.getTipDialog() != null && phone.getTipDialog().isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        phone.getTipDialog().findViewById(R.id.btnCommit).performClick();
+        idleUntil(phone::isClouding);
+        // the game in the cloud asks to open 福利中心; cancel stays in the game
+        CloudMagic.INSTANCE.dispatchTransparentMsg(100, "{\"actionCode\":30}", null);
+        idleUntil(() -> phone.getTipDialog().isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        phone.getTipDialog().findViewById(R.id.btnCancel).performClick();
+        assertFalse(phone.isFinishing());
+        assertTrue(phone.isClouding());
+        controller.pause().stop().destroy();
     }
 
     private static BeanAction action(int code, String gameId) {

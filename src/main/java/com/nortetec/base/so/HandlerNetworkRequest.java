@@ -523,7 +523,7 @@ public class HandlerNetworkRequest {
         SWLog.d(15, "init play start");
         if (mType == 1){
             mainLibLoaded = true;
-            if (mLoadType == 3){
+            if (mLoadType == 3 && !webrtcLibLoaded){
                 mType = 2;
                 requestCheck(mCanRetry, mIs64Bit);
                 return;

@@ -183,10 +183,10 @@ public class HmVirtualDeviceManager {
                 setTransparency(layoutBean.getConfig().getXbox_alpha());
             }
 
-            // If the layout has no mouse section, this throws after layoutBean is already set. The
-            // exception is caught, so the saved local layouts are not loaded, but the parsed bean
-            // is still returned.
-            mouseTouchMode = layoutBean.getMouse().getMode();
+            // A layout with no mouse section keeps the previous mouse mode.
+            if (layoutBean.getMouse() != null) {
+                mouseTouchMode = layoutBean.getMouse().getMode();
+            }
 
             if (setLocal) {
                 //加载默认缓存布局

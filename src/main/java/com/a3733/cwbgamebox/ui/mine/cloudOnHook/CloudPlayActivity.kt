@@ -343,11 +343,10 @@ class CloudPlayActivity : BaseVBActivity<ActivityCloudPlayBinding>() {
      * = 2 SCREEN_ORIENTATION_USER
      */
     private fun applyOrientation() {
+        // A fixed portrait or landscape request keeps the screen in the chosen orientation and
+        // ignores the device sensor.
         requestedOrientation = if (isPortrait) ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         else ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-        // Requesting the orientation first and then LOCKED keeps the screen in the chosen
-        // orientation and ignores the device sensor.
-        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LOCKED
         FloatingWindow.getScreenConfig()?.let { applySdkSize(it) }
     }
 
@@ -458,9 +457,7 @@ class CloudPlayActivity : BaseVBActivity<ActivityCloudPlayBinding>() {
             if (ActivityNavigator.isFinished(this)) return
             postDelayed{
                 tipDialog?.dismiss()
-                // The dialog is built once and reused. The cancel listener is bound only on the
-                // first build, so later navigationListener arguments are not applied to an
-                // existing dialog.
+                // The dialog is built once and reused.
                 if (tipDialog == null) {
                     tipDialog = CommonDialog(this)
                     // Not focusable and not touch-modal, so touches outside the dialog still reach
@@ -470,13 +467,13 @@ class CloudPlayActivity : BaseVBActivity<ActivityCloudPlayBinding>() {
                         WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
                     tipDialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)
                     tipDialog?.setTitle(getString(R.string.tips))
-                    tipDialog?.setCancelBtn(getString(R.string.cancel), navigationListener)
                     tipDialog?.setCanceledOnTouchOutside(false)
                     tipDialog?.setCancelable(false)
                 }
                 tipDialog?.show()
-                // The button, message and cancel visibility are set on every call, so the reused
+                // The buttons, message and cancel visibility are set on every call, so the reused
                 // dialog shows the latest request.
+                tipDialog?.setCancelBtn(getString(R.string.cancel), navigationListener)
                 tipDialog?.setPositiveBtn(positiveBtnText,positiveListener)
                 tipDialog?.setMsg(msg)
                 tipDialog?.setShowNegativeBtn(isShowCancel)
@@ -577,8 +574,7 @@ class CloudPlayActivity : BaseVBActivity<ActivityCloudPlayBinding>() {
     override fun onResume() {
         setFullScreen()
         super.onResume()
-        // Reapplies the stored orientation after returning, because the lock set earlier is tied
-        // to this activity.
+        // Reapplies the stored orientation after returning.
         applyOrientation()
         CloudMagic.resumeStream()
     }
