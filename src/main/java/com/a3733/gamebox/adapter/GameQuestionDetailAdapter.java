@@ -45,8 +45,8 @@ public class GameQuestionDetailAdapter extends HMBaseAdapter<BeanAnswerDetail> {
 
     /**
      * Inserts the current user's new answer at the top using their profile data. This needs a
-     * logged-in user: a null user would throw at the first getter. No create time is set, so the
-     * row formats whatever default getCreateTime returns.
+     * logged-in user: a null user would throw at the first getter. The create time is now, in
+     * seconds like the server's.
      */
     public void addLocalQuestion(String comment) {
         BeanAnswerDetail bean = new BeanAnswerDetail();
@@ -67,6 +67,7 @@ public class GameQuestionDetailAdapter extends HMBaseAdapter<BeanAnswerDetail> {
         userInfo.setPayLevelName(user.getPayLevelName());
         bean.setUserInfo(userInfo);
         bean.setContent(comment);
+        bean.setCreateTime(System.currentTimeMillis() / 1000);
         items.add(0, bean);
         notifyDataSetChanged();
     }

@@ -228,8 +228,9 @@ public class MyStarsGameAdapter extends HMBaseAdapter<BeanGame> {
 
         @Override
         public void onBind(int position) {
-            // Checkbox clicks are throttled to one per 500 ms. Each bind subscribes again without
-            // disposing the earlier subscription, and the lambda captures this bind's position.
+            // Every checkbox click is handled, since each one toggles the box. Each bind subscribes
+            // again without disposing the earlier subscription, and the lambda captures this bind's
+            // position.
             final BeanGame game = getItem(position);
 
             if (showCheckBox) {
@@ -238,7 +239,6 @@ public class MyStarsGameAdapter extends HMBaseAdapter<BeanGame> {
                 // show the previous row's tick.
                 cbCheck.setChecked(checkedStates.get(position));
                 RxView.clicks(cbCheck)
-                        .throttleFirst(500, TimeUnit.MILLISECONDS)
                         .subscribe(o -> {
                             // isChecked is read after the click has toggled the box, so it already
                             // holds the new state.

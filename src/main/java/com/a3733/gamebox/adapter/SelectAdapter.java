@@ -80,12 +80,11 @@ public abstract class SelectAdapter<T> extends HMBaseAdapter<T> implements Selec
 
     @Override
     public void onSelected(int position, T t) {
-        // Only Selectable items are marked and redrawn here; other items are not refreshed on
-        // select.
+        // Only Selectable items are marked here; every item is redrawn, as on deselect.
         if (t instanceof SelectableItems.Selectable) {
             ((SelectableItems.Selectable) t).setSelected(true);
-            refreshItem(position);
         }
+        refreshItem(position);
     }
 
     @Override

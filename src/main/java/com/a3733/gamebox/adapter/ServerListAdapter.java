@@ -186,10 +186,9 @@ public class ServerListAdapter extends HMBaseAdapter<BeanServer> {
                 } else {
                     discount = gameBean.getDiscount();
                 }
-                List<BeanGame.AppTagBean> tags = gameBean.getAppTag();
-                // Inserts into the list returned by getAppTag, so each bind adds another discount
-                // tag unless that getter returns a fresh list. This dereferences tags before the
-                // null check below.
+                // A copy of the game's tags (none when it has no list), so the discount tag added
+                // below is not kept in the game and added again on the next bind.
+                List<BeanGame.AppTagBean> tags = gameBean.getAppTag() == null ? new ArrayList<>() : new ArrayList<>(gameBean.getAppTag());
                 if (!TextUtils.isEmpty(discount)) {
                     BeanGame.AppTagBean tag = new BeanGame.AppTagBean(discount);
                     tags.add(0, tag);
@@ -375,8 +374,8 @@ public class ServerListAdapter extends HMBaseAdapter<BeanServer> {
             }
             // The time header is shown only on the first row of each group. Opened rows show it
             // only right after the last future row. Future rows show it when their time differs
-            // from the previous row. Position 0 always shows it.
-            if (position != 0) {
+            // from the previous row. The first row (after the list's header) always shows it.
+            if (position > getHeaderCount()) {
                 if (isOpenTime) {
                     Log.d("opened >>> ", "opened");
                     BeanServer beanServer = getItem(position - 1);

@@ -108,9 +108,8 @@ public class UserHomePageActivity extends BaseRecyclerActivity {
                 }
                 List<JBeandDynamic.DataBean.Dynamic2SquareBean> data = bean.getData().getList();
                 adapter.addItems(data, false);
-                // More pages are offered only when a page holds over 20 items, so a page of
-                // exactly 20 ends paging.
-                recyclerView.onOk(data != null && data.size() > 20,
+                // More pages are asked for while a page holds items; an empty page ends paging.
+                recyclerView.onOk(data != null && data.size() > 0,
                         getString(R.string.all_calls_have_been_completed));
 
                 // The page advances only on success, so a failed request retries the same page.

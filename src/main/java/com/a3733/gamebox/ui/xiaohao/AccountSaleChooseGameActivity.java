@@ -11,7 +11,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import util.ActivityNavigator;
-import util.ClickUtils;
 import util.KeyboardUtils;
 
 import app.api.ApiCallback;
@@ -46,6 +45,8 @@ public class AccountSaleChooseGameActivity extends BaseRecyclerActivity
      * load goes out with no keyword.
      */
     public String keyword;
+    /** The search for the keyword, run once the text has not changed for 200 ms. */
+    public final Runnable search = this::onRefresh;
 
     @Override
     public int getLayoutId() {
@@ -150,15 +151,12 @@ public class AccountSaleChooseGameActivity extends BaseRecyclerActivity
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // The keyword is stored even when the refresh is skipped, so the next load uses the latest
-        // text.
+        // The keyword is stored at once, so a load before the reload below uses the latest text.
         keyword = s.toString().trim();
-        // Edits within 200 ms of the previous one do not trigger a reload. The last edit of a
-        // quick burst can therefore go unsent until the next change or refresh.
-        if (ClickUtils.isFastClick(200L)) {
-            return;
-        }
-        onRefresh();
+        // Each edit puts the reload off until 200 ms after it, so a quick burst of edits reloads
+        // once, for its final text.
+        etSearch.removeCallbacks(search);
+        etSearch.postDelayed(search, 200L);
     }
 
     @Override

@@ -15,7 +15,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import util.ActivityNavigator;
-import util.ClickUtils;
 import util.DialogUtils;
 import util.KeyboardUtils;
 
@@ -68,6 +67,8 @@ public class XiaoHaoChooseGameActivity extends BaseRecyclerActivity implements T
      * this field.
      */
     public String keyword;
+    /** The search for the keyword, run once the text has not changed for 200 ms. */
+    public final Runnable search = this::refreshSearchState;
 
     public LBeanXiaoHaoGameSearchDao searchDao;
     public XiaoHaoGameSearchAdapter searchAdapter;
@@ -131,12 +132,11 @@ public class XiaoHaoChooseGameActivity extends BaseRecyclerActivity implements T
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // keyword is updated even when the search below is skipped, so the next Enter or change
-        // uses the latest text.
+        // keyword is updated at once, so an Enter before the search below uses the latest text.
         keyword = s.toString().trim();
-        // skip searching while the text changes in quick succession
-        if (ClickUtils.isFastClick(200L)) return;
-        refreshSearchState();
+        // search once the text has stopped changing for 200 ms, for its final text
+        etSearch.removeCallbacks(search);
+        etSearch.postDelayed(search, 200L);
     }
 
     @Override
@@ -158,8 +158,7 @@ public class XiaoHaoChooseGameActivity extends BaseRecyclerActivity implements T
             // the newest-first history.
             searchDao.insertOrReplace(new LBeanXiaoHaoGameSearch(null, keyword, System.currentTimeMillis()));
 
-            // Enter does not go through the 200 ms skip in onTextChanged, so a search always
-            // starts here.
+            // Enter does not wait the 200 ms of onTextChanged, so a search starts here at once.
             refreshSearchState();
             return true;
         }
@@ -211,8 +210,7 @@ public class XiaoHaoChooseGameActivity extends BaseRecyclerActivity implements T
     }
 
     /**
-     * setText fires onTextChanged, and that is what starts the search. The 200 ms skip applies to
-     * it.
+     * setText fires onTextChanged, and that is what starts the search, 200 ms later.
      */
     public void startSearchByHistory(String historyKeyword) {
         keyword = historyKeyword;

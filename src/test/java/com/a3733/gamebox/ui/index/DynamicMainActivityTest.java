@@ -87,6 +87,14 @@ public class DynamicMainActivityTest {
                             + "\",\"user\":{\"userId\":\"2\",\"nickname\":\"Me\"}},";
                     return new MockResponse().setBody("{\"code\":1,\"msg\":\"评论成功\"}");
                 }
+                // a player's home: page 1 holds the two posts, page 2 a third, page 3 none
+                if (path.startsWith("/" + ApiEndpoints2.userHomepage + "?userId=5&userFrom=1&pageIndex=")) {
+                    String page = path.substring(path.indexOf("pageIndex=") + 10);
+                    String list = page.startsWith("1") ? TWO_POSTS
+                            : page.startsWith("2") ? "{\"code\":1,\"data\":{\"list\":[{\"id\":3,\"content\":\"again\",\"images\":[]}]}}"
+                            : "{\"code\":1,\"data\":{\"list\":[]}}";
+                    return new MockResponse().setBody(list.replace("]}}", "],\"user\":{\"userId\":5,\"nickname\":\"Ann\"}}}"));
+                }
                 return new MockResponse().setBody("{\"code\":0,\"msg\":\"没有更多\"}");
             }
         });
@@ -215,6 +223,20 @@ public class DynamicMainActivityTest {
         assertEquals("写得好", detail.adapter.getItems().get(1).getContent());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         save(detail, "Dynamic2SquareDetailActivity");
+    }
+
+    /** A post's author's home page lists all of their posts, page after page. */
+    @Test
+    public void playerHomeListsEveryPage() throws Exception {
+        android.content.Intent open = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.a3733.gamebox.ui.user.UserHomePageActivity.class)
+                .putExtra(com.a3733.gamebox.ui.user.UserHomePageActivity.USER_ID, "5")
+                .putExtra(com.a3733.gamebox.ui.user.UserHomePageActivity.USER_FROM, "1");
+        com.a3733.gamebox.ui.user.UserHomePageActivity home = Robolectric.buildActivity(
+                com.a3733.gamebox.ui.user.UserHomePageActivity.class, open).setup().visible().get();
+        // the header row, then the posts of pages 1 and 2
+        idleUntil(() -> home.adapter.getItems().size() == 4);
+        assertEquals("again", home.adapter.getItems().get(3).getContent());
     }
 
     private static void save(Activity activity, String name) throws Exception {

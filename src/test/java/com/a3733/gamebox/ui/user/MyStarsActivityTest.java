@@ -7,9 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adpopup.ActionRouter2;
 
+import com.a3733.gamebox.adapter.MyStarsGameAdapter;
+import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.BeanMySelfFunction;
 import com.a3733.gamebox.bean.BeanUser;
 import com.a3733.gamebox.ui.WelfareScreenTest;
@@ -146,5 +152,26 @@ public class MyStarsActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         roleTab.btnDelete.performClick();
         assertEquals(activity.getString(R.string.please_select_the_role_to_delete), String.valueOf(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Choosing games to delete: a second quick tap on a row's box unticks it, and its game is no longer chosen. */
+    @Test
+    public void quickSecondTapOnABoxUnchoosesItsGame() throws Exception {
+        androidx.appcompat.app.AppCompatActivity host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        MyStarsGameAdapter adapter = new MyStarsGameAdapter(host);
+        list.setAdapter(adapter);
+        host.setContentView(list);
+        BeanGame game = new BeanGame();
+        game.setId("9");
+        game.setTitle("Star Sea");
+        adapter.addItems(List.of(game), true);
+        adapter.setShowCheckBox(true);
+        CheckBox box = WelfareScreenTest.row(list, 0).findViewById(R.id.cbCheck);
+        box.performClick();
+        box.performClick();
+        assertFalse(box.isChecked());
+        assertEquals(List.of(), adapter.getSelectGameIds());
     }
 }

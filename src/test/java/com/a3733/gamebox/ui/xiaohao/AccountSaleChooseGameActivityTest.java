@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,5 +39,19 @@ public class AccountSaleChooseGameActivityTest extends WelfareScreenTest {
         assertTrue(screen.isFinishing());
         assertEquals("10", ((JBeanAccountSaleChooseGameList.GameBean) shadowOf(screen).getResultIntent()
                 .getSerializableExtra("game_bean")).getGameId());
+    }
+
+    /** Typing a name quickly searches once typing stops, for the whole name. */
+    @Test
+    public void quickTypingSearchesTheFinalText() throws Exception {
+        AccountSaleChooseGameActivity screen = Robolectric.buildActivity(AccountSaleChooseGameActivity.class,
+                new Intent(host, AccountSaleChooseGameActivity.class)).setup().get();
+        settleRequests();
+        for (String text : new String[] {"S", "St", "Sta"}) {
+            screen.etSearch.setText(text);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        settleRequests();
+        assertEquals(ApiEndpoints2.getGameList + "?page=1&keyword=Sta&token=t0k", requests.get(requests.size() - 1));
     }
 }

@@ -16,6 +16,9 @@ import android.widget.TextView;
 import app.api.ApiEndpoints;
 
 import com.a3733.gamebox.R;
+import com.a3733.gamebox.bean.BeanGame;
+import com.a3733.gamebox.bean.BeanUser;
+import com.a3733.gamebox.bean.question.BeanQuestion;
 import com.a3733.gamebox.ui.MainActivity;
 import com.a3733.gamebox.ui.SplashActivity;
 import com.a3733.gamebox.ui.WelfareScreenTest;
@@ -24,6 +27,7 @@ import com.a3733.gamebox.ui.question.QuestionDetailActivity;
 
 
 import manager.UserManager;
+import util.TimeUtils;
 import server.ApiServer;
 
 import okhttp3.FormBody;
@@ -119,6 +123,31 @@ public class MyQuestionActivityTest {
         // the asker can't answer their own question
         detail.findViewById(R.id.tvSubmitReplyGreen).performClick();
         idleUntil(() -> detail.getString(R.string.unable_to_answer_your_own_questions).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** An answer the user just posted shows at the top of the question's answers with the time it was posted. */
+    @Test
+    public void postedAnswerShowsTheTimeOfPosting() throws Exception {
+        BeanUser user = new BeanUser();
+        user.setUserId("7");
+        user.setNickname("Ann");
+        user.setToken("t0k");
+        UserManager.getInstance().setUser(user);
+        BeanGame game = new BeanGame();
+        game.setId("102");
+        game.setTitle("龙城霸业");
+        BeanQuestion question = new BeanQuestion();
+        question.setId(1);
+        question.setContent("攻城几点开始？");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), QuestionDetailActivity.class)
+                .putExtra(QuestionDetailActivity.BEAN_GAME, game).putExtra(QuestionDetailActivity.BEAN_QUESTION_ANSWER, question);
+        QuestionDetailActivity detail = Robolectric.buildActivity(QuestionDetailActivity.class, open).setup().visible().get();
+        WelfareScreenTest.settleRequests();
+        String before = TimeUtils.format(System.currentTimeMillis(), TimeUtils.TIME_FORMAT);
+        detail.addLocalQuestion("每晚八点开始。"); // as the answer dialog does once the server took the answer
+        TextView time = WelfareScreenTest.row(detail.recyclerView, detail.adapter, 0).findViewById(R.id.tvCreateTime);
+        String after = TimeUtils.format(System.currentTimeMillis(), TimeUtils.TIME_FORMAT);
+        assertTrue(time.getText().toString(), time.getText().toString().equals(before) || time.getText().toString().equals(after));
     }
 
     /** Posts the form to the stand-in as the app would and checks that it answered code 1. */
