@@ -124,8 +124,8 @@ public class MainGameFragment extends BaseTabFragment {
         }
         tabLayout.setupWithViewPager(viewPager);
 
-        // currentPageIndex is read only here and in onHiddenChanged; changing it after the view
-        // exists takes effect only on the next show.
+        // currentPageIndex is read here and in onHiddenChanged, which stores the shown tab on hide;
+        // changing it while the fragment is hidden takes effect on the next show.
         viewPager.setCurrentItem(currentPageIndex);
 
         // Pushes the header content below the status bar by exactly its height.
@@ -179,13 +179,16 @@ public class MainGameFragment extends BaseTabFragment {
     }
 
     /**
-     * Toggles the floating coupon icon from the server's received flag. Failures leave the current
-     * visibility unchanged. getData() is not null-checked here.
+     * Toggles the floating coupon icon from the server's received flag. Failures, a missing payload
+     * and a reply after the view is unbound leave the current visibility unchanged.
      */
     public final void checkFirstReceiveCoupon() {
         ApiManager.getInstance().getCouponFirstReceive(activity, new ApiCallback<JBeanCouponFisrtReceive>() {
             @Override
             public void onOk(JBeanCouponFisrtReceive jBeanFirstCoupon) {
+                if (jBeanFirstCoupon.getData() == null || ivFirstReceiveCoupon == null) {
+                    return;
+                }
                 boolean isReceive = jBeanFirstCoupon.getData().isIsReceive();
                 if (isReceive) {
                     ivFirstReceiveCoupon.setVisibility(View.GONE);
@@ -294,6 +297,9 @@ public class MainGameFragment extends BaseTabFragment {
             if (viewPager.getCurrentItem() != currentPageIndex) {
                 viewPager.setCurrentItem(currentPageIndex, true);
             }
+        } else {
+            // Remembers the tab the user left on, so the next show returns to it.
+            currentPageIndex = viewPager.getCurrentItem();
         }
     }
 

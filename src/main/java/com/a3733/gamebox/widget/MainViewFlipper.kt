@@ -74,9 +74,9 @@ class MainViewFlipper : ViewFlipper {
         textSize: Float = 14f,
         onItemClick: ValueCallback2<Int>?
     ) {
-        // Swapped on every setData call, before the empty check, so it is replaced even when no
-        // views change.
-        try {
+        // Swapped before the empty check, so it is replaced even when no views change; not while
+        // attached, as detach must unregister the receiver that attach registered.
+        if (!isAttachedToWindow) try {
             val declaredField = ViewFlipper::class.java.getDeclaredField("mReceiver")
             declaredField.isAccessible = true
             declaredField[this] = userPresentReceiver
@@ -118,8 +118,10 @@ class MainViewFlipper : ViewFlipper {
                 }
         }
 
-        // Auto-flip only with two or more items; a single item stays static.
+        // Auto-flip only with two or more items; a single item stays static. Attach starts the
+        // flipping, or this call when the flipper is already attached.
         isAutoStart = !(CollectionUtils.isEmpty(dataList) || dataList.size <= 1)
+        if (isAutoStart && isAttachedToWindow) startFlipping()
         // Flips every 3000 ms.
         setFlipInterval(3000)
     }

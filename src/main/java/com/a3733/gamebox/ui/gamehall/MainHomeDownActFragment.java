@@ -35,6 +35,8 @@ import bus.RxBus;
 
 import cn.luhaoming.libraries.widget.RecyclerViewHeader;
 
+import common.ColorUtils;
+
 import com.a3733.cwbgamebox.ui.home.MainUpHomeFragment;
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.adapter.homepage.HomeDownActAdapter;
@@ -320,7 +322,7 @@ public class MainHomeDownActFragment extends BaseRecyclerFragment implements Scr
 
                     ImageLoader.loadImage(activity, gameBean.getBgImg(), mBanner);
 
-                    if (!isTextEmpty(gameBean.getBgColor())) {
+                    if (ColorUtils.isValidColor(gameBean.getBgColor())) {
                         rootLayout.setBackgroundColor(Color.parseColor(gameBean.getBgColor()));
                     }
                 }

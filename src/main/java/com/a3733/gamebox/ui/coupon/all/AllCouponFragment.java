@@ -85,14 +85,14 @@ public class AllCouponFragment extends BaseRecyclerFragment {
         String emptyStr = null;
         // The empty text is matched to tabs by number; values with no case leave the text null.
         switch (tabType) {
-            case 0:
+            case 3:
                 emptyStr = notYet + getString(R.string.coupon_all_hot) + cash;
                 break;
             case 1:
-                emptyStr = notYet + getString(R.string.coupon_all_recently) + cash;
+                emptyStr = notYet + getString(R.string.coupon_all_highest_discount) + cash;
                 break;
             case 2:
-                emptyStr = notYet + getString(R.string.coupon_all_highest_discount) + cash;
+                emptyStr = notYet + getString(R.string.coupon_all_recently) + cash;
                 break;
         }
         tvEmptyNote.setText(emptyStr);

@@ -68,12 +68,14 @@ public class ModGameListFragment extends BaseRecyclerFragment {
                     @Override
                     public void accept(@NonNull String event) throws Exception {
                         if ("game_list".equals(event)) {
-                            // Hidden tabs keep their old list and do not reload until the user
-                            // changes size while they are visible.
+                            // A hidden tab that has loaded reloads when it is next shown, so its
+                            // list and its later pages keep to one size.
                             if (isShown()) {
                                 adapter.clear();
                                 emptyLayout.startLoading(true);
                                 onRefresh();
+                            } else if (everShown) {
+                                needRefresh = true;
                             }
                         }
                     }
@@ -84,6 +86,17 @@ public class ModGameListFragment extends BaseRecyclerFragment {
     public void onDestroyView() {
         super.onDestroyView();
         RxBus.dispose(subscription);
+    }
+
+    @Override
+    public void onShownChanged(boolean shown, boolean isFirstShown) {
+        super.onShownChanged(shown, isFirstShown);
+        if (shown && needRefresh) {
+            needRefresh = false;
+            adapter.clear();
+            emptyLayout.startLoading(true);
+            onRefresh();
+        }
     }
 
     @Override
