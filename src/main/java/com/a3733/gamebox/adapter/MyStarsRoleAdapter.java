@@ -250,10 +250,8 @@ public class MyStarsRoleAdapter extends HMBaseAdapter<BeanXiaoHaoTrade> {
                 // back under the same position.
                 cbCheck.setChecked(checkedItems.get(position));
 
-                // throttleFirst lets one click through per 500 ms, so rapid taps cannot toggle the
-                // stored state several times.
+                // Every click is handled, since each one toggles the box.
                 RxView.clicks(cbCheck)
-                        .throttleFirst(500, TimeUnit.MILLISECONDS)
                         .subscribe(new Consumer<Object>() {
                             @Override
                             public void accept(Object o) throws Exception {
@@ -406,7 +404,6 @@ public class MyStarsRoleAdapter extends HMBaseAdapter<BeanXiaoHaoTrade> {
                 cbCheck.setChecked(checkedItems.get(position));
 
                 RxView.clicks(cbCheck)
-                        .throttleFirst(500, TimeUnit.MILLISECONDS)
                         .subscribe(new Consumer<Object>() {
                             @Override
                             public void accept(Object o) throws Exception {

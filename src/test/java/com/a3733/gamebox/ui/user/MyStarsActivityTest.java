@@ -152,6 +152,12 @@ public class MyStarsActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         roleTab.btnDelete.performClick();
         assertEquals(activity.getString(R.string.please_select_the_role_to_delete), String.valueOf(ShadowToast.getTextOfLatestToast()));
+        // a second quick tap on a role's box unticks it, and the role is no longer chosen
+        CheckBox box = WelfareScreenTest.row(roleTab.recyclerView, 0).findViewById(R.id.cbCheck);
+        box.performClick();
+        box.performClick();
+        assertFalse(box.isChecked());
+        assertEquals(List.of(), roleTab.adapter.getSelectGameIds());
     }
 
     /** Choosing games to delete: a second quick tap on a row's box unticks it, and its game is no longer chosen. */
