@@ -117,7 +117,9 @@ public class ClassifyChildFragmentTest {
         int asked = listRequests.size();
         side.findViewHolderForAdapterPosition(1).itemView.performClick();
         idleUntil(() -> titles(page).contains("Game 52a"));
-        assertEquals("typeId=52&order=1&gameId=&sizeId=0&page=1", listRequests.get(asked));
+        // the first page's load-more may still go out meanwhile, so the first request for 52 is checked
+        assertEquals("typeId=52&order=1&gameId=&sizeId=0&page=1", listRequests.subList(asked, listRequests.size())
+                .stream().filter(form -> form.startsWith("typeId=52")).findFirst().orElse(null));
         assertEquals(List.of("Game 52a", "Game 52b"), titles(page));
     }
 
