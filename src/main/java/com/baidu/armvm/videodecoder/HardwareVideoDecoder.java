@@ -87,7 +87,7 @@ public class HardwareVideoDecoder extends AVideoDecoder {
             final List<byte[]> csdBuffers = config.csdBuffers;
             for (int i = 0; i < csdBuffers.size(); i++) {
                 if (csdBuffers.get(i) != null) {
-                    format.setByteBuffer("" + i, ByteBuffer.wrap(csdBuffers.get(i)));
+                    format.setByteBuffer("csd-" + i, ByteBuffer.wrap(csdBuffers.get(i)));
                 }
             }
         }
