@@ -113,7 +113,7 @@ public class BgsSdk implements IBaseInfo {
         }
         this.serverToken = token;
         StatisticsData.setServerToken(token);
-        StatisticsData.setTokenSuffix(serverToken.substring(32));
+        StatisticsData.setTokenSuffix(serverToken.substring(Math.min(32, serverToken.length())));
         if (initialized) {
             if (playManager == null) { // released by stopSession
                 playManager = new PlayMCISdkManagerV2(activity);
@@ -1427,6 +1427,9 @@ public class BgsSdk implements IBaseInfo {
             }
         }
 
+        if (playManager == null) { // released by stopSession
+            playManager = new PlayMCISdkManagerV2(activity);
+        }
         if (params != null && params.containsKey("keyBoardSwitch")) {
             if (params.get("keyBoardSwitch") instanceof Boolean) {
                 playManager.enableKeyBoardSwitch((boolean) params.get("keyBoardSwitch"));

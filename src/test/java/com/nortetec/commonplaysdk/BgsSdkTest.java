@@ -24,6 +24,45 @@ public class BgsSdkTest {
     public void aStoppedPhoneStartsAgain() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         int[] connects = {0};
+        HashMap<String, Object> options = phoneOptions(activity, connects);
+        BgsSdk sdk = new BgsSdk(activity);
+        for (int run = 1; run <= 2; run++) {
+            sdk.initPhone(options);
+            sdk.startPhone("0123456789abcdef0123456789abcdef-tk");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(run, connects[0]);
+            sdk.stopPhone();
+        }
+    }
+
+    @Test
+    public void aStoppedPhoneInitsAgainWithTheKeyboardSwitch() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        int[] connects = {0};
+        HashMap<String, Object> options = phoneOptions(activity, connects);
+        options.put("keyBoardSwitch", true);
+        BgsSdk sdk = new BgsSdk(activity);
+        for (int run = 1; run <= 2; run++) {
+            sdk.initPhone(options);
+            sdk.startPhone("0123456789abcdef0123456789abcdef-tk");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(run, connects[0]);
+            sdk.stopPhone();
+        }
+    }
+
+    @Test
+    public void aShortTokenConnects() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        int[] connects = {0};
+        BgsSdk sdk = new BgsSdk(activity);
+        sdk.initPhone(phoneOptions(activity, connects));
+        sdk.startPhone("short-tk");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, connects[0]);
+    }
+
+    private static HashMap<String, Object> phoneOptions(Activity activity, int[] connects) {
         HashMap<String, Object> options = new HashMap<>();
         options.put("sdkView", new SdkView(activity));
         options.put("uuid", "u7");
@@ -37,13 +76,6 @@ public class BgsSdkTest {
                 connects[0]++;
             }
         });
-        BgsSdk sdk = new BgsSdk(activity);
-        for (int run = 1; run <= 2; run++) {
-            sdk.initPhone(options);
-            sdk.startPhone("0123456789abcdef0123456789abcdef-tk");
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(run, connects[0]);
-            sdk.stopPhone();
-        }
+        return options;
     }
 }
