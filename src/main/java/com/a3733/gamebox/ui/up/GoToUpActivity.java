@@ -113,7 +113,7 @@ public class GoToUpActivity extends BaseActivity {
 
     /**
      * Set when the user submits before appUrl has arrived. The APK upload callback checks it and
-     * calls submitUpload again once the URL is known.
+     * calls submitUpload again once the URL is known; a failed upload clears it and tells the user.
      */
     public boolean pendingSubmit;//是否等待apk上传完成后提交
 
@@ -603,7 +603,13 @@ public class GoToUpActivity extends BaseActivity {
 
                 @Override
                 public void onNg(int errCode, String errMsg) {
-
+                    // The user is told, even after a submit closed the screen; the submit is
+                    // dropped, and the slot is offered again so the APK is picked anew.
+                    ToastUtils.show(mActivity, "资源上传失败，请重新上传");
+                    pendingSubmit = false;
+                    apkPath = "";
+                    rlUploading.setVisibility(View.GONE);
+                    rlUpload.setVisibility(View.VISIBLE);
                 }
             });
         }

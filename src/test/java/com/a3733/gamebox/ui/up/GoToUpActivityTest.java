@@ -1,6 +1,7 @@
 package com.a3733.gamebox.ui.up;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,12 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /** The mine grid's 我要UP: an installed app is picked, its APK and icon upload, and the form publishes it (refused once). */
 @RunWith(RobolectricTestRunner.class)
@@ -104,6 +111,52 @@ public class GoToUpActivityTest extends WelfareScreenTest {
                 StandardCharsets.UTF_8);
         assertTrue(publish, publish.contains("appUrl=http://cdn/mod.apk&gameName=星际模组&content=汉化完整版，去广告"
                 + "&iconUrl=http://cdn/icon.png&uploadedUrls=[]&cateids=1&tag=汉化&token=t0k"));
+    }
+
+    /** The APK upload fails after the user submitted and the form closed: the user is told, nothing is published. */
+    @Test
+    public void failedApkUploadAfterSubmitTellsTheUser() throws Exception {
+        File apk = new File(host.getFilesDir(), "mod.apk");
+        Files.write(apk.toPath(), "APK-BYTES-0123".getBytes(StandardCharsets.UTF_8));
+        PackageInfo pkg = new PackageInfo();
+        pkg.packageName = "demo.mod";
+        pkg.applicationInfo = new ApplicationInfo();
+        pkg.applicationInfo.packageName = "demo.mod";
+        pkg.applicationInfo.sourceDir = apk.getPath();
+        pkg.applicationInfo.nonLocalizedLabel = "星际模组";
+        shadowOf(host.getPackageManager()).installPackage(pkg);
+        answers.put(ApiEndpoints2.upApk, "{\"code\":0,\"msg\":\"文件校验失败\"}");
+        answers.put(ApiEndpoints2.upCate, "{\"code\":1,\"data\":{\"list\":[{\"id\":\"1\",\"title\":\"角色扮演\"}]}}");
+        // the APK upload answers only once the user has submitted
+        CountDownLatch submitted = new CountDownLatch(1);
+        Dispatcher answer = server.getDispatcher();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                if (request.getPath().endsWith(ApiEndpoints2.upApk)) submitted.await(10, TimeUnit.SECONDS);
+                return answer.dispatch(request);
+            }
+        });
+
+        GoToUpActivity form = Robolectric.buildActivity(GoToUpActivity.class).setup().get();
+        ((EditText) form.findViewById(R.id.etContent)).setText("汉化完整版，去广告");
+        ((EditText) form.findViewById(R.id.etTag)).setText("汉化");
+        tap(form.tvCate);
+        Dialog cates = ShadowDialog.getLatestDialog();
+        idleUntil(() -> withText(cates.getWindow().getDecorView(), "角色扮演") != null);
+        withText(cates.getWindow().getDecorView(), "角色扮演").performClick();
+        withText(cates.getWindow().getDecorView(), "确定").performClick();
+        tap(form.findViewById(R.id.rlUpload));
+        Intent request = shadowOf(form).getNextStartedActivityForResult().intent;
+        UpChooseAppActivity picker = Robolectric.buildActivity(UpChooseAppActivity.class, request).setup().get();
+        ((ListView) picker.findViewById(R.id.listView)).performItemClick(null, 0, 0);
+        shadowOf(form).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        tap(form.findViewById(R.id.btnSubmitBack));
+        assertTrue(form.isFinishing());
+        submitted.countDown();
+        idleUntil(() -> "资源上传失败，请重新上传".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(sent(ApiEndpoints2.upGame + "?"));
     }
 
     private static void tap(View view) {
