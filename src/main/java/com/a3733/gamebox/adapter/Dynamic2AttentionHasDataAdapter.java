@@ -245,7 +245,9 @@ public class Dynamic2AttentionHasDataAdapter extends HMBaseAdapter<JBeandDynamic
                                         if (data != null) {
                                             // The server's followed flag, not the sent action,
                                             // decides the new icon and the next action, so the UI
-                                            // follows the server result.
+                                            // follows the server result; it is written back to the
+                                            // item, so a rebind shows it too.
+                                            dynamic2SquareBean.setFollowed(data.getFollowed());
                                             switch (data.getFollowed()) {
                                                 case ATTENTION_RESUTL_HAD_DELETE:
                                                     //已经被取消关注
