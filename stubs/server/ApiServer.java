@@ -248,6 +248,12 @@ public final class ApiServer {
             return new Whole(answer);
         });
         on("api/common/reportCate", r -> arr("reportCate"));
+        // a report of a comment for one of the reasons above
+        on("api/common/report", r -> {
+            r.user();
+            r.msg = "举报成功";
+            return null;
+        });
 
         // classify, game library, categories
         on("cwb/index/getCateClass", r -> firstPage(r) ? cateRows(r, null) : new JsonArray());

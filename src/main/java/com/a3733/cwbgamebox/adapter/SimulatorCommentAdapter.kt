@@ -154,7 +154,7 @@ class SimulatorCommentAdapter(activity: Activity, val classId: Int) : BaseVBAdap
         // report dialog without further changes.
         binding.ivMore.visibility = View.GONE;
         RxView.clicks(binding.ivMore).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
-            val reportDialog = UpCommentReportDialog(mActivity);
+            val reportDialog = UpCommentReportDialog(mActivity, classId, bean.commentId);
             reportDialog.setReportLister {
                 ToastUtils.show(mActivity, "举报成功")
             }
@@ -216,7 +216,7 @@ class SimulatorCommentAdapter(activity: Activity, val classId: Int) : BaseVBAdap
         }
         binding.ivMore.visibility = View.GONE;
         RxView.clicks(binding.ivMore).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
-            val reportDialog = UpCommentReportDialog(mActivity);
+            val reportDialog = UpCommentReportDialog(mActivity, classId, bean.commentId);
             reportDialog.setReportLister {
                 ToastUtils.show(mActivity, "举报成功")
             }

@@ -8,12 +8,14 @@ import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.api.ApiCallback
+import app.api.ApiEndpoints2
 import app.api.ApiManager
+import com.a3733.gamebox.bean.JBeanBase
 import com.a3733.gamebox.bean.JBeanReportCate
 import com.a3733.gamebox.widget.dialog.DialogViews
 
-/** Lists the report reasons from the server; picking one reports the comment and tells the listener. */
-class UpCommentReportDialog(private val activity: Activity) : Dialog(activity) {
+/** Lists the report reasons from the server; picking one reports the comment and, once the server accepts it, tells the listener. */
+class UpCommentReportDialog(private val activity: Activity, private val classId: Int, private val commentId: String?) : Dialog(activity) {
     private var reportListener: (() -> Unit)? = null
     private val list = LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL }
 
@@ -36,8 +38,12 @@ class UpCommentReportDialog(private val activity: Activity) : Dialog(activity) {
                         val pad = DialogViews.dp(activity, 12f)
                         setPadding(0, pad, 0, pad)
                         setOnClickListener {
-                            dismiss()
-                            reportListener?.invoke()
+                            ApiManager.getInstance().post(ApiEndpoints2.report, activity, object : ApiCallback<JBeanBase>() {
+                                override fun onOk(bean: JBeanBase) {
+                                    dismiss()
+                                    reportListener?.invoke()
+                                }
+                            }, "classId", classId, "commentId", commentId, "category", cate.id)
                         }
                     })
                 }

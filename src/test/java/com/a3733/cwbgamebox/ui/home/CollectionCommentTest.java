@@ -6,15 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import app.adpopup.ActionRouter2;
 import app.api.ApiEndpoints;
@@ -43,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.luhaoming.libraries.base.HMBaseAdapter;
@@ -106,6 +110,13 @@ public class CollectionCommentTest {
                     comments.add(0, comment("3", "alice", new String(Base64.decode(content, Base64.DEFAULT), StandardCharsets.UTF_8)));
                     return new MockResponse().setBody("{\"code\":1,\"msg\":\"评论成功\"}");
                 }
+                if (path.equals(ApiEndpoints2.reportCate)) {
+                    return new MockResponse().setBody("{\"code\":1,\"data\":[{\"id\":\"1\",\"title\":\"色情低俗\"},{\"id\":\"2\",\"title\":\"广告\"}]}");
+                }
+                if (path.equals(ApiEndpoints2.report)) {
+                    return new MockResponse().setBody("1".equals(param(body, "category"))
+                            ? "{\"code\":0,\"msg\":\"今日举报次数已用完\"}" : "{\"code\":1,\"msg\":\"举报成功\"}");
+                }
                 return new MockResponse().setBody("{\"code\":0,\"msg\":\"unknown\"}");
             }
         });
@@ -160,6 +171,51 @@ public class CollectionCommentTest {
 
     private static List<?> items(SimulatorCommentFragment fragment) {
         return ((HMBaseAdapter<?>) fragment.recyclerView.getAdapter()).getItems();
+    }
+
+    /** A comment's report dialog sends the picked reason for that comment; only an accepted report reads as reported. */
+    @Test
+    public void reportACommentOnACollection() throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        BeanAction action = new BeanAction();
+        action.setActionCode(1045);
+        action.setExtraId("1701");
+        action.setText1("仙侠合集");
+        ActionRouter2.dispatchAction(caller, action);
+        UpCollectionDetailsActivity screen = Robolectric.buildActivity(UpCollectionDetailsActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().visible().get();
+        idleUntil(() -> screen.collect != null);
+        ((TabLayout) screen.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        idleUntil(() -> screen.getSupportFragmentManager().findFragmentById(R.id.flComment) != null);
+        SimulatorCommentFragment fragment = (SimulatorCommentFragment) screen.getSupportFragmentManager().findFragmentById(R.id.flComment);
+        idleUntil(() -> fragment.recyclerView != null && items(fragment).size() == 2);
+
+        View more = null;
+        for (int i = 0; more == null && i < fragment.recyclerView.getChildCount(); i++) {
+            more = fragment.recyclerView.getChildAt(i).findViewById(R.id.ivMore);
+        }
+        more.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        idleUntil(() -> withText(dialog.getWindow().getDecorView(), "广告") != null);
+        // a refused report leaves the dialog open and is not shown as reported
+        withText(dialog.getWindow().getDecorView(), "色情低俗").performClick();
+        idleUntil(() -> "今日举报次数已用完".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertTrue(dialog.isShowing());
+        withText(dialog.getWindow().getDecorView(), "广告").performClick();
+        idleUntil(() -> "举报成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertFalse(dialog.isShowing());
+        assertTrue(requests.toString(), requests.contains(ApiEndpoints2.report + "?classId=105&commentId=2&category=2"));
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test
