@@ -12,11 +12,13 @@ public class FansListActivity extends BaseActivity {
 
     public String userId;
     public String title;
+    public boolean followed;
 
     public static void startFollowed(Context context, String userId, String title) {
         Intent intent = new Intent(context, FansListActivity.class);
         intent.putExtra("userId", userId);
         intent.putExtra("title", title);
+        intent.putExtra("followed", true);
         ActivityNavigator.start(context, intent);
     }
 
@@ -37,11 +39,12 @@ public class FansListActivity extends BaseActivity {
         Intent intent = getIntent();
         userId = intent.getStringExtra("userId");
         title = intent.getStringExtra("title");
+        followed = intent.getBooleanExtra("followed", false);
     }
 
     @Override
     public void initToolbar() {
         super.initToolbar();
-        setTitleText("粉丝");
+        setTitleText(followed ? "关注" : "粉丝");
     }
 }

@@ -160,6 +160,11 @@ public class DynamicMainActivityTest {
             Thread.sleep(600);
             first.findViewById(com.a3733.gamebox.R.id.rlUserAttention).performClick();
             idleUntil(() -> "关注".equals(((android.widget.TextView) first.findViewById(com.a3733.gamebox.R.id.tvUserAttention)).getText().toString()));
+            // the row drawn again (scrolled away and back) keeps the unfollowed state
+            followed.adapter.notifyItemChanged(1);
+            com.a3733.gamebox.ui.WelfareScreenTest.layout(followed.recyclerView);
+            assertEquals("关注", ((android.widget.TextView) followed.recyclerView.findViewHolderForAdapterPosition(1)
+                    .itemView.findViewById(com.a3733.gamebox.R.id.tvUserAttention)).getText().toString());
         } finally {
             UserManager.getInstance().logout(null);
         }
@@ -237,6 +242,27 @@ public class DynamicMainActivityTest {
         // the header row, then the posts of pages 1 and 2
         idleUntil(() -> home.adapter.getItems().size() == 4);
         assertEquals("again", home.adapter.getItems().get(3).getContent());
+    }
+
+    /** A player's home page opens the users they follow and their fans, each under its own title. */
+    @Test
+    public void playerHomeOpensFollowedAndFans() throws Exception {
+        android.content.Intent open = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.a3733.gamebox.ui.user.UserHomePageActivity.class)
+                .putExtra(com.a3733.gamebox.ui.user.UserHomePageActivity.USER_ID, "5")
+                .putExtra(com.a3733.gamebox.ui.user.UserHomePageActivity.USER_FROM, "1");
+        com.a3733.gamebox.ui.user.UserHomePageActivity home = Robolectric.buildActivity(
+                com.a3733.gamebox.ui.user.UserHomePageActivity.class, open).setup().visible().get();
+        idleUntil(() -> home.adapter.getItems().size() == 4);
+        android.view.View header = home.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        header.findViewById(com.a3733.gamebox.R.id.btnFollow).performClick();
+        com.a3733.gamebox.ui.user.FansListActivity follows = Robolectric.buildActivity(com.a3733.gamebox.ui.user.FansListActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        assertEquals("关注", follows.mToolbar.tv_title.getText().toString());
+        header.findViewById(com.a3733.gamebox.R.id.btnFans).performClick();
+        com.a3733.gamebox.ui.user.FansListActivity fans = Robolectric.buildActivity(com.a3733.gamebox.ui.user.FansListActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        assertEquals("粉丝", fans.mToolbar.tv_title.getText().toString());
     }
 
     private static void save(Activity activity, String name) throws Exception {
