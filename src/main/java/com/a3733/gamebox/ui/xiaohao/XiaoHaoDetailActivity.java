@@ -236,6 +236,9 @@ public class XiaoHaoDetailActivity extends BaseActivity {
         btnDelete.setVisibility(isMine ? View.VISIBLE : View.GONE);
         btnBuySell.setVisibility(isMine ? View.GONE : View.VISIBLE);
         ivCollection.setVisibility(isMine ? View.GONE : View.VISIBLE);
+        if (!isMine && UserManager.getInstance().isLogin()) {
+            loadCollected();
+        }
         View tvBargain = findViewById(R.id.tvBargain);
         tvBargain.setVisibility(isMine ? View.GONE : View.VISIBLE);
         tvBargain.setOnClickListener(new View.OnClickListener() {
@@ -447,6 +450,21 @@ public class XiaoHaoDetailActivity extends BaseActivity {
             bean.setIcon(game.getTitlepic());
         }
         ShareLauncher.share(mActivity, bean);
+    }
+
+    /** 是否已收藏: the favourite button starts from the signed-in user's saved state */
+    public final void loadCollected() {
+        ApiManager.getInstance().getCollectionStatus(COLLECT_CLASS_ID, trade.getId(), mActivity,
+                new ApiCallback<JBeanGameStars>() {
+                    @Override
+                    public void onOk(JBeanGameStars jBean) {
+                        if (isClosed() || jBean.getData() == null) {
+                            return;
+                        }
+                        collected = jBean.getData().getCollectionStatus() == 1;
+                        ivCollection.setSelected(collected);
+                    }
+                });
     }
 
     public final void collect() {

@@ -2,6 +2,7 @@ package com.a3733.gamebox.ui.xiaohao;
 
 import static com.a3733.gamebox.ui.AppStartTest.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.view.View;
 
 import app.api.ApiEndpoints;
 
+import com.a3733.gamebox.bean.BeanXiaoHaoTrade;
 import com.a3733.gamebox.ui.WelfareScreenTest;
 import com.a3733.gamebox.ui.question.mine.MyQuestionActivityTest;
 
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** 我的交易 → 出售: my own trade opens with the seller's delete button; another seller's trade with buy. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +89,28 @@ public class XiaoHaoDetailActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void tradeAlreadyInFavouritesOpensSavedAndTapRemovesIt() throws Exception {
+        MyQuestionActivityTest.post(server, "api/user/register", "username", "buyer01", "password", "buyer123");
+        UserManager.getInstance().loginByPassword(null, "buyer01", "buyer123", true, null);
+        idleUntil(() -> UserManager.getInstance().isLogin());
+        MyQuestionActivityTest.post(server, "api/resource/collect", "token", UserManager.getInstance().getToken(),
+                "classId", XiaoHaoDetailActivity.COLLECT_CLASS_ID, "sourceId", "901");
+
+        BeanXiaoHaoTrade trade = new BeanXiaoHaoTrade();
+        trade.setId(901);
+        trade.setTitle("星辰传说 60级满装备");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        XiaoHaoDetailActivity.start(caller, trade);
+        XiaoHaoDetailActivity detail = open(caller);
+        idleUntil(() -> detail.ivCollection.isSelected());
+
+        WelfareScreenTest.resetTapGuards();
+        detail.ivCollection.performClick();
+        idleUntil(() -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(detail.ivCollection.isSelected());
     }
 
     private static XiaoHaoDetailActivity open(Activity from) throws Exception {
