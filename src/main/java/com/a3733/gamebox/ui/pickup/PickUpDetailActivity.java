@@ -142,6 +142,24 @@ public class PickUpDetailActivity extends BaseActivity {
         recyclerView.attach(null, emptyLayout, this::loadMore);
         emptyLayout.startLoading(true);
         loadMore();
+        if (UserManager.getInstance().isLogin()) {
+            loadCollected();
+        }
+    }
+
+    /** 是否已收藏: the favourite button starts from the signed-in user's saved state */
+    public final void loadCollected() {
+        ApiManager.getInstance().getCollectionStatus(XiaoHaoDetailActivity.COLLECT_CLASS_ID, item.getId(), this,
+                new ApiCallback<JBeanGameStars>() {
+                    @Override
+                    public void onOk(JBeanGameStars jBean) {
+                        if (isClosed() || jBean.getData() == null) {
+                            return;
+                        }
+                        collected = jBean.getData().getCollectionStatus() == 1;
+                        ivCollection.setSelected(collected);
+                    }
+                });
     }
 
     /** The other pick-up offers of this game, page by page. */

@@ -1,6 +1,7 @@
 package com.a3733.gamebox.ui.pickup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,11 +15,13 @@ import android.view.View;
 import app.api.ApiEndpoints;
 import app.api.ApiEndpoints2;
 
+import com.a3733.gamebox.bean.BeanPickUp;
 import com.a3733.gamebox.ui.WelfareScreenTest;
 import com.a3733.gamebox.ui.account.LoginActivity;
 import com.a3733.gamebox.ui.etc.WebViewActivity;
 import com.a3733.gamebox.ui.question.mine.MyQuestionActivityTest;
 import com.a3733.gamebox.ui.xiaohao.TabMyTradeChildFragment;
+import com.a3733.gamebox.ui.xiaohao.XiaoHaoDetailActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -184,6 +187,39 @@ public class PickUpDetailActivityTest {
             tap(detail, detail.btnBuySell);
             idleUntil(() -> "该小号已被下单".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals(null, shadowOf(detail).getNextStartedActivity());
+        } finally {
+            UserManager.getInstance().logout(null);
+            standIn.stop();
+        }
+    }
+
+    /** An offer already in the favourites opens with 收藏 selected, and a tap removes it. */
+    @Test
+    public void offerAlreadyInFavouritesOpensSavedAndTapRemovesIt() throws Exception {
+        WelfareScreenTest.resetTapGuards();
+        ApiServer standIn = ApiServer.start();
+        ApiEndpoints.getInstance().setBaseUrl(standIn.url());
+        try {
+            MyQuestionActivityTest.post(standIn, "api/user/register", "username", "picker02", "password", "picker123");
+            UserManager.getInstance().loginByPassword(null, "picker02", "picker123", true, null);
+            idleUntil(() -> UserManager.getInstance().isLogin());
+            Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+            PickUpHomeActivity.start(caller);
+            PickUpHomeActivity home = Robolectric.buildActivity(PickUpHomeActivity.class,
+                    shadowOf(caller).getNextStartedActivity()).setup().visible().get();
+            idleUntil(() -> home.fragment.recyclerView.getChildCount() > 0);
+            home.fragment.recyclerView.getChildAt(0).performClick();
+            idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
+            Intent intent = shadowOf(home).getNextStartedActivity();
+            MyQuestionActivityTest.post(standIn, "api/resource/collect", "token", UserManager.getInstance().getToken(),
+                    "classId", XiaoHaoDetailActivity.COLLECT_CLASS_ID,
+                    "sourceId", String.valueOf(((BeanPickUp) intent.getSerializableExtra("item")).getId()));
+
+            PickUpDetailActivity detail = Robolectric.buildActivity(PickUpDetailActivity.class, intent).setup().visible().get();
+            idleUntil(() -> detail.ivCollection.isSelected());
+            tap(detail, detail.ivCollection);
+            idleUntil(() -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(detail.ivCollection.isSelected());
         } finally {
             UserManager.getInstance().logout(null);
             standIn.stop();
