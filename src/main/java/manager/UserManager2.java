@@ -223,8 +223,9 @@ public class UserManager2 {
         return getString("saved_password", "");
     }
 
+    /** Keeps the account name; the password is not written to the settings file, which backups can read. */
     public void setSavedAccount(String username, String password) {
-        sp().edit().putString("saved_username", username).putString("saved_password", password).apply();
+        sp().edit().putString("saved_username", username).remove("saved_password").apply();
     }
 
     public boolean isSavePassword() {

@@ -20,6 +20,7 @@ import com.a3733.cwbgamebox.ui.login.HwForgetPwdCheckAccountActivity;
 import com.a3733.gamebox.R;
 
 import manager.AppSettings;
+import manager.UserManager2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -159,6 +160,16 @@ public class LoginActivityTest {
         assertEquals(ResetPasswordActivity.class.getName(), reset.getComponent().getClassName());
         assertEquals("alice", reset.getStringExtra(ResetPasswordActivity.EXTRA_PHONE_NUM));
         assertTrue(check.isFinishing());
+    }
+
+    @Test
+    public void theSavedAccountFillsTheNameAndLeavesNoPasswordInTheSettingsFile() throws Exception {
+        UserManager2.getInstance().setSavedAccount("alice", "secret1");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        idle();
+        assertEquals("alice", ((EditText) login.findViewById(R.id.etUsername)).getText().toString());
+        String settings = login.getSharedPreferences("user_settings", Activity.MODE_PRIVATE).getAll().toString();
+        assertFalse(settings, settings.contains("secret1"));
     }
 
     private static void idle() throws Exception {
