@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.view.Gravity
 import android.widget.Toast
+import app.api.ApiEndpoints2
 import app.api.ApiManager
 import com.a3733.cwbgamebox.bean.BeanSdkLoginCheck
 import com.a3733.gamebox.widget.dialog.DialogViews
@@ -29,7 +30,7 @@ class SdkAuthorizedLoginDialog(private val activity: Activity) : Dialog(activity
         btnCancel.setOnClickListener { dismiss() }
         btnAuth.setOnClickListener {
             btnAuth.isEnabled = false
-            ApiManager.getInstance().sdkUserLogin(activity, object : HttpCallback() {
+            ApiManager.getInstance().post(ApiEndpoints2.sdkUserLogin, activity, object : HttpCallback() {
                 override fun onSuccess(result: String) {
                     dismiss()
                 }
@@ -38,7 +39,7 @@ class SdkAuthorizedLoginDialog(private val activity: Activity) : Dialog(activity
                     btnAuth.isEnabled = true
                     Toast.makeText(activity, desc ?: "授权失败", Toast.LENGTH_SHORT).show()
                 }
-            })
+            }, "tk", sdkToken)
         }
     }
 

@@ -9,6 +9,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.api.ApiEndpoints;
+import app.api.ApiEndpoints2;
 
 import com.a3733.gamebox.bean.BeanAction;
 import com.a3733.gamebox.bean.BeanUser;
@@ -21,6 +28,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import manager.UserManager;
 
@@ -109,5 +125,63 @@ public class ExternalLaunchTest {
             web = shadowOf(main).getNextStartedActivity();
         } while (!WebViewActivity.class.getName().equals(web.getComponent().getClassName()));
         return web.getStringExtra(WebViewActivity.EXTRA_URL);
+    }
+
+    @Test
+    public void authorizingAGamesSdkLoginSendsItsToken() throws Exception {
+        List<String> forms = new CopyOnWriteArrayList<>();
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().substring(1).equals(ApiEndpoints2.sdkUserLogin)) {
+                    forms.add(request.getBody().readUtf8());
+                }
+                return new MockResponse().setBody("{\"code\":1,\"data\":{\"status\":1,\"memInfo\":\"alice\"}}");
+            }
+        });
+        server.start();
+        ApiEndpoints.getInstance().setBaseUrl(server.url("/").toString());
+        try {
+            // a game's SDK opens the app, not signed in there, with its token
+            Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+            Intent link = new Intent().setPackage(caller.getPackageName())
+                    .setData(Uri.parse("a3733://launch?tk=sdk42"));
+            ActivityController<ExternalLaunchActivity> c =
+                    Robolectric.buildActivity(ExternalLaunchActivity.class, resolved(caller, link, ExternalLaunchActivity.class));
+            shadowOf(c.get()).setIsTaskRoot(false);
+            c.setup();
+            long end = System.currentTimeMillis() + 10_000;
+            while ((ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing())
+                    && System.currentTimeMillis() < end) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            View authorize = clickable(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "授权登录");
+            authorize.performClick();
+            com.a3733.gamebox.ui.WelfareScreenTest.settleRequests();
+            assertEquals(forms.toString(), 2, forms.size());
+            assertEquals("tk=sdk42", forms.get(1));
+        } finally {
+            com.a3733.gamebox.ui.WelfareScreenTest.settleRequests();
+            ApiEndpoints.getInstance().setBaseUrl(null);
+            server.shutdown();
+        }
+    }
+
+    /** The clickable view showing the text. */
+    private static View clickable(View view, String text) {
+        if (view instanceof TextView && view.isClickable() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickable(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
