@@ -16,7 +16,7 @@ public class HMFragmentPagerAdapter extends FragmentPagerAdapter {
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     }
 
-    public void addItem(Fragment fragment, CharSequence title) {
+    public void addItem(HMBaseFragment fragment, CharSequence title) {
         items.add(fragment);
         titles.add(title);
         notifyDataSetChanged();

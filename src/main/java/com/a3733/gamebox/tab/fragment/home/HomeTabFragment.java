@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import util.DensityUtil;
 
 import butterknife.BindView;
 
+import cn.luhaoming.libraries.base.HMBaseFragment;
 import cn.luhaoming.libraries.base.HMFragmentPagerAdapter;
 
 import com.a3733.gamebox.R;
@@ -86,7 +86,7 @@ public class HomeTabFragment extends BaseTabFragment {
     public final void setupPager()  {
         pagerAdapter = new HMFragmentPagerAdapter(getChildFragmentManager());
 
-        Fragment fragment;
+        HMBaseFragment fragment;
         // Styles other than 2 and 3 fall back to the left fragment, the same as style 1.
         switch (itemStyle) {
             case 1:
