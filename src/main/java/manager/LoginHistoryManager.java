@@ -2,6 +2,8 @@ package manager;
 
 import android.text.TextUtils;
 
+import app.adpopup.JsonCodec;
+
 import com.a3733.gamebox.bean.local.BeanUserLogin;
 import com.a3733.gamebox.bean.local.BeanUserLoginDao;
 
@@ -34,7 +36,10 @@ public class LoginHistoryManager {
         return getDao().count() > 0;
     }
 
-    /** Stores the account, replacing an earlier row of the same name; a null password or avatar keeps the stored one. */
+    /**
+     * Stores the account, replacing an earlier row of the same name; a null password or avatar keeps the stored one.
+     * The password is kept encoded, as the login screen's history list decodes it.
+     */
     public void save(String username, String password, String avatar) {
         if (TextUtils.isEmpty(username)) {
             return;
@@ -51,7 +56,7 @@ public class LoginHistoryManager {
             login.setUsername(username);
         }
         if (password != null) {
-            login.setPassword(password);
+            login.setPassword(JsonCodec.encode(password));
         }
         if (avatar != null) {
             login.setAvatar(avatar);

@@ -172,6 +172,19 @@ public class LoginActivityTest {
         assertFalse(settings, settings.contains("secret1"));
     }
 
+    @Test
+    public void aSignedInAccountPickedFromTheHistoryFillsItsPassword() throws Exception {
+        manager.LoginHistoryManager.getInstance().save("alice", "secret12", null); // as a password sign-in keeps it
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().visible().get();
+        login.findViewById(R.id.btnUserSelector).performClick();
+        idle();
+        androidx.recyclerview.widget.RecyclerView history = login.popupWindow.getContentView().findViewById(R.id.rvShowUserLoginHistroy);
+        com.a3733.gamebox.ui.WelfareScreenTest.layout(history);
+        history.getChildAt(0).performClick();
+        assertEquals("alice", ((EditText) login.findViewById(R.id.etUsername)).getText().toString());
+        assertEquals("secret12", ((EditText) login.findViewById(R.id.etPassword)).getText().toString());
+    }
+
     private static void idle() throws Exception {
         for (int i = 0; i < 5; i++) {
             Thread.sleep(40);
