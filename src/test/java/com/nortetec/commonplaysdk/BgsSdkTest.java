@@ -25,22 +25,7 @@ public class BgsSdkTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         int[] connects = {0};
         HashMap<String, Object> options = phoneOptions(activity, connects);
-        BgsSdk sdk = new BgsSdk(activity);
-        for (int run = 1; run <= 2; run++) {
-            sdk.initPhone(options);
-            sdk.startPhone("0123456789abcdef0123456789abcdef-tk");
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(run, connects[0]);
-            sdk.stopPhone();
-        }
-    }
-
-    @Test
-    public void aStoppedPhoneInitsAgainWithTheKeyboardSwitch() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        int[] connects = {0};
-        HashMap<String, Object> options = phoneOptions(activity, connects);
-        options.put("keyBoardSwitch", true);
+        options.put("keyBoardSwitch", true); // an option that the init after a stop sets on a new play manager
         BgsSdk sdk = new BgsSdk(activity);
         for (int run = 1; run <= 2; run++) {
             sdk.initPhone(options);

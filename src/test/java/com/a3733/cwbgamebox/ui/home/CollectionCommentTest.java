@@ -13,11 +13,9 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
 import app.adpopup.ActionRouter2;
 import app.api.ApiEndpoints;
@@ -56,6 +54,7 @@ import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanAction;
 import com.a3733.gamebox.bean.BeanUser;
 import com.a3733.gamebox.bean.cy.BeanComment;
+import com.a3733.gamebox.ui.AppStartTest;
 import com.google.android.material.tabs.TabLayout;
 
 /** A collection's comment tab lists its comments; writing one is refused once (code 0), then posted and listed. */
@@ -196,26 +195,15 @@ public class CollectionCommentTest {
         }
         more.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        idleUntil(() -> withText(dialog.getWindow().getDecorView(), "广告") != null);
+        idleUntil(() -> AppStartTest.findText(dialog.getWindow().getDecorView(), "广告") != null);
         // a refused report leaves the dialog open and is not shown as reported
-        withText(dialog.getWindow().getDecorView(), "色情低俗").performClick();
+        AppStartTest.findText(dialog.getWindow().getDecorView(), "色情低俗").performClick();
         idleUntil(() -> "今日举报次数已用完".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertTrue(dialog.isShowing());
-        withText(dialog.getWindow().getDecorView(), "广告").performClick();
+        AppStartTest.findText(dialog.getWindow().getDecorView(), "广告").performClick();
         idleUntil(() -> "举报成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertFalse(dialog.isShowing());
         assertTrue(requests.toString(), requests.contains(ApiEndpoints2.report + "?classId=105&commentId=2&category=2"));
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test
