@@ -168,13 +168,8 @@ public class CollectionCommentTest {
         }
     }
 
-    private static List<?> items(SimulatorCommentFragment fragment) {
-        return ((HMBaseAdapter<?>) fragment.recyclerView.getAdapter()).getItems();
-    }
-
-    /** A comment's report dialog sends the picked reason for that comment; only an accepted report reads as reported. */
-    @Test
-    public void reportACommentOnACollection() throws Exception {
+    /** The collection opened as its action opens it, on its comment tab with the two comments shown. */
+    private static SimulatorCommentFragment openCommentTab() throws Exception {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         BeanAction action = new BeanAction();
         action.setActionCode(1045);
@@ -184,10 +179,22 @@ public class CollectionCommentTest {
         UpCollectionDetailsActivity screen = Robolectric.buildActivity(UpCollectionDetailsActivity.class,
                 shadowOf(caller).getNextStartedActivity()).setup().visible().get();
         idleUntil(() -> screen.collect != null);
+
         ((TabLayout) screen.findViewById(R.id.tabLayout)).getTabAt(1).select();
         idleUntil(() -> screen.getSupportFragmentManager().findFragmentById(R.id.flComment) != null);
         SimulatorCommentFragment fragment = (SimulatorCommentFragment) screen.getSupportFragmentManager().findFragmentById(R.id.flComment);
         idleUntil(() -> fragment.recyclerView != null && items(fragment).size() == 2);
+        return fragment;
+    }
+
+    private static List<?> items(SimulatorCommentFragment fragment) {
+        return ((HMBaseAdapter<?>) fragment.recyclerView.getAdapter()).getItems();
+    }
+
+    /** A comment's report dialog sends the picked reason for that comment; only an accepted report reads as reported. */
+    @Test
+    public void reportACommentOnACollection() throws Exception {
+        SimulatorCommentFragment fragment = openCommentTab();
 
         View more = null;
         for (int i = 0; more == null && i < fragment.recyclerView.getChildCount(); i++) {
@@ -208,20 +215,8 @@ public class CollectionCommentTest {
 
     @Test
     public void writeACommentOnACollection() throws Exception {
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        BeanAction action = new BeanAction();
-        action.setActionCode(1045);
-        action.setExtraId("1701");
-        action.setText1("仙侠合集");
-        ActionRouter2.dispatchAction(caller, action);
-        UpCollectionDetailsActivity screen = Robolectric.buildActivity(UpCollectionDetailsActivity.class,
-                shadowOf(caller).getNextStartedActivity()).setup().visible().get();
-        idleUntil(() -> screen.collect != null);
-
-        ((TabLayout) screen.findViewById(R.id.tabLayout)).getTabAt(1).select();
-        idleUntil(() -> screen.getSupportFragmentManager().findFragmentById(R.id.flComment) != null);
-        SimulatorCommentFragment fragment = (SimulatorCommentFragment) screen.getSupportFragmentManager().findFragmentById(R.id.flComment);
-        idleUntil(() -> fragment.recyclerView != null && items(fragment).size() == 2);
+        SimulatorCommentFragment fragment = openCommentTab();
+        UpCollectionDetailsActivity screen = (UpCollectionDetailsActivity) fragment.requireActivity();
         assertTrue(requests.contains(ApiEndpoints2.commentsNew + "?classId=105&sourceId=1701&order=0&tab=0&device=&page=1"));
         assertEquals(View.GONE, screen.findViewById(R.id.flGames).getVisibility());
         save(screen, "CollectionCommentTab");

@@ -230,7 +230,7 @@ public class DynamicMainActivityTest {
         save(detail, "Dynamic2SquareDetailActivity");
     }
 
-    /** A post's author's home page lists all of their posts, page after page. */
+    /** A post's author's home page lists all of their posts, page after page, and opens their follows and fans. */
     @Test
     public void playerHomeListsEveryPage() throws Exception {
         android.content.Intent open = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
@@ -242,18 +242,7 @@ public class DynamicMainActivityTest {
         // the header row, then the posts of pages 1 and 2
         idleUntil(() -> home.adapter.getItems().size() == 4);
         assertEquals("again", home.adapter.getItems().get(3).getContent());
-    }
-
-    /** A player's home page opens the users they follow and their fans, each under its own title. */
-    @Test
-    public void playerHomeOpensFollowedAndFans() throws Exception {
-        android.content.Intent open = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
-                com.a3733.gamebox.ui.user.UserHomePageActivity.class)
-                .putExtra(com.a3733.gamebox.ui.user.UserHomePageActivity.USER_ID, "5")
-                .putExtra(com.a3733.gamebox.ui.user.UserHomePageActivity.USER_FROM, "1");
-        com.a3733.gamebox.ui.user.UserHomePageActivity home = Robolectric.buildActivity(
-                com.a3733.gamebox.ui.user.UserHomePageActivity.class, open).setup().visible().get();
-        idleUntil(() -> home.adapter.getItems().size() == 4);
+        // the header opens the users they follow and their fans, each under its own title
         android.view.View header = home.recyclerView.findViewHolderForAdapterPosition(0).itemView;
         header.findViewById(com.a3733.gamebox.R.id.btnFollow).performClick();
         com.a3733.gamebox.ui.user.FansListActivity follows = Robolectric.buildActivity(com.a3733.gamebox.ui.user.FansListActivity.class,

@@ -51,15 +51,7 @@ public class GoToUpActivityTest extends WelfareScreenTest {
 
     @Test
     public void picksAnAppUploadsAndPublishes() throws Exception {
-        File apk = new File(host.getFilesDir(), "mod.apk");
-        Files.write(apk.toPath(), "APK-BYTES-0123".getBytes(StandardCharsets.UTF_8));
-        PackageInfo pkg = new PackageInfo();
-        pkg.packageName = "demo.mod";
-        pkg.applicationInfo = new ApplicationInfo();
-        pkg.applicationInfo.packageName = "demo.mod";
-        pkg.applicationInfo.sourceDir = apk.getPath();
-        pkg.applicationInfo.nonLocalizedLabel = "星际模组";
-        shadowOf(host.getPackageManager()).installPackage(pkg);
+        installMod();
         answers.put(ImageUploadApi.UPLOAD_IMAGE, "{\"code\":1,\"data\":{\"object\":\"http://cdn/icon.png\"}}");
         answers.put(ApiEndpoints2.upApk, "{\"code\":1,\"data\":\"http://cdn/mod.apk\"}");
         answers.put(ApiEndpoints2.upCate, "{\"code\":1,\"data\":{\"list\":[{\"id\":\"1\",\"title\":\"角色扮演\"},{\"id\":\"3\",\"title\":\"休闲益智\"}]}}");
@@ -116,15 +108,7 @@ public class GoToUpActivityTest extends WelfareScreenTest {
     /** The APK upload fails after the user submitted and the form closed: the user is told, nothing is published. */
     @Test
     public void failedApkUploadAfterSubmitTellsTheUser() throws Exception {
-        File apk = new File(host.getFilesDir(), "mod.apk");
-        Files.write(apk.toPath(), "APK-BYTES-0123".getBytes(StandardCharsets.UTF_8));
-        PackageInfo pkg = new PackageInfo();
-        pkg.packageName = "demo.mod";
-        pkg.applicationInfo = new ApplicationInfo();
-        pkg.applicationInfo.packageName = "demo.mod";
-        pkg.applicationInfo.sourceDir = apk.getPath();
-        pkg.applicationInfo.nonLocalizedLabel = "星际模组";
-        shadowOf(host.getPackageManager()).installPackage(pkg);
+        installMod();
         answers.put(ApiEndpoints2.upApk, "{\"code\":0,\"msg\":\"文件校验失败\"}");
         answers.put(ApiEndpoints2.upCate, "{\"code\":1,\"data\":{\"list\":[{\"id\":\"1\",\"title\":\"角色扮演\"}]}}");
         // the APK upload answers only once the user has submitted
@@ -157,6 +141,19 @@ public class GoToUpActivityTest extends WelfareScreenTest {
         submitted.countDown();
         idleUntil(() -> "资源上传失败，请重新上传".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(sent(ApiEndpoints2.upGame + "?"));
+    }
+
+    /** An installed app, 星际模组, whose APK the form can upload. */
+    private void installMod() throws Exception {
+        File apk = new File(host.getFilesDir(), "mod.apk");
+        Files.write(apk.toPath(), "APK-BYTES-0123".getBytes(StandardCharsets.UTF_8));
+        PackageInfo pkg = new PackageInfo();
+        pkg.packageName = "demo.mod";
+        pkg.applicationInfo = new ApplicationInfo();
+        pkg.applicationInfo.packageName = "demo.mod";
+        pkg.applicationInfo.sourceDir = apk.getPath();
+        pkg.applicationInfo.nonLocalizedLabel = "星际模组";
+        shadowOf(host.getPackageManager()).installPackage(pkg);
     }
 
     private static void tap(View view) {
